@@ -1,0 +1,244 @@
+package com.briroria.pixel.projector;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import unnamed.CalibrationController;
+import unnamed.ClassRef;
+import unnamed.ClassRefs;
+import unnamed.ComponentActivityBase;
+import unnamed.ComposableBlock;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeHostView;
+import unnamed.CreationExtras;
+import unnamed.Errors;
+import unnamed.InsetsControllerApi26;
+import unnamed.InsetsControllerApi35;
+import unnamed.InsetsControllerImpl;
+import unnamed.LifecycleHelpers;
+import unnamed.ListHelpers;
+import unnamed.ListUtils;
+import unnamed.LocaleCache;
+import unnamed.MainContent;
+import unnamed.MainJob;
+import unnamed.MathUtils;
+import unnamed.MenuKeyEvent;
+import unnamed.ObjectUtils;
+import unnamed.ObjectWrapper;
+import unnamed.ProjectorSessionController;
+import unnamed.ResultContract;
+import unnamed.ResultHandler;
+import unnamed.ResultKt;
+import unnamed.StartEvent;
+import unnamed.StateViewModel;
+import unnamed.StoreHolder;
+import unnamed.StoreOwners;
+import unnamed.SuspendTask;
+import unnamed.UpdateInfo;
+
+public final class MainActivity extends ComponentActivityBase {
+    public static final int DEFAULT_FLAG;
+    static
+    {
+        DEFAULT_FLAG = 0;
+    }
+
+    public final LocaleCache permissionLauncher = registerLauncher(new ResultContract((byte) 1), new ResultHandler(this, (byte) 0));
+    public final LocaleCache mediaLauncher = registerLauncher(new ResultContract((byte) 1), new ResultHandler(this, (byte) 1));
+    public final LocaleCache intentLauncher = registerLauncher(new ResultContract((byte) 0), new ResultHandler(this, (byte) 2));
+    public StateViewModel stateViewModel;
+    public CalibrationController viewModel;
+
+    public boolean menuKeyHeld;
+
+    /**
+     * Consumes MENU key events while the calibration controller can advance and no active state is
+     * showing. Other keys, and MENU before viewModel is set, go to the default dispatch.
+     */
+    @Override
+    public final boolean dispatchKeyEvent(final KeyEvent event)
+    {
+        event.getClass();
+        if ((event.getKeyCode()==KeyEvent.KEYCODE_MENU))
+        {
+            CalibrationController viewModel=this.viewModel;
+            if (viewModel!=null)
+            {
+                boolean canOpenUi=viewModel.canAdvance();
+                if (canOpenUi)
+                {
+                    StateViewModel stateViewModel=this.stateViewModel;
+                    // An active state in the second view model blocks the menu key from reaching
+                    // the controller.
+                    if (stateViewModel!=null&&((UpdateInfo)stateViewModel.store.state.getValue()).active)
+                        canOpenUi=false;
+                }
+                // Once a press has been taken over, menuKeyHeld keeps its later events consumed
+                // even if the controller can no longer advance, so no unmatched UP reaches the
+                // default handler.
+                if (!canOpenUi&&!menuKeyHeld)
+                    return super.dispatchKeyEvent(event);
+                int action=event.getAction();
+                if (action==KeyEvent.ACTION_DOWN)
+                {
+                    if (canOpenUi)
+                    {
+                        menuKeyHeld=true;
+                        // Auto-repeat DOWN events are consumed without dispatching, so holding the
+                        // key sends MenuKeyEvent once per press.
+                        if (event.getRepeatCount()==0)
+                        {
+                            CalibrationController vm=this.viewModel;
+                            if (vm!=null)
+                            {
+                                vm.dispatch(MenuKeyEvent.INSTANCE);
+                                return true;
+                            }
+                            else{
+                                ObjectUtils.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                        }
+                    }
+                    return true;
+                }
+                else if (action==KeyEvent.ACTION_UP)
+                {
+                    menuKeyHeld=false;
+                    return true;
+                }
+                // Actions other than DOWN and UP are consumed as well.
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keep the screen on while this activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        ResultKt.setFitsSystemWindows(this.getWindow(),false);
+        final Window window = this.getWindow();
+        final View decorView = this.getWindow().getDecorView();
+        final ObjectWrapper decorWrapper = new ObjectWrapper(decorView,(byte)18);
+        final int sdkInt = Build.VERSION.SDK_INT;
+        final MathUtils insetsController;
+        // The insets controller is chosen by API level: 35+, 30–34, 26–29, and older. The two
+        // InsetsControllerImpl uses differ only in their byte argument.
+        if (sdkInt >= 35) {
+            insetsController = new InsetsControllerApi35(window, decorWrapper, (byte) 1);
+        } else if (sdkInt >= 30) {
+            insetsController = new InsetsControllerImpl(window, decorWrapper, (byte) 1);
+        } else if (sdkInt >= 26) {
+            insetsController = new InsetsControllerApi26(window, decorWrapper, (byte) 0);
+        } else {
+            insetsController = new InsetsControllerImpl(window, decorWrapper, (byte) 0);
+        }
+        insetsController.hideBars();
+        insetsController.applyBehavior();
+        final StoreHolder factory = new StoreHolder(this,(byte)11);
+        final StoreHolder store = this.getModelStore();
+        final CreationExtras extras = ComposeHelpers.defaultExtras(this);
+        extras.getClass();
+        ProjectorSessionController mSessionController =new ProjectorSessionController(store, factory, extras);
+        ClassRef classRef=ClassRefs.of(CalibrationController.class);
+        String name;
+        // A null qualified name ends creation with an illegal-state error before either view
+        // model, the coroutines or the content are set up.
+        if ((name=classRef.qualifiedName())!=null)
+        {
+            // The key follows the androidx ViewModelProvider default-key format, so one instance
+            // per class lives in this activity's store.
+            this.viewModel = (CalibrationController) mSessionController.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+
+            // The state view model uses its own factory but the same activity store.
+            final ObjectWrapper factory2 = new ObjectWrapper(this,(byte)10);
+            final StoreHolder store2 = this.getModelStore();
+            final CreationExtras extras2 = ComposeHelpers.defaultExtras(this);
+            extras2.getClass();
+            final ProjectorSessionController mSessionController2 =new ProjectorSessionController(store2, factory2, extras2);
+
+            ClassRef classRef2 = ClassRefs.of(StateViewModel.class);
+            String stateName = classRef2.qualifiedName();
+
+            if (stateName != null) {
+                this.stateViewModel = (StateViewModel) mSessionController2.get(classRef2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
+
+                // Both jobs start before the content is set, in a scope tied to this activity.
+                ListHelpers.launch(LifecycleHelpers.scopeOf(this), null, null, new MainJob(this, null, (byte) 1), 3);
+
+                ListHelpers.launch(LifecycleHelpers.scopeOf(this), null, null, new SuspendTask(this, null, (byte) 8), 3);
+
+                MainContent hostContent = new MainContent(this, (byte) 0);
+                ComposableBlock content = new ComposableBlock(1313029289, true, hostContent);
+                ViewGroup.LayoutParams layoutParams = ComposeDefaults.defaultLayoutParams;
+                View view1 = getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup viewGroup = (ViewGroup)(view1);
+                // An existing ComposeHostView as first child of the content frame is reused, so
+                // running onCreate again replaces its composition instead of adding a second view.
+                View view = viewGroup.getChildAt(0);
+                ComposeHostView hostView;
+                if (!(view instanceof ComposeHostView))
+                {
+                    hostView = null;
+                }
+                else
+                {
+                    hostView = (ComposeHostView) (view);
+                }
+                if (hostView != null) {
+                    hostView.setParentCompositionContext(null);
+                    hostView.setContent(content);
+                } else {
+                    ComposeHostView composeView = new ComposeHostView(this);
+                    composeView.setParentCompositionContext(null);
+                    composeView.setContent(content);
+                    View decorView2 = this.getWindow().getDecorView();
+                    // Register this activity as the view tree owners if none are set yet.
+                    if (ListUtils.findLifecycleOwner(decorView2) == null) {
+                        decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
+                    }
+                    if (StoreOwners.findStoreOwner(decorView2) == null) {
+                        decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
+                    }
+                    if (LifecycleHelpers.findSavedStateOwner(decorView2) == null) {
+                        decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
+                    }
+                    // The owner tags are set on the decor view before setContentView attaches the
+                    // host view, so they can be found when it attaches.
+                    this.setContentView(composeView, ComposeDefaults.defaultLayoutParams);
+                }
+
+                CalibrationController vm = this.viewModel;
+                if (vm == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // StartEvent is dispatched last, after both view models and the content are in
+                // place.
+                vm.dispatch(StartEvent.INSTANCE);
+                return;
+            }
+            Errors.illegalState("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        Errors.illegalState("Local and anonymous classes can not be ViewModels");
+
+    }
+
+    // Reset the menu-key state when the activity pauses.
+    @Override
+    public final void onPause() {
+        // Without this, a press whose UP is lost while paused would leave the flag set and keep
+        // later MENU events consumed.
+        this.menuKeyHeld = false;
+        super.onPause();
+    }
+}

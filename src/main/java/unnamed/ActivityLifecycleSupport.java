@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ActivityLifecycleSupport {
+    /**
+     * Does nothing unless the activity is a RegistryOwner. The inner instanceof also skips a null
+     * registry.
+     */
+    public static void addOnBackPressedCallback(Activity activityObj, LifecycleEvent callback) {
+        if (activityObj instanceof RegistryOwner) {
+            EventRegistry dispatcher = ((RegistryOwner) activityObj).registry();
+            if (dispatcher instanceof EventRegistry) {
+                dispatcher.dispatch(callback);
+            }
+        }
+    }
+
+    public static void installLifecycleDispatcher(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.LifecycleCallbacks());
+        }
+        FragmentManager manager = activity.getFragmentManager();
+        // The tag lookup adds the report fragment only once per activity.
+        // executePendingTransactions applies the add immediately rather than later.
+        if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            manager.beginTransaction()
+                    .add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            manager.executePendingTransactions();
+        }
+    }
+}

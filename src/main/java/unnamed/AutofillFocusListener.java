@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
+
+public final class AutofillFocusListener extends FocusObserverBase implements FocusListener {
+    public final AutofillId autofillId;
+    public boolean attached;
+    public final PlatformAutofill owner;
+    public final NodeSet pendingExits;
+    public final ComposeHostView view;
+    public final FocusTracker focusTracker;
+    public final NodeSource viewSource;
+    public final String tag;
+
+    /**
+     * The view is marked important for autofill first. Construction fails with
+     * IllegalStateException if the view still has no autofill id.
+     */
+    public AutofillFocusListener(PlatformAutofill viewSourceObj, NodeSource viewSource, ComposeHostView view,
+            FocusTracker focusTracker, String tag) {
+        this.owner = viewSourceObj;
+        this.viewSource = viewSource;
+        this.view = view;
+        this.focusTracker = focusTracker;
+        this.tag = tag;
+        new Rect();
+        AutofillViews.markImportant(view);
+        AutofillIdHolder autofillNode = NodeUpdater.autofillIdOf(view);
+        AutofillId id;
+        if (autofillNode != null) {
+            id = (AutofillId) autofillNode.value;
+        } else {
+            id = null;
+        }
+        if (id == null) {
+            throw Exceptions.illegalState("Required value was null.");
+        }
+        this.autofillId = id;
+        this.pendingExits = new NodeSet();
+    }
+
+    @Override
+    public final void onFocusChanged(FocusTarget from, FocusTarget to) {
+        LayoutNode fromNode;
+        if (from != null && (fromNode = UiNodes.layoutNodeOf(from)) != null) {
+            SemanticsInfo semantics = fromNode.semanticsInfo();
+            if (semantics != null) {
+                PropertyMap properties = semantics.config;
+                if (properties.contains(SemanticsKeys.CONTENT_TYPE) || properties.contains(SemanticsKeys.CONTENT_DATA_TYPE)) {
+                    int fromNodeId = fromNode.semanticsId;
+                    ((AutofillManager) owner.autofillManager).notifyViewExited(view, fromNodeId);
+                }
+            }
+        }
+        // A null target ends the call after the exit step.
+        if (to == null) {
+            return;
+        }
+        LayoutNode toNode = UiNodes.layoutNodeOf(to);
+        if (toNode != null) {
+            SemanticsInfo toSemantics = toNode.semanticsInfo();
+            if (toSemantics != null) {
+                PropertyMap properties = toSemantics.config;
+                if (properties.contains(SemanticsKeys.CONTENT_TYPE) || properties.contains(SemanticsKeys.CONTENT_DATA_TYPE)) {
+                    int toNodeId = toNode.semanticsId;
+                    // Entry is not reported here. An enter action is stored under the node's
+                    // semantics id in the focus tracker.
+                    this.focusTracker.nodeCallbacks.set(toNodeId, new AutofillEnterAction(this, toNodeId));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Measure lambda that insets the incoming max size by the alignment edges plus the spacing. It
+ * then takes the first candidate produced from the two brushes, subcomposes one child at that
+ * candidate's exact size, and always lays out at the full max size.
+ */
+public final class BrushBorderModifier implements Lambda2 {
+    public final float spacing;
+    public final Alignment alignment;
+    public final Brush brush;
+    public final Brush secondaryBrush;
+    public final Shape shape;
+    public final Color contentColor;
+    public final GridLayout blendMode;
+    public final CalibrationState colorFilter;
+    public final long gradientSize;
+
+    public BrushBorderModifier(float spacing, Alignment alignment, Brush brush, Brush brush2, Shape shape, Color color, GridLayout grid, CalibrationState calibrationState, long j) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+        this.brush = brush;
+        this.secondaryBrush = brush2;
+        this.shape = shape;
+        this.contentColor = color;
+        this.blendMode = grid;
+        this.colorFilter = calibrationState;
+        this.gradientSize = j;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object constraintsValue) {
+        LayoutMeasureScope measureScope = (LayoutMeasureScope) scope;
+        PackedConstraints constraints = (PackedConstraints) constraintsValue;
+        // Width in the high 32 bits, height in the low 32 bits.
+        long packed = (long) PackedConstraints.maxWidth(constraints.value) << 32 | PackedConstraints.maxHeight(constraints.value) & 0xFFFFFFFFL;
+        float spacingFloat = this.spacing;
+        int spacing = measureScope.roundToPx(spacingFloat);
+        // Spacing is clamped to at least one pixel, so a spacing that rounds to 0 or below still
+        // insets each side by 1 px.
+        int safeSpacing = spacing < 1 ? 1 : spacing;
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        Alignment alignment = this.alignment;
+        // With width 100, alignment edges of 10 and spacing 4, this gives left 14 and right 86, so
+        // candidateWidth is 72.
+        int left = alignment.getLeft(measureScope, layoutDirection) + safeSpacing;
+        int top = alignment.getTop(measureScope) + safeSpacing;
+        int width = (int) (packed >> 32);
+        int right = width - alignment.getRight(measureScope, measureScope.getLayoutDirection()) - safeSpacing;
+        int height = (int) (packed & 0xFFFFFFFFL);
+        int bottom = height - alignment.getBottom(measureScope) - safeSpacing;
+        IntRectHolder intRect = new IntRectHolder(left, top, right, bottom);
+        Color contentColor = this.contentColor;
+        int candidateWidth = right - left;
+        int candidateHeight = bottom - top;
+        BrushCandidate candidateResult = null;
+        // Only a rectangle with positive area is searched. Otherwise candidateResult stays null
+        // and nothing is subcomposed.
+        if (candidateWidth > 0 && candidateHeight > 0) {
+            // The brushes are passed in the order brush, then secondaryBrush.
+            Brush[] brushes = new Brush[]{this.brush, this.secondaryBrush};
+            BrushSequence brushSequence = new BrushSequence(brushes, (byte) 0);
+            Shape shape = this.shape;
+            GridLayout blendMode = this.blendMode;
+            CalibrationState colorFilter = this.colorFilter;
+            LayoutPass transform = new LayoutPass(measureScope, intRect, shape, contentColor, blendMode, colorFilter, packed, safeSpacing);
+            FilteredSequence mapped = new FilteredSequence(brushSequence, transform, (byte) 3);
+            NonNullFilter filter = new NonNullFilter((byte) 18);
+            FilteredSequence filtered = new FilteredSequence(mapped, filter, (byte) 1);
+            SequenceIterator iterator = new SequenceIterator(filtered);
+            Object result;
+            // If the sequence yields nothing, no child is measured.
+            if (!iterator.hasNext()) {
+                result = null;
+            } else {
+                Object candidate = iterator.next();
+                result = candidate;
+            }
+            candidateResult = (BrushCandidate) result;
+        }
+        Placeable measuredPlaceable = null;
+        if (candidateResult != null) {
+            Brush brush = candidateResult.brush;
+            long candidateSize = candidateResult.size.packed;
+            long gradientSize = this.gradientSize;
+            ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(brush, gradientSize, contentColor));
+            List lst = measureScope.subcompose(composableLambda);
+            int size = lst.size();
+            // Subcompose must return exactly one measurable. Zero or several are rejected.
+            if (size == 0) {
+                Errors.throwNoSuchElement("List is empty.");
+                return null;
+            }
+            if (size != 1) {
+                Errors.throwIllegalArgument("List has more than one element.");
+                return null;
+            }
+            Measurable measurable = (Measurable) lst.get(0);
+            // Candidate size is packed with width in the high 32 bits and height in the low 32
+            // bits.
+            int cw = (int) (candidateSize >> 32);
+            int ch = (int) (candidateSize & 0xFFFFFFFFL);
+            if (!(cw >= 0 & ch >= 0)) {
+                LayoutErrors.throwIllegalArgument("width and height must be >= 0");
+            }
+            // Min equals max on both axes, so the child is forced to exactly the candidate size.
+            measuredPlaceable = measurable.measure(ConstraintsFactory.create(cw, cw, ch, ch));
+        }
+        // The placeable and candidate are null here when no candidate was found.
+        PlacementLambda placement = new PlacementLambda(measuredPlaceable, candidateResult, (byte) 14);
+        return measureScope.layout(width, height, EmptyMapHolder.EMPTY, placement);
+    }
+}

@@ -1,0 +1,501 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Owns selector state, pattern adjustment and pending step progress during calibration.
+ */
+class CalibrationController(private val host: ProjectorReceiver)
+    : BaseController() {
+    /**
+     * Local UI flags only; viewState and pendingEntry are filled in by stateFlow from the host and
+     * the queue.
+     */
+    private val state = MutableStateFlow(CalibrationUiState())
+
+    private val lastEntryFlow = MutableStateFlow<HistoryEntry?>(null)
+    /**
+     * Seeded with the host's current view so readers see the right projection before combine first
+     * emits; pendingEntry starts null.
+     */
+    val stateFlow: StateFlow<CalibrationUiState> = combine(
+        state,
+        host.stateHolder,
+        lastEntryFlow
+    ) { s, v, entry ->
+        s.copy(viewState = v, pendingEntry = entry)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.copy(viewState = host.stateHolder.value))
+    /**
+     * Buffered so sendEvent rarely suspends; eventFlow is a single-consumer stream, so each event
+     * reaches one collector.
+     */
+    private val eventChannel = Channel<CalibrationEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    private var pendingJob: Job? = null
+    private var lastEntry: HistoryEntry? = null
+    private var lastStepJob: Job? = null
+    private var entrySequence = 0L
+
+    private val pathFinder = Calculator()
+
+    // Wakes the worker that applies queued nudges.
+    private val processSignals = Channel<Unit>(Channel.CONFLATED)
+
+    // Queued nudges; trailing entries with a target index are selection moves that a newer move replaces.
+    private val history = ArrayList<HistoryEntry>()
+
+    companion object {
+        // Wraps around the list and returns the item's key.index, not its position. With three
+        // items and the current one at position 0, Up gives (0 - 1 + 3) % 3 = 2. If id is null or
+        // not found, Up picks the last item and anything else picks the first. Only Up moves
+        // backwards. Returns null on an empty list.
+        fun findNextIndex(
+            list: List<CalibrationItem>,
+            id: Int?,
+            direction: Direction
+        ): Int? {
+            if (list.isEmpty()) return null
+            val index = list.indexOfFirst { id != null && it.key.index == id }
+            val step = if (direction == Direction.Up) -1 else 1
+            val target = if (index < 0) {
+                if (step < 0) list.size - 1 else 0
+            } else {
+                (index + step + list.size) % list.size
+            }
+            return list[target].key.index
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            // Drops adjust mode as soon as any condition in canAdvance fails, whether the host
+            // view changed or the UI gained a connection, prompt or lock.
+            stateFlow.collect {
+                if (it.adjusting && !canAdvance()) {
+                    state.update { s -> s.copy(adjusting = false) }
+                }
+            }
+        }
+        viewModelScope.launch {
+            // The channel is conflated, so several signals can wake the loop once; the inner loop
+            // therefore drains the whole queue.
+            for (signal in processSignals) {
+                while (true) {
+                    val entry = history.firstOrNull() ?: break
+                    // Marks the entry as running so the host collector does not prune it while its
+                    // step is in flight.
+                    lastEntry = entry
+                    // Runs as a child job so a newer selection move can cancel just this step
+                    // through lastStepJob while the worker keeps going.
+                    val job = launch { advance(entry.action, entry.targetIndex) }
+                    lastStepJob = job
+                    job.join()
+                    // The entry stays queued until its step finishes or is cancelled. If a newer
+                    // move already removed it, this is a no-op.
+                    history.remove(entry)
+                    lastEntry = null
+                    lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Drops queued entries whose captured session, segment or block no longer match the
+            // projection, except the running one.
+            host.stateHolder.collect { view ->
+                history.removeAll { it !== lastEntry && !it.matches(view.projection) }
+                lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+            }
+        }
+    }
+
+    private fun scheduleAdvance() {
+        // Only one wait is kept. Each call restarts it, and stepping ends the next time the
+        // projection stops being ready.
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            host.stateHolder.first { !it.projection.isProjectionReady() }
+            state.update { it.copy(stepping = false, status = null) }
+        }
+    }
+
+    private fun sendEvent(event: CalibrationEvent) {
+        viewModelScope.launch { eventChannel.send(event) }
+    }
+
+    /**
+     * Same gate the supported-calibration Nudge branch checks inline; adjusting and fill-scale
+     * changes need all of it.
+     */
+    private fun canAdvance(): Boolean {
+        val projection = host.stateHolder.value.projection
+        val ui = state.value
+        return projection.calibration.supported &&
+            projection.snapshot != null &&
+            !projection.workbenchLeft &&
+            ui.connection == ConnectionMode.None &&
+            !ui.hasPending &&
+            !ui.locked
+    }
+
+    private fun stopStepping() {
+        pendingJob?.cancel()
+        state.update {
+            it.copy(
+                stepping = false,
+                status = null
+            )
+        }
+    }
+
+    fun onAction(action: CalibrationAction) {
+        when (action) {
+            CalibrationAction.Dismiss -> {
+                state.update { it.copy(active = false) }
+                sendEvent(CalibrationEvent.Dismissed)
+            }
+
+            CalibrationAction.Show -> state.update { it.copy(active = true) }
+
+            CalibrationAction.CloseConnection -> {
+                state.update { it.copy(connection = ConnectionMode.None) }
+                sendEvent(CalibrationEvent.ConnectionClosed)
+            }
+
+            CalibrationAction.OpenLink -> sendEvent(CalibrationEvent.OpenLink)
+
+            CalibrationAction.Finish -> sendEvent(CalibrationEvent.Finish)
+
+            CalibrationAction.StopStepping -> stopStepping()
+
+            is CalibrationAction.Nudge -> {
+                if (host.stateHolder.value.projection.calibration.supported) {
+                    val repeat = action.repeat
+                    val projection = host.stateHolder.value.projection
+                    val calibration = projection.calibration
+                    if (projection.snapshot != null &&
+                        !projection.workbenchLeft &&
+                        state.value.connection == ConnectionMode.None &&
+                        !state.value.hasPending &&
+                        !state.value.locked
+                    ) {
+                        val direction = action.direction
+                        if (state.value.adjusting) {
+                            when (direction) {
+                                // In adjust mode Left/Right change fill scale by 0.05 per press.
+                                // setFillScale clamps the result and ignores it outside adjust
+                                // mode.
+                                Direction.Left -> setFillScale(calibration.scale - 0.05f)
+                                Direction.Right -> setFillScale(calibration.scale + 0.05f)
+                                Direction.Up, Direction.Down -> Unit
+                                // A held Confirm does not leave adjust mode; only a fresh press
+                                // does.
+                                Direction.Confirm -> if (!repeat) {
+                                    state.update { it.copy(adjusting = false) }
+                                }
+                            }
+                        } else if (direction != Direction.Confirm) {
+                            // Held keys move 4 units per repeat, single presses 1.
+                            val step = if (repeat) 4.0 else 1.0
+                            val dx = when (direction) {
+                                Direction.Left -> -step
+                                Direction.Right -> step
+                                else -> 0.0
+                            }
+                            val dy = when (direction) {
+                                Direction.Up -> -step
+                                Direction.Down -> step
+                                else -> 0.0
+                            }
+                            host.send(ControlMessage(type = "control", action = "calibration_nudge", dx = dx, dy = dy))
+                        } else if (!repeat) {
+                            host.send(ControlMessage(type = "control", action = "calibration_confirm"))
+                        }
+                    }
+                } else {
+                    val projection = host.stateHolder.value.projection
+                    if (projection.isProjectionReady() &&
+                        state.value.connection == ConnectionMode.None &&
+                        !state.value.hasPending &&
+                        !state.value.locked
+                    ) {
+                        val direction = action.direction
+                        val repeat = action.repeat
+                        val horizontal = direction == Direction.Left || direction == Direction.Right
+                        // The first Left/Right press only enters stepping mode on that side;
+                        // repeats are ignored until stepping is on.
+                        if (horizontal && !state.value.stepping) {
+                            if (!repeat) {
+                                state.update { status ->
+                                    status.copy(
+                                        stepping = true,
+                                        side = if (direction == Direction.Left) Side.Left else Side.Right,
+                                        status = null
+                                    )
+                                }
+                                scheduleAdvance()
+                            }
+                        } else if (!repeat || !horizontal && direction != Direction.Confirm) {
+                            val selection = projection.selection()
+                            val nextSessionId = ++entrySequence
+                            val sessionId = projection.sessionId
+                            val segmentId = selection?.source?.id
+                            val blockId = selection?.block?.id
+
+                            // A target is computed ahead only when every queued entry is a
+                            // selection move still valid for this projection and no block request
+                            // is pending. Otherwise advance computes it when it runs.
+                            val next = if (direction in listOf(Direction.Up, Direction.Down) &&
+                                projection.isProjectionReady() &&
+                                state.value.connection == ConnectionMode.None &&
+                                !state.value.hasPending &&
+                                !state.value.locked &&
+                                projection.pending.none { it.kind == "block" } &&
+                                history.all { it.targetIndex != null && it.matches(projection) } &&
+                                selection != null
+                            ) {
+                                val block = selection.block
+                                // Chains from the last queued target. With selectedIndex 2 and a
+                                // queued Down to 3, another Down targets the item after 3.
+                                val current = history.lastOrNull()?.targetIndex ?: block.selectedIndex
+                                findNextIndex(pathFinder.itemsFor(selection, block.id), current, direction)
+                            } else {
+                                null
+                            }
+                            val entry = HistoryEntry(nextSessionId, action, sessionId, segmentId, blockId, next)
+
+                            if (next != null) {
+                                // Older queued moves are replaced by this one, since its target
+                                // already accounts for them. If the running step is among them,
+                                // its job is cancelled.
+                                while (history.lastOrNull()?.targetIndex != null) {
+                                    val removed = history.removeAt(history.lastIndex)
+                                    val running = lastEntry
+                                    if (running != null && running.id == removed.id) {
+                                        lastStepJob?.cancel()
+                                    }
+                                }
+                            }
+                            history.add(entry)
+                            lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                            if (next != null && state.value.stepping) {
+                                scheduleAdvance()
+                            }
+                            // Fails only when the channel is closed. The entry is withdrawn so it
+                            // never waits for a worker that will not run.
+                            if (processSignals.trySend(Unit).isFailure) {
+                                history.removeAll { it === entry }
+                                lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                                setUnavailable()
+                            }
+                        }
+                    }
+                }
+            }
+
+            is CalibrationAction.SetFillScale -> setFillScale(action.value)
+
+            CalibrationAction.ToggleAdjust -> {
+                stopStepping()
+                if (canAdvance()) {
+                    state.update { it.copy(adjusting = !it.adjusting) }
+                } else {
+                    state.update { it.copy(connection = ConnectionMode.Connection, adjusting = false) }
+                }
+            }
+
+            CalibrationAction.Back -> state.update { ui ->
+                if (!ui.locked && !ui.hasPending) {
+                    if (ui.adjusting) {
+                        ui.copy(adjusting = false)
+                    } else if (ui.stepping) {
+                        pendingJob?.cancel()
+                        ui.copy(stepping = false, status = null)
+                    } else if (ui.connection != ConnectionMode.None) {
+                        ui.copy(connection = ConnectionMode.None)
+                    } else {
+                        ui.copy(connection = ConnectionMode.Connection)
+                    }
+                } else {
+                    ui.copy(hasPending = false, locked = false)
+                }
+            }
+
+            CalibrationAction.Retry -> {
+                host.scope.launch { host.reconnect() }
+            }
+
+            CalibrationAction.Forget -> {
+                host.scope.launch { host.forgetDevice() }
+                state.update { it.copy(connection = ConnectionMode.None) }
+            }
+
+            is CalibrationAction.HideConnection -> state.update {
+                it.copy(connection = ConnectionMode.None, adjusting = false)
+            }
+
+            is CalibrationAction.Select -> {
+                val x = action.x
+                val y = action.y
+                host.scope.launch { host.selectTarget(x, y) }
+            }
+
+            is CalibrationAction.ConfirmDisconnect -> {
+                if (action.confirmed) {
+                    host.scope.launch { host.disconnect() }
+                    state.update {
+                        it.copy(
+                            connection = ConnectionMode.None,
+                            hasPending = false
+                        )
+                    }
+                } else {
+                    // An unconfirmed request only raises the prompt. Disconnecting needs a second
+                    // call with confirmed set.
+                    state.update { it.copy(hasPending = true) }
+                }
+            }
+
+            is CalibrationAction.DiscardPending -> {
+                if (action.confirmed) {
+                    host.send(ControlMessage(type = "control", action = "discard_pending"))
+                    state.update { it.copy(locked = false) }
+                } else {
+                    state.update { it.copy(locked = true) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs later than the key press, so every gate is checked again against the current host view
+     * and UI state.
+     */
+    private suspend fun advance(c: CalibrationAction.Nudge, integer: Int?) {
+        val value = host.stateHolder.value
+        val i1 = value.projection
+        val isReady = i1.isProjectionReady()
+        val list = i1.pending
+        if (!isReady)
+            return
+        if (state.value.connection != ConnectionMode.None || state.value.hasPending || state.value.locked) {
+            return
+        }
+        val s = i1.selection() ?: return
+        val b = s.block
+        val direction = c.direction
+        val repeat = c.repeat
+        val segmentControl = direction == Direction.Left || direction == Direction.Right
+
+        // A Left/Right that arrives before stepping is on only switches stepping on; it never
+        // changes the block.
+        if (!state.value.stepping) {
+            if (segmentControl && !repeat) {
+                state.update {
+                    it.copy(
+                        stepping = true,
+                        side = if (direction == Direction.Left) Side.Left else Side.Right,
+                        status = null
+                    )
+                }
+                scheduleAdvance()
+            }
+            if (segmentControl)
+                return
+        }
+        if (state.value.stepping) {
+            scheduleAdvance()
+        }
+        if (repeat && (segmentControl || direction == Direction.Confirm)) {
+            return
+        }
+        // A pending block request blocks every direction until the host clears it.
+        if (list.any { it.kind == "block" }) {
+            state.update { it.copy(status = AvailabilityStatus.Waiting) }
+            return
+        }
+        val entries = pathFinder.itemsFor(s, b.id)
+        state.update {
+            it.copy(
+                status = null
+            )
+        }
+        when (direction) {
+            Direction.Left, Direction.Right -> {
+                val index = b.siblings.indexOfFirst { it.id == b.id }
+                // Moves to the adjacent sibling with no wrap, so stepping past either end does
+                // nothing.
+                val target = b.siblings.getOrNull(index + if (direction == Direction.Left) -1 else 1)
+                if (index < 0 || target == null)
+                    return
+                if (!value.online) {
+                    state.update {
+                        it.copy(
+                            status = AvailabilityStatus.Offline
+                        )
+                    }
+                    return
+                }
+                if (list.isNotEmpty()) {
+                    state.update { it.copy(status = AvailabilityStatus.Waiting) }
+                    return
+                }
+                if (!host.sendRequest("block", targetId = target.id)) {
+                    setUnavailable()
+                }
+            }
+
+            Direction.Up, Direction.Down -> {
+                val nextId = integer
+                    ?: findNextIndex(
+                        entries,
+                        b.selectedIndex,
+                        direction
+                    ) ?: return
+                // Skips the request when the target is already selected.
+                if (b.selectedIndex == nextId)
+                    return
+                if (!host.sendRequest("select", nextId, b.id)) {
+                    setUnavailable()
+                }
+            }
+
+            Direction.Confirm -> {
+                val dot = entries.firstOrNull { it.key.index == b.selectedIndex } ?: return
+                val completed = dot.completed
+                // A dot with completed == 0 is only sent while stepping.
+                if (completed == 0 && !state.value.stepping) return
+                if (!host.sendRequest(if (completed == 0) "uncomplete" else "complete", blockId = b.id)) {
+                    setUnavailable()
+                }
+            }
+        }
+    }
+
+    fun setFillScale(scale: Float) {
+        if (canAdvance() && state.value.adjusting && scale.isFinite()) {
+            val j = host.stateHolder.value.projection.calibration.scale
+            val e1 = PatternPoints.clampFraction(scale)
+            // Sends only a real change after clamping, so holding a key at the limit sends no
+            // repeats.
+            if (e1 != j) {
+                host.send(ControlMessage(type = "control", action = "cell_fill_scale", value = e1.toDouble()))
+            }
+        }
+    }
+
+    private fun setUnavailable() {
+        state.update { it.copy(status = AvailabilityStatus.Unavailable) }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 both test membership in collection. Any other kind treats the argument as a List
+ * and returns whether retainAll changed it.
+ */
+public final class CollectionPredicate implements Function1 {
+    public final byte kind;
+    public final Collection collection;
+
+    public CollectionPredicate(Collection collection, byte kind) {
+        this.kind = kind;
+        this.collection = collection;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte kind = this.kind;
+        Collection collection = this.collection;
+        boolean contains;
+        switch (kind) {
+            case 0:
+                contains = collection.contains(o);
+                break;
+            case 1:
+                contains = collection.contains(o);
+                break;
+            default:
+                // Modifies the argument list in place, removing every element not in collection.
+                contains = ((List) o).retainAll(collection);
+                break;
+        }
+        return contains;
+    }
+}

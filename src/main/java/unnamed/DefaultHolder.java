@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultHolder {
+    public static final IntState DEFAULT_INSTANCE = new IntState(0);
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Weights compare, equal and hash by the number alone. h, i, j (same instance as g) and k are 400,
+ * 500, 600 and 700.
+ */
+public final class FontWeight implements Comparable {
+   public static final FontWeight g;
+   public static final FontWeight h;
+   public static final FontWeight i;
+   public static final FontWeight j;
+   public static final FontWeight k;
+   public final int weight;
+
+   static {
+      FontWeight[] weights = new FontWeight[9];
+      weights[0] = new FontWeight(100);
+      weights[1] = new FontWeight(200);
+      weights[2] = new FontWeight(300);
+      FontWeight w400 = new FontWeight(400);
+      FontWeight w500 = new FontWeight(500);
+      g = new FontWeight(600);
+      FontWeight w700 = new FontWeight(700);
+      FontWeight w800 = new FontWeight(800);
+      FontWeight w900 = new FontWeight(900);
+      h = w400;
+      i = w500;
+      j = g;
+      k = w700;
+      weights[3] = h;
+      weights[4] = i;
+      weights[5] = j;
+      weights[6] = k;
+      weights[7] = w800;
+      weights[8] = w900;
+      ip.U(weights);
+   }
+
+   public FontWeight(int weight) {
+      this.weight = weight;
+      // Only weights from 1 to 1000 inclusive pass. Anything else is reported through c70.a.
+      if (!(1 <= weight && weight < 1001)) {
+         c70.a("Font weight can be in range [1, 1000]. Current value: " + weight);
+      }
+   }
+
+   @Override
+   public String toString() {
+      return "FontWeight(weight=" + this.weight + ')';
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof FontWeight)) {
+         return false;
+      }
+      return this.weight == ((FontWeight) other).weight;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.weight;
+   }
+
+   @Override
+   public int compareTo(Object o) {
+      return e90.L(this.weight, ((FontWeight)o).weight);
+   }
+}

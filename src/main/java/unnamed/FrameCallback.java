@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FrameCallback extends BaseCallback {
+    void onEvent(Event event);
+    /**
+     * Default no-op, so implementers only have to provide onEvent.
+     */
+    default void onDetach() {}
+}

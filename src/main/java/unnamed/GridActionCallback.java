@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Casts its first argument to ReceiverScope. It forwards the captured display, layout, animated
+ * and listener to ReceiverCalibrationGuide.
+ */
+public final class GridActionCallback implements Function2 {
+    public final CalibrationState display;
+    public final CalibrationGuide layout;
+    public final boolean animated;
+    public final Function1 listener;
+
+    public GridActionCallback(CalibrationState display, CalibrationGuide layout, boolean animated, Function1 listener, int flags) {
+        this.display = display;
+        this.layout = layout;
+        this.animated = animated;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ReceiverScope scope = (ReceiverScope) o;
+        int changed = GeometryUtils.resolveConstant(393);
+        ComposeHelpers.ReceiverCalibrationGuide(display, layout, animated, this.listener, scope, changed);
+        return Unit.INSTANCE;
+    }
+}

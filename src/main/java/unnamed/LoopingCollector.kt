@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+class LoopingCollector(
+    private val kind: Byte,
+    private var scope: Any?,
+    private val payload: Any?,
+) {
+    suspend fun run() {
+        when (kind.toInt()) {
+            0 -> {
+                val worker = payload as Worker
+                try {
+                    val ls = scope as CoroutineScope
+                    // A cancelled scope skips even the first next() call, and finally still clears
+                    // job.
+                    if (!ls.isActive) return
+                    var lt = (worker.stream as Stream).next()
+                    while (true) {
+                        worker.update(
+                            worker.binding as Binding,
+                            lt,
+                            (worker.scale as Scale).scaled(6f),
+                            (worker.scale as Scale).scaled(1f)
+                        )
+                        // Activity is checked after each update, so once started at least one
+                        // update runs.
+                        if (!ls.isActive) break
+                        lt = (worker.stream as Stream).next()
+                    }
+                } finally {
+                    // Runs on normal exit, cancellation or exception, so job is cleared however
+                    // the loop ends.
+                    worker.job = null
+                }
+            }
+
+            else -> {
+                (scope as Source).prepare()
+                (payload as Action).perform()
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapEntryIterator implements Iterator, Map.Entry {
+    public boolean valid;
+    public final IndexedMap map;
+    public int lastIndex;
+    public int index;
+
+    public MapEntryIterator(IndexedMap map) {
+        this.map = map;
+        this.lastIndex = map.size - 1;
+        this.index = -1;
+    }
+
+    @Override 
+    public final boolean equals(Object obj) {
+        if (!this.valid) {
+            Errors.fail("This container does not support retaining Map.Entry objects");
+            return false;
+        }
+        if (obj instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) obj;
+            if (ObjectUtils.areEqual(entry.getKey(), this.map.keyAt(this.index)) && ObjectUtils.areEqual(entry.getValue(), this.map.valueAt(this.index))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override 
+    public final Object getKey() {
+        if (this.valid) {
+            return this.map.keyAt(this.index);
+        }
+        Errors.fail("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override 
+    public final Object getValue() {
+        if (this.valid) {
+            return this.map.valueAt(this.index);
+        }
+        Errors.fail("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override 
+    public final boolean hasNext() {
+        return this.index < this.lastIndex;
+    }
+
+    @Override 
+    public final int hashCode() {
+        int valueHash = 0;
+        if (!this.valid) {
+            Errors.fail("This container does not support retaining Map.Entry objects");
+            return 0;
+        }
+        int i = this.index;
+        Object key = this.map.keyAt(i);
+        int keyHash = key != null ? key.hashCode() : 0;
+        Object value = this.map.valueAt(this.index);
+        if (value != null) {
+            valueHash = value.hashCode();
+        }
+        return keyHash ^ valueHash;
+    }
+
+    @Override 
+    public final Object next() {
+        if (hasNext()) {
+            this.index++;
+            this.valid = true;
+            return this;
+        }
+        Errors.noSuchElement();
+        return null;
+    }
+
+    @Override 
+    public final void remove() {
+        if (!this.valid) {
+            throw new IllegalStateException();
+        }
+        this.map.removeAt(this.index);
+        this.index--;
+        this.lastIndex--;
+        this.valid = false;
+    }
+
+    @Override 
+    public final Object setValue(Object obj) {
+        if (this.valid) {
+            return this.map.setValueAt(this.index, obj);
+        }
+        Errors.fail("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override 
+    public final String toString() {
+        return getKey() + "=" + getValue();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Carries a stored pipeline call and runs it for each Request it receives.
+ */
+public final class PipelineStepInvoker implements Function2 {
+
+    public final Pipeline pipeline;
+    public final Source source;
+    public final Sink sink;
+    public final Scheduler scheduler;
+    public final r2 context;
+    public final Callback handler;
+    public final int flags;
+
+    public PipelineStepInvoker(Pipeline pipeline, Source source, Sink sink, Scheduler scheduler, r2 context, Callback handler, int flags) {
+        this.pipeline = pipeline;
+        this.source = source;
+        this.sink = sink;
+        this.scheduler = scheduler;
+        this.context = context;
+        this.handler = handler;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Request request = (Request)o;
+        ((Integer)o2).getClass();
+        // Bit 1 is always added to the stored flags before computeFlags; for example, stored flags
+        // of 4 are passed as 5.
+        PipelineRunner.run(pipeline, source, sink, scheduler, context, handler, request, GeometryUtils.computeFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class PlatformLayer {
+    public static final ThreadRandomBase impl;
+
+    static {
+        Integer sdkVersion = BuildInfo.sdkVersion;
+        // An unknown SDK version (null) or 34 and above selects the modern implementation.
+        impl = sdkVersion != null && sdkVersion.intValue() < 34 ? new LegacyPlatformImpl() : new ModernPlatformImpl();
+    }
+
+    public PlatformLayer() {}
+
+    public PlatformLayer(int i) {}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Immutable value with the current, previous and next legend items and a progress string. Any of
+ * the four may be null.
+ */
+public final class ProjectionLegendContent
+{
+    public final ProjectionLegendItem current;
+    public final ProjectionLegendItem previous;
+    public final ProjectionLegendItem next;
+    public final String progress;
+    
+    public ProjectionLegendContent(final ProjectionLegendItem current, final ProjectionLegendItem previous, final ProjectionLegendItem next, final String progress) {
+        this.current = current;
+        this.previous = previous;
+        this.next = next;
+        this.progress = progress;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProjectionLegendContent)) {
+            return false;
+        }
+        final ProjectionLegendContent projectionLegendContent = (ProjectionLegendContent)o;
+        return e90.G(this.current, projectionLegendContent.current) && e90.G(this.previous, projectionLegendContent.previous) && e90.G(this.next, projectionLegendContent.next) && e90.G(this.progress, projectionLegendContent.progress);
+    }
+    
+    /**
+     * Folds the fields in declaration order with multiplier 31, counting null as 0, so an instance
+     * with all fields null hashes to 0. Keep the field order matched with equals.
+     */
+    @Override
+    public final int hashCode() {
+        final ProjectionLegendItem current = this.current;
+        final int n = (current == null) ? 0 : current.hashCode();
+        final ProjectionLegendItem previous = this.previous;
+        final int n2 = (previous == null) ? 0 : previous.hashCode();
+        final ProjectionLegendItem next = this.next;
+        final int n3 = (next == null) ? 0 : next.hashCode();
+        final String progress = this.progress;
+        return ((n * 31 + n2) * 31 + n3) * 31 + ((progress == null) ? 0 : progress.hashCode());
+    }
+    
+    @Override
+    public final String toString() {
+        return "ProjectionLegendContent(current=" + this.current + ", previous=" + this.previous + ", next=" + this.next + ", progress=" + this.progress + ")";
+    }
+}

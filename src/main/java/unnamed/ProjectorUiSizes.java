@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * All sizes and text styles follow from the two height flags. For this reason, equality and the
+ * hash compare only those flags.
+ */
+public final class ProjectorUiSizes
+{
+    public final boolean compactHeight;
+    public final boolean expandedHeight;
+    public final float smallIconSize;
+    public final float mediumIconSize;
+    public final float smallPadding;
+    public final float largeIconSize;
+    public final float extraLargeIconSize;
+    public final float hugeIconSize;
+    public final float headerHeight;
+    public final float dividerHeight;
+    public final float wideWidth;
+    public final float mediumWidth;
+    public final float narrowWidth;
+    public final TextStyleSpec titleTextStyle;
+    public final TextStyleSpec headlineTextStyle;
+    public final TextStyleSpec bodyTextStyle;
+    public final TextStyleSpec labelTextStyle;
+
+    public ProjectorUiSizes(
+            final boolean compactHeight,
+            final boolean expandedHeight
+    ) {
+        this.compactHeight=compactHeight;
+        this.expandedHeight=expandedHeight;
+        // Each triple is compact, regular, expanded. For example, compactHeight gives 12, neither
+        // flag gives 16, and expandedHeight alone gives 24. smallIconSize and largeIconSize use
+        // the same triple.
+        this.smallIconSize = ((Dimension) this.select(new Dimension(12.0f), new Dimension(16.0f), new Dimension(24.0f))).value;
+        this.mediumIconSize = ((Dimension) this.select(new Dimension(10.0f), new Dimension(16.0f), new Dimension(20.0f))).value;
+        this.smallPadding = ((Dimension) this.select(new Dimension(6.0f), new Dimension(8.0f), new Dimension(12.0f))).value;
+        this.largeIconSize = ((Dimension) this.select(new Dimension(12.0f), new Dimension(16.0f), new Dimension(24.0f))).value;
+        this.extraLargeIconSize = ((Dimension) this.select(new Dimension(18.0f), new Dimension(20.0f), new Dimension(24.0f))).value;
+        this.hugeIconSize = ((Dimension) this.select(new Dimension(36.0f), new Dimension(44.0f), new Dimension(64.0f))).value;
+        this.headerHeight = ((Dimension) this.select(new Dimension(24.0f), new Dimension(28.0f), new Dimension(32.0f))).value;
+        this.dividerHeight = ((Dimension) this.select(new Dimension(4.0f), new Dimension(6.0f), new Dimension(10.0f))).value;
+        this.wideWidth = ((Dimension) this.select(new Dimension(144.0f), new Dimension(220.0f), new Dimension(280.0f))).value;
+        this.mediumWidth = ((Dimension) this.select(new Dimension(180.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
+        this.narrowWidth = ((Dimension) this.select(new Dimension(240.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
+        Object default1 = TextStyleSpec.DEFAULT;
+        // The first size is the font size and the second is the line height. The title uses
+        // 14/16/20 sp with line height 20/24/28. The trailing int is passed through unchanged.
+        this.titleTextStyle = new TextStyleSpec(
+                ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(14)), new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(20)))).packed,
+                null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)))).packed, 16646141
+        );
+        this.headlineTextStyle = new TextStyleSpec(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(30)))).packed, TextWeight.HEADLINE_WEIGHT, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)), new TextSize(ComposeHelpers.toSp(40)))).packed, 16646137);
+        this.bodyTextStyle = new TextStyleSpec(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(12)), new TextSize(ComposeHelpers.toSp(13)), new TextSize(ComposeHelpers.toSp(16)))).packed, null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(24)))).packed, 16646141);
+        // The label copies the title style and replaces its size (18/20/24 sp), weight and line
+        // height (24/28/32 sp).
+        this.labelTextStyle = TextStyleSpec.copy(this.titleTextStyle, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)))).packed, TextWeight.LABEL_WEIGHT, null, 0L, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)))).packed, null, 16646073);
+    }
+
+    // Returns the compact, regular or expanded variant for this height class.
+    public final Object select(final Object o, final Object o2, final Object o3) {
+        // compactHeight is checked first, so (true, true) selects the compact value.
+        return this.compactHeight ? o : (this.expandedHeight ? o3 : o2);
+    }
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProjectorUiSizes)) {
+            return false;
+        }
+        final ProjectorUiSizes projectorUiSizes = (ProjectorUiSizes)o;
+        return this.compactHeight == projectorUiSizes.compactHeight && this.expandedHeight == projectorUiSizes.expandedHeight;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int hashCode = Boolean.hashCode(this.compactHeight);
+        final int hashCode2 = Boolean.hashCode(this.expandedHeight);
+        // Boolean.hashCode gives 1231 for true and 1237 for false. For example, (true, false)
+        // hashes to 1231 * 31 + 1237 = 39398.
+        return hashCode * 31 + hashCode2;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("ProjectorUiSizes(compactHeight=");
+        sb.append(this.compactHeight);
+        sb.append(", expandedHeight=");
+        sb.append(this.expandedHeight);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+/** Collects the owner's stream with a collector for [request]; [kind] picks the collector variant. */
+class ReceiverCalibrationContinuation(
+    @JvmField val owner: Tx,
+    @JvmField val request: CalibrationRequest,
+    continuation: ContinuationRef,
+    @JvmField val kind: Byte,
+) : BaseSuspendLambda(2, continuation), Callable2 {
+
+    /**
+     * Stays false until the first invokeSuspend starts collecting. A later call with started true
+     * completes instead of collecting again.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    /**
+     * Both kinds create a fresh instance bound to the continuation and run it with Unit as the
+     * initial result.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val kind = this.kind
+        val unit = UnitValue.instance
+        val scope = o as TaskScope
+        val continuation = o1 as ContinuationRef
+        return when (kind.toInt()) {
+            0 -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
+            else -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * The new instance keeps owner and request. kind 0 stays 0 and any other kind becomes 1.
+     */
+    override fun create(continuation: ContinuationRef, value: Any?): ContinuationRef {
+        return when (kind.toInt()) {
+            0 -> {
+                val request = this.request
+                ReceiverCalibrationContinuation(owner, request, continuation, 0)
+            }
+            else -> {
+                val request = this.request
+                ReceiverCalibrationContinuation(owner, request, continuation, 1)
+            }
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val kind = this.kind
+        val request = this.request
+        val owner = this.owner
+        var result: Any? = null
+        val unit = UnitValue.instance
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        // On resume, a failure result is rethrown; otherwise the coroutine
+                        // completes with Unit.
+                        ResultChecks.throwOnFailure(o)
+                        result = unit
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(o)
+                    val stream = owner.stream
+                    val collector = RequestCollector(request, 0)
+                    // started is set before collect, so the resume after collection takes the
+                    // completion path rather than collecting a second time.
+                    this.started = true
+                    EventStream.collect(stream, collector, this)
+                    result = suspended
+                }
+                return result
+            }
+            else -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(o)
+                        result = unit
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(o)
+                    val stream = owner.stream
+                    // Same as kind 0, except that the collector gets variant 1.
+                    val collector = RequestCollector(request, 1)
+                    this.started = true
+                    EventStream.collect(stream, collector, this)
+                    result = suspended
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * variant picks the branch in f and fixes content's type: 0 holds an fk body and 1 holds b9 text.
+ * The casts in f depend on that pairing.
+ */
+public final class ReceiverCalibrationLambda implements b20
+{
+    public final byte variant;
+    public final long color;
+    public final ek1 textStyle;
+    public final Object content;
+    
+    public ReceiverCalibrationLambda(final long color, final ek1 textStyle, final fk content, final int changed) {
+        this.variant = 0;
+        this.color = color;
+        this.textStyle = textStyle;
+        this.content = content;
+    }
+    
+    @Override
+    public final Object f(final Object o, final Object o2) {
+        final byte variant = this.variant;
+        final ln1 a = ln1.a;
+        final Object content = this.content;
+        switch (variant) {
+            case 0: {
+                final fk body = (fk)content;
+                final s20 composer = (s20)o;
+                ((Integer)o2).getClass();
+                final int flags = hc0.K(385);
+                gc0.b(this.color, this.textStyle, body, composer, flags);
+                return a;
+            }
+            default: {
+                final b9 text = (b9)content;
+                final s20 composer = (s20)o;
+                final int intValue = (Integer)o2;
+                // Bit 0 of the flags, and whether the low two bits differ from 2, go to
+                // composer.O. When it returns false, composer.R() runs and no text is drawn.
+                if (composer.O(intValue & 0x1, (intValue & 0x3) != 2)) {
+                    jj1.c(text, e90.s0(tj0.a, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
+                }
+                else {
+                    composer.R();
+                }
+                return a;
+            }
+        }
+    }
+    
+    public ReceiverCalibrationLambda(final b9 text, final long color, final ek1 textStyle) {
+        this.variant = 1;
+        this.content = text;
+        this.color = color;
+        this.textStyle = textStyle;
+    }
+}

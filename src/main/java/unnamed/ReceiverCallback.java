@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * kind selects how h treats its argument and which target it calls. Every branch returns ln1.a.
+ */
+public final class ReceiverCallback extends l20 implements x10 {
+   public final byte kind;
+
+   public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object h(Object p1) {
+      byte kind = this.kind;
+      ln1 unit = ln1.a;
+      Object target = this.g;
+      switch (kind) {
+         case 0: {
+            boolean enabled = (Boolean) p1;
+            n node = (n) target;
+            ml0 pending = node.E;
+            // When disabled, a task is launched for each pending element and then for G. After
+            // that, pending is emptied and G cleared.
+            if (enabled) {
+               node.P0();
+            } else {
+               if (node.v != null) {
+                  Object[] elements = pending.c;
+                  long[] metadata = pending.a;
+                  int lastGroup = metadata.length - 2;
+                  if (lastGroup >= 0) {
+                     int group = 0;
+                     // Walks the occupied slots of each eight-slot metadata group.
+                     while (true) {
+                        long slots = metadata[group];
+                        // A group is skipped when every one of its eight bytes has the high bit
+                        // set and the low bit clear. Such a group holds no slot below 128, and a
+                        // byte below 128 marks an occupied slot.
+                        if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                           // For earlier groups this is 8. On the last group ~0 is -1, and
+                           // shifting it gives 1, so 7 slots are read and the walk ends.
+                           int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                           for (int slot = 0; slot < slotCount; slot++) {
+                              if ((0xffL & slots) < 128L) {
+                                 rv0 element = (rv0) elements[(group << 3) + slot];
+                                 ip.R(node.t0(), null, null, new l(node, element, null, (byte) 0), 3);
+                              }
+                              slots >>= 8;
+                           }
+                           if (slotCount != 8) {
+                              break;
+                           }
+                        }
+                        if (group == lastGroup) {
+                           break;
+                        }
+                        group++;
+                     }
+                  }
+                  rv0 current = node.G;
+                  if (current != null) {
+                     ip.R(node.t0(), null, null, new l(node, current, null, (byte) 1), 3);
+                  }
+               }
+               pending.a();
+               node.G = null;
+               node.Q0();
+            }
+            return unit;
+         }
+         case 1: {
+            Throwable error = (Throwable) p1;
+            ((ha0) target).n(error);
+            return unit;
+         }
+         case 2: {
+            p01 action = (p01) p1;
+            ((s01) target).f(action);
+            return unit;
+         }
+         default: {
+            h21 action = (h21) p1;
+            ((CalibrationController) target).onAction(action);
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.briroria.pixel.projector.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body of the remote colors panel. It shows a header row with chevrons and a title, up
+ * to three color entries, a caption counting entries with status 0, and a connection hint.
+ */
+public final class RemoteColorsBlock implements Lambda2 {
+    public final InsetSpec state;
+    public final List colors;
+    public final boolean enabled;
+    public final RemoteViewModel remoteViewModel;
+    public final Pair colorPair;
+    public final int selectedIndex;
+    public final ProjectorSnapshot scrollState;
+    public final int firstVisibleIndex;
+    public final Integer selectedColorId;
+    public final float itemWidth;
+    public final float itemHeight;
+    public final HighlightStyle highlightBrush;
+
+    public RemoteColorsBlock(InsetSpec state, List colors, boolean enabled, RemoteViewModel remoteViewModel, Pair colorPair, int selectedIndex, ProjectorSnapshot scrollState, int firstVisibleIndex, Integer selectedColorId, float itemWidth, float itemHeight, HighlightStyle highlightBrush) {
+        this.state = state;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.remoteViewModel = remoteViewModel;
+        this.colorPair = colorPair;
+        this.selectedIndex = selectedIndex;
+        this.scrollState = scrollState;
+        this.firstVisibleIndex = firstVisibleIndex;
+        this.selectedColorId = selectedColorId;
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+        this.highlightBrush = highlightBrush;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object changedFlags) {
+        Selection selection = this.scrollState.state;
+        Composer composer = (Composer) scope;
+        int changed = (Integer) changedFlags;
+        // The low bits of changed decide whether this body may be skipped. Every start below must
+        // be matched by an end inside this branch, otherwise skipToGroupEnd runs.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier paddedModifier = ComposeMods.padding(InsetModifiers.withInsets(baseModifier, this.state), ThemeUtils.theme(composer).padding);
+            float spacing = ThemeUtils.theme(composer).spacing;
+            SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementLambda((byte) 0));
+            HorizontalAlignment startAlignment = Alignments.start;
+            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionLocals = composer.currentLocals();
+            Modifier combinedModifier = ComposeMods.materialize(composer, paddedModifier);
+            NodeFactory factory = NodeUpdaters.constructor;
+            // A node is created while inserting and reused otherwise. The same setters then run in
+            // the same order for each node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, measurePolicy);
+            NodeSetter setCompositionLocals = NodeUpdaters.setCompositionLocalMap;
+            Updater.set(setCompositionLocals, composer, compositionLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+            Updater.setKeyHash(composer, keyHashValue, setCompositeKeyHash);
+            NodeAction applyNode = NodeUpdaters.applyNode;
+            Updater.apply(composer, applyNode);
+            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Updater.set(setModifier, composer, combinedModifier);
+            FillModifier columnModifier = SizeModifiers.fillWidth;
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            float rowSpacing = ThemeUtils.theme(composer).spacing;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            Modifier rowModifier = ComposeMods.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setCompositionLocals, composer, rowLocals);
+            Updater.setKeyHash(composer, rowKeyHash, setCompositeKeyHash);
+            Updater.apply(composer, applyNode);
+            Updater.set(setModifier, composer, rowModifier);
+            boolean enabled = this.enabled;
+            int selectedIndex = this.selectedIndex;
+            // The left chevron is fully opaque only when selectedIndex is above 0 and enabled is
+            // false. At the first block or while enabled it is drawn at 0.25 alpha.
+            if (selectedIndex >= 0) {
+                composer.startGroup(1030147133);
+                Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_left, composer, 0),
+                        UiHelpers.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), selectedIndex > 0 && !enabled ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                composer.endGroup(false);
+            } else {
+                // This empty group has its own key, so the two branches stay distinct groups when
+                // selectedIndex crosses 0.
+                composer.startGroup(1869982253);
+                composer.endGroup(false);
+            }
+            String str2;
+            if (selectedIndex >= 0) {
+                composer.startGroup(1030154797);
+                // The shown position is 1-based. For example, index 0 of 5 blocks passes 1 and 5.
+                str2 = ResourceLoaders.stringWithArgs(R.string.remote_colors_block, new Object[]{selectedIndex + 1, selection.blocks.size()}, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(1030158401);
+                str2 = ResourceLoaders.string(R.string.remote_colors_title, composer);
+                composer.endGroup(false);
+            }
+            // Weight 1 lets the heading take all row width left between the two icon slots.
+            Modifier headingModifier = ComposeMods.tag(new WeightModifier(1.0F, true), "remote-colors-heading");
+            Color headingStyle = ThemeUtils.headingStyle(composer);
+            TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
+            Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
+            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            Modifier boxModifier = ComposeMods.materialize(composer, boxSizeModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setCompositionLocals, composer, boxLocals);
+            Updater.setKeyHash(composer, boxKeyHash, setCompositeKeyHash);
+            Updater.apply(composer, applyNode);
+            Updater.set(setModifier, composer, boxModifier);
+            // The right slot shows a progress indicator while enabled is true, the chevron when
+            // enabled is false and a block is selected, and nothing otherwise.
+            if (enabled) {
+                composer.startGroup(794539186);
+                ProgressIndicators.circular(ComposeMods.tag(SizeModifiers.fill, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
+                composer.endGroup(false);
+            } else if (selectedIndex >= 0) {
+                composer.startGroup(794545950);
+                // Alpha is full only before the last block. With 5 blocks the last index is 4, so
+                // index 4 gives 0.25.
+                Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_right, composer, 0),
+                        UiHelpers.alpha(SizeModifiers.fill, selectedIndex < UiHelpers.lastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1138680397);
+                composer.endGroup(false);
+            }
+            // These close the box node and then the row node, in reverse order of opening.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            List colors = this.colors;
+            int count;
+            if (colors.isEmpty()) {
+                composer.startGroup(-1522905023);
+                UiHelpers.emptyState(ResourceLoaders.string(R.string.remote_colors_empty, composer), null, true, false, false, false, composer, 384, 58);
+                count = 0;
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1522900300);
+                float listSpacing = ThemeUtils.theme(composer).spacing;
+                ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(listSpacing, new ArrangementLambda((byte) 0)), startAlignment, composer, 0);
+                int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap listLocals = composer.currentLocals();
+                Modifier listModifier = ComposeMods.materialize(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, listPolicy);
+                Updater.set(setCompositionLocals, composer, listLocals);
+                Updater.setKeyHash(composer, listKeyHash, setCompositeKeyHash);
+                Updater.apply(composer, applyNode);
+                Updater.set(setModifier, composer, listModifier);
+                composer.startGroup(-1430760109);
+                int firstVisible = this.firstVisibleIndex;
+                // At most three entries are shown, starting at the first visible one.
+                for (RemoteColorEntry entry : (List<RemoteColorEntry>) colors.subList(firstVisible, Math.min(firstVisible + 3, colors.size()))) {
+                    int colorId = entry.color.id;
+                    // Each item is keyed by its color id rather than its position in the window.
+                    composer.startKeyedGroup(434636294, 0, colorId, null);
+                    Integer selectedColorId = this.selectedColorId;
+                    boolean selected = selectedColorId != null && colorId == selectedColorId.intValue();
+                    // The highlight is applied exactly when the entry is selected. A null
+                    // selectedColorId highlights nothing.
+                    Modifier itemModifier = selectedColorId == null || colorId != selectedColorId.intValue() ? baseModifier : HighlightModifiers.highlight(baseModifier, this.highlightBrush);
+                    ColorItem.content(entry, selected, this.itemWidth, this.itemHeight, itemModifier, composer, 0);
+                    composer.endGroup(false);
+                }
+                // Count starts at 0 in both branches before the status loop below.
+                count = 0;
+                composer.endGroup(false);
+                // Closes the list column node and then the outer group opened for the non-empty
+                // branch.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+            // Counts the entries whose status is 0.
+            if (!colors.isEmpty()) {
+                Iterator iterator = colors.iterator();
+                while (iterator.hasNext()) {
+                    // ++count turning negative means it wrapped past Integer.MAX_VALUE.
+                    if (((RemoteColorEntry) iterator.next()).status == 0 && ++count < 0) {
+                        throw new ArithmeticException("Count overflow has happened.");
+                    }
+                }
+            }
+            // The caption passes the status-0 count and the total. For example, 2 matching entries
+            // out of 7 gives 2 and 7, and an empty list gives 0 and 0.
+            String position = ResourceLoaders.stringWithArgs(R.string.remote_colors_position, new Object[]{count, colors.size()}, composer);
+            Color captionStyle = ThemeUtils.theme(composer).caption;
+            long secondary = Palette.secondary;
+            TextViews.text(position, null, secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            ConnectionState connectionState;
+            int hintRes;
+            // connectionState is read only when enabled is false. While enabled, or when the state
+            // is Waiting, the waiting hint is used.
+            if (!enabled && (connectionState = this.remoteViewModel.connectionState) != ConnectionState.Waiting) {
+                hintRes = connectionState == ConnectionState.Offline ? R.string.remote_colors_offline
+                        : connectionState == ConnectionState.Unavailable ? R.string.remote_colors_unavailable : R.string.remote_colors_hint;
+            } else {
+                hintRes = R.string.remote_colors_waiting;
+            }
+            String hint = ResourceLoaders.string(hintRes, composer);
+            Pair colorPair = this.colorPair;
+            // The hint box takes its width from colorPair.first and its height from
+            // colorPair.second. Both must be SizeHolder values.
+            TextViews.text(hint, ComposeMods.tag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.first).value), ((SizeHolder) colorPair.second).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
+                    0, false, 0, 2, ThemeUtils.theme(composer).caption, composer, 0, 196608, 98296);
+            // Closes the outermost column node.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

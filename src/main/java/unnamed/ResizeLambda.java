@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ResizeLambda extends nh1 implements b20
+{
+    public final ProjectorReceiver receiver;
+    public final int width;
+    public final int height;
+    
+    public ResizeLambda(final ProjectorReceiver receiver, final int width, final int height, final an an) {
+        this.receiver = receiver;
+        this.width = width;
+        this.height = height;
+        super(2, an);
+    }
+    
+    @Override
+    public final Object f(final Object o, final Object o2) {
+        final qn qn = (qn)o;
+        // Runs on a fresh copy made by m, which carries the same receiver, width and height.
+        final ResizeLambda lambda = (ResizeLambda)this.m((an)o2, qn);
+        final ln1 a = ln1.a;
+        lambda.o(a);
+        return a;
+    }
+    
+    @Override
+    public final an m(final an an, final Object o) {
+        final int width = this.width;
+        final int height = this.height;
+        return new ResizeLambda(this.receiver, width, height, an);
+    }
+    
+    /**
+     * Applies a grid resize to the receiver's store. Afterwards it always syncs the name and, if a
+     * client is connected, sends a status message, even when the resize was skipped.
+     */
+    @Override
+    public final Object o(final Object o) {
+        gc0.A(o);
+        final ProjectorReceiver receiver = this.receiver;
+        final ProjectorSessionController store = receiver.store;
+        store.getClass();
+        final int width = this.width;
+        // A zero or negative width or height is ignored without error. Dimensions equal to the
+        // current grid also skip the update.
+        if (width > 0) {
+            final int height = this.height;
+            if (height > 0) {
+                final ProjectorProjectionState projectorProjectionState = (ProjectorProjectionState)store.state;
+                final CalibrationState calibration = projectorProjectionState.calibration;
+                if (width != calibration.gridWidth || height != calibration.gridHeight) {
+                    final CalibrationState resized = CalibrationState.copy(calibration, null, 0, false, width, height, false, 0, 0.0f, false, 0, null, 8095);
+                    // The display is paused in the same state update that stores the new grid
+                    // size. Nothing in this method unpauses it.
+                    final ProjectorProjectionState updated = ProjectorProjectionState.copy(projectorProjectionState, null, null, 0L, ProjectorDisplay.copyWithPaused(((ProjectorProjectionState)store.state).display, true), resized, null, false, 103);
+                    store.state = updated;
+                    // cellSize is read back from the stored state. A value of 0 or less is passed
+                    // on as null.
+                    final int i = updated.calibration.cellSize;
+                    final Integer n = i;
+                    ProjectorSessionController.updateGridCalibration(store, (i > 0) ? n : null, false, 2);
+                }
+            }
+        }
+        receiver.syncName();
+        final ClientConnection connection = receiver.connection;
+        if (connection != null) {
+            connection.sendToClient(receiver.store.statusMessage(null));
+        }
+        return ln1.a;
+    }
+}

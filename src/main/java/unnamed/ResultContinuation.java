@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+   public Holder holder;
+   public Object result;
+   public int label;
+
+   public ResultContinuation(SuspendContinuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label, which marks a resumed call, then re-enters with this
+      // continuation.
+      this.label |= -2147483648;
+      return ListUtils.suspendCall(null, null, this);
+   }
+}

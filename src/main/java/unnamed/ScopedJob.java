@@ -1,0 +1,144 @@
+package unnamed;
+
+/**
+ * A job that is also its own continuation. Its context is the given context plus this job.
+ */
+public abstract class ScopedJob extends BaseJob implements Continuation, TaskScope {
+    public final ExecutionContext context;
+
+    public ScopedJob(ExecutionContext context, boolean active) {
+        super(active);
+        // The parent job is read from the given context before this job takes its place there.
+        initParentJob((JobHandle) context.get(ContextKeys.JOB));
+        // context.plus(this) makes this job the job seen by code that runs in the context.
+        this.context = context.plus(this);
+    }
+
+    @Override
+    public final String cancellationMessage() {
+        return getClass().getSimpleName().concat(" was cancelled");
+    }
+
+    @Override
+    public final void handleCompletionException(CompletionFailure cause) {
+        ExceptionHandling.handle(context, cause);
+    }
+
+    @Override
+    public String nameString() {
+        return super.nameString();
+    }
+
+    @Override
+    public final void onCompletion(Object state) {
+        if (state instanceof FailedState) {
+            FailedState failedState = (FailedState) state;
+            // recovered is true only when the handled flag reads 1. It is read with a volatile
+            // read, so a write from another thread is seen.
+            onFailure(failedState.cause, UnsafeAccess.UNSAFE.getIntVolatile(failedState, FailedState.HANDLED_OFFSET) == 1);
+            return;
+        }
+        onSuccess(state);
+    }
+
+    @Override
+    public final ExecutionContext getContext() {
+        return context;
+    }
+
+    @Override
+    public final ExecutionContext getScopeContext() {
+        return context;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        Throwable failure = ResultUtils.exceptionOrNull(result);
+        Object state = makeCompletingOnce(failure != null ? new FailedState(failure, false) : result);
+        // When completion answers with WAITING_MARKER, afterResume is not called here.
+        if (state == StringFormatter.WAITING_MARKER) {
+            return;
+        }
+        afterResume(state);
+    }
+
+    public void onFailure(Throwable failure, boolean recovered) {}
+
+    public void onSuccess(Object value) {}
+
+    /**
+     * Starts the block by mode ordinal. 0 resumes it through resumeCancellable, 1 returns without
+     * starting it, 2 resumes the intercepted coroutine directly, and 3 runs it at once in the
+     * calling thread. Any other ordinal is unreachable.
+     */
+    public final void dispatchByMode(StartMode mode, ScopedJob receiver, SuspendBlock block) {
+        try {
+            int ordinal = mode.ordinal();
+            UnitValue unit = UnitValue.INSTANCE;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            Errors.unreachable();
+                            return;
+                        }
+                        // Runs the block right away in this thread, with the job's context installed.
+                        Object value;
+                        try {
+                            ExecutionContext context = this.context;
+                            // The job's context is installed before the block runs and restored in
+                            // finally, so the thread's previous state comes back even when the
+                            // block throws.
+                            Object oldState = StringFormatter.updateContext(context, null);
+                            try {
+                                if (!(block instanceof ContinuationBase)) {
+                                    value = CoroutineIntrinsics.invokeWithReceiver(block, receiver, this);
+                                } else {
+                                    CoroutineIntrinsics.checkArity(2, block);
+                                    value = block.invoke(receiver, this);
+                                }
+                            } finally {
+                                StringFormatter.restoreContext(context, oldState);
+                            }
+                        } catch (Throwable e) {
+                            // WrappedFailure is unwrapped, so the job fails with the underlying
+                            // cause.
+                            Throwable cause = e instanceof WrappedFailure ? ((WrappedFailure) e).cause : e;
+                            resumeWith(new FailureResult(cause));
+                            return;
+                        }
+                        // A suspended block completes later through resumeWith. Only an immediate
+                        // value completes the job here.
+                        if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            resumeWith(value);
+                            return;
+                        }
+                    } else {
+                        block.getClass();
+                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)).resumeWith(unit);
+                    }
+                }
+                return;
+            }
+            try {
+                Dispatching.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)), unit);
+                return;
+            } catch (Throwable e) {
+                Throwable cause = e;
+                if (cause instanceof WrappedFailure) {
+                    cause = ((WrappedFailure) cause).cause;
+                }
+                // In mode 0, a failure both completes the job and is rethrown to the caller.
+                resumeWith(new FailureResult(cause));
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            throw rethrow(failure);
+        }
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.briroria.pixel.projector.ProjectorApplication;
+
+public final class ServiceProvider implements Provider {
+   public final byte kind;
+   public final ProjectorApplication application;
+
+   public ServiceProvider(ProjectorApplication application, byte kind) {
+      this.kind = kind;
+      this.application = application;
+   }
+
+   /**
+    * Builds a new object on each call: kind 0 a session tied to the application's lazily held
+    * receiver, any other kind a fresh receiver.
+    */
+   @Override
+   public final Object get() {
+      ProjectorApplication application = this.application;
+      switch (this.kind) {
+         case 0: {
+            int defaultValue = ProjectorApplication.DEFAULT_VALUE;
+            return new ProjectorSession(application, (ProjectorReceiver) application.receiverStateLazy.getValue());
+         }
+         default: {
+            int defaultValue = ProjectorApplication.DEFAULT_VALUE;
+            return new ProjectorReceiver(application);
+         }
+      }
+   }
+}

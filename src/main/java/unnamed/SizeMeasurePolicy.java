@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SizeMeasurePolicy implements MeasurePolicy {
+    public final byte type;
+
+    public static final SizeMeasurePolicy MAX_SIZE = new SizeMeasurePolicy((byte) 0);
+    public static final SizeMeasurePolicy SUM_SIZE = new SizeMeasurePolicy((byte) 1);
+    public static final SizeMeasurePolicy FIXED_HEIGHT = new SizeMeasurePolicy((byte) 2);
+    public static final SizeMeasurePolicy FIXED_WIDTH = new SizeMeasurePolicy((byte) 3);
+    public static final PlacementLambda ZERO_SIZE_PLACE = new PlacementLambda((byte) 14);
+    public static final SizeMeasurePolicy MIN_SIZE = new SizeMeasurePolicy((byte) 4);
+    public static final SizeMeasurePolicy WRAP_SIZE = new SizeMeasurePolicy((byte) 5);
+
+    public SizeMeasurePolicy(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        switch (type) {
+            case 0:
+                ArrayList placeableList = new ArrayList<>(measurables.size());
+                int measurablesCount = measurables.size();
+                int maxWidth = 0;
+                int maxHeight = 0;
+                for (int i = 0; i < measurablesCount; i++) {
+                    StateReadable measurable = (StateReadable) measurables.get(i);
+                    Placeable placeable = measurable.measure(constraints);
+                    maxWidth = Math.max(maxWidth, placeable.width);
+                    maxHeight = Math.max(maxHeight, placeable.height);
+                    placeableList.add(placeable);
+                }
+                if (measurables.isEmpty()) {
+                    maxWidth = PackedRectReader.minWidth(constraints);
+                    maxHeight = PackedRectReader.minHeight(constraints);
+                }
+                return scope.layout(maxWidth, maxHeight, EmptyMap.INSTANCE, new PlacementBlock(placeableList, (byte) 0));
+            case 1:
+                // All children are measured, but the layout takes the maximum constraints whatever
+                // the children's sizes.
+                ArrayList placeableList2 = new ArrayList<>(measurables.size());
+                int measurablesCount2 = measurables.size();
+                for (int i2 = 0; i2 < measurablesCount2; i2++) {
+                    StateReadable measurable2 = (StateReadable) measurables.get(i2);
+                    placeableList2.add(measurable2.measure(constraints));
+                }
+                int maxWidth2 = PackedRectReader.maxWidth(constraints);
+                int maxHeight2 = PackedRectReader.maxHeight(constraints);
+                return scope.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, new ListPlacement(placeableList2, (byte) 3));
+            case 2:
+                // Types 2 and 4 measure no children and take the minimum size. Type 3 takes the
+                // maximum and shares ZERO_SIZE_PLACE.
+                return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
+                        EmptyMap.INSTANCE, new PlacementLambda((byte) 5));
+            case 3:
+                return scope.layout(PackedRectReader.maxWidth(constraints), PackedRectReader.maxHeight(constraints),
+                        EmptyMap.INSTANCE, ZERO_SIZE_PLACE);
+            case 4:
+                return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
+                        EmptyMap.INSTANCE, new PlacementLambda((byte) 18));
+            default:
+                // An unbounded axis yields 0 instead of its maximum. A bounded axis takes its
+                // maximum.
+                boolean isWidthBounded = PackedRectReader.hasBoundedWidth(constraints);
+                int maxWidth3 = 0;
+                if (isWidthBounded) {
+                    maxWidth3 = PackedRectReader.maxWidth(constraints);
+                }
+                int maxHeight3 = 0;
+                if (PackedRectReader.hasBoundedHeight(constraints)) {
+                    maxHeight3 = PackedRectReader.maxHeight(constraints);
+                }
+                return scope.layout(maxWidth3, maxHeight3, EmptyMap.INSTANCE, new LayoutLambda((byte) 20));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SlotReleaseContinuation extends BaseSuspendLambda implements TwoArgFunction {
+    public Object scope;
+    public final long slotId;
+
+    public SlotReleaseContinuation(long slotId, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.slotId = slotId;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        SlotScope slotScope = (SlotScope) first;
+        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create((ContinuationHandle) second, slotScope);
+        UnitResult unit = UnitResult.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+        SlotReleaseContinuation continuation = new SlotReleaseContinuation(this.slotId, completion);
+        continuation.scope = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.checkResult(result);
+        SlotTracker tracker = ((SlotScope) this.scope).owner;
+        tracker.update(tracker.state, this.slotId, 1);
+        return UnitResult.INSTANCE;
+    }
+}

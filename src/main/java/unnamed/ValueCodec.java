@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface ValueCodec extends p8 {
+
+    long encodeLong(float value, float start, float end);
+
+    float decodeFloat(long encoded, float start, float end, float value);
+
+    float encodeFloat(long encoded, float start, float end, float value);
+
+    @Override
+    default Controller createController(Config
+                                                 spec) {
+        return new ProjectorSessionController(this);
+    }
+
+    /**
+     * Encodes the inputs to a long, then passes that long, with the same three floats, to
+     * encodeFloat.
+     */
+    default float interpolate(float start, float end, float value) {
+        long l = encodeLong(start, end, value);
+        return encodeFloat(l, start, end, value);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stateless singleton. Equality is identity and the hash is fixed, so every use compares equal to
+ * itself.
+ */
+final class f00 extends ak0 {
+   public static final f00 a = new f00();
+
+   @Override
+   public final vj0 d() {
+      return new g00();
+   }
+
+   @Override
+   public final void e(vj0 node) {
+      // The node has no state to update.
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      return other == this;
+   }
+
+   @Override
+   public final int hashCode() {
+      return -659549572;
+   }
+
+   public f00() {}
+}
