@@ -1,13 +1,20 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Measure lambda that insets the incoming max size by the alignment edges plus the spacing. It
  * then takes the first candidate produced from the two brushes, subcomposes one child at that
  * candidate's exact size, and always lays out at the full max size.
  */
-public final class BrushBorderModifier implements Lambda2 {
+public final class BrushBorderModifier implements Function2 {
     public final float spacing;
     public final Alignment alignment;
     public final Brush brush;
@@ -61,15 +68,15 @@ public final class BrushBorderModifier implements Lambda2 {
         if (candidateWidth > 0 && candidateHeight > 0) {
             // The brushes are passed in the order brush, then secondaryBrush.
             Brush[] brushes = new Brush[]{this.brush, this.secondaryBrush};
-            BrushSequence brushSequence = new BrushSequence(brushes, (byte) 0);
+            Sequence brushSequence = ArraysKt.asSequence(brushes);
             Shape shape = this.shape;
             GridLayout blendMode = this.blendMode;
             CalibrationState colorFilter = this.colorFilter;
             LayoutPass transform = new LayoutPass(measureScope, intRect, shape, contentColor, blendMode, colorFilter, packed, safeSpacing);
-            FilteredSequence mapped = new FilteredSequence(brushSequence, transform, (byte) 3);
-            NonNullFilter filter = new NonNullFilter((byte) 18);
-            FilteredSequence filtered = new FilteredSequence(mapped, filter, (byte) 1);
-            SequenceIterator iterator = new SequenceIterator(filtered);
+            Sequence mapped = SequencesKt.map(brushSequence, transform);
+            Function1<Object, Boolean> filter = candidate -> candidate != null;
+            Sequence filtered = SequencesKt.filter(mapped, filter);
+            Iterator iterator = filtered.iterator();
             Object result;
             // If the sequence yields nothing, no child is measured.
             if (!iterator.hasNext()) {
@@ -110,6 +117,6 @@ public final class BrushBorderModifier implements Lambda2 {
         }
         // The placeable and candidate are null here when no candidate was found.
         PlacementLambda placement = new PlacementLambda(measuredPlaceable, candidateResult, (byte) 14);
-        return measureScope.layout(width, height, EmptyMapHolder.EMPTY, placement);
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, placement);
     }
 }

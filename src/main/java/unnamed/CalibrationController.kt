@@ -141,9 +141,9 @@ class CalibrationController(private val host: ProjectorReceiver)
     private fun canAdvance(): Boolean {
         val projection = host.stateHolder.value.projection
         val ui = state.value
-        return projection.calibration.supported &&
+        return projection.calibration.calibrating &&
             projection.snapshot != null &&
-            !projection.workbenchLeft &&
+            !projection.closed &&
             ui.connection == ConnectionMode.None &&
             !ui.hasPending &&
             !ui.locked
@@ -180,12 +180,12 @@ class CalibrationController(private val host: ProjectorReceiver)
             CalibrationAction.StopStepping -> stopStepping()
 
             is CalibrationAction.Nudge -> {
-                if (host.stateHolder.value.projection.calibration.supported) {
+                if (host.stateHolder.value.projection.calibration.calibrating) {
                     val repeat = action.repeat
                     val projection = host.stateHolder.value.projection
                     val calibration = projection.calibration
                     if (projection.snapshot != null &&
-                        !projection.workbenchLeft &&
+                        !projection.closed &&
                         state.value.connection == ConnectionMode.None &&
                         !state.value.hasPending &&
                         !state.value.locked
@@ -196,8 +196,8 @@ class CalibrationController(private val host: ProjectorReceiver)
                                 // In adjust mode Left/Right change fill scale by 0.05 per press.
                                 // setFillScale clamps the result and ignores it outside adjust
                                 // mode.
-                                Direction.Left -> setFillScale(calibration.scale - 0.05f)
-                                Direction.Right -> setFillScale(calibration.scale + 0.05f)
+                                Direction.Left -> setFillScale(calibration.fillScale - 0.05f)
+                                Direction.Right -> setFillScale(calibration.fillScale + 0.05f)
                                 Direction.Up, Direction.Down -> Unit
                                 // A held Confirm does not leave adjust mode; only a fresh press
                                 // does.
@@ -261,7 +261,7 @@ class CalibrationController(private val host: ProjectorReceiver)
                                 state.value.connection == ConnectionMode.None &&
                                 !state.value.hasPending &&
                                 !state.value.locked &&
-                                projection.pending.none { it.kind == "block" } &&
+                                projection.pendingActions.none { it.kind == "block" } &&
                                 history.all { it.targetIndex != null && it.matches(projection) } &&
                                 selection != null
                             ) {
@@ -386,7 +386,7 @@ class CalibrationController(private val host: ProjectorReceiver)
         val value = host.stateHolder.value
         val i1 = value.projection
         val isReady = i1.isProjectionReady()
-        val list = i1.pending
+        val list = i1.pendingActions
         if (!isReady)
             return
         if (state.value.connection != ConnectionMode.None || state.value.hasPending || state.value.locked) {
@@ -485,7 +485,7 @@ class CalibrationController(private val host: ProjectorReceiver)
 
     fun setFillScale(scale: Float) {
         if (canAdvance() && state.value.adjusting && scale.isFinite()) {
-            val j = host.stateHolder.value.projection.calibration.scale
+            val j = host.stateHolder.value.projection.calibration.fillScale
             val e1 = PatternPoints.clampFraction(scale)
             // Sends only a real change after clamping, so holding a key at the limit sends no
             // repeats.

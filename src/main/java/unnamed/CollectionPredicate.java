@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 and 1 both test membership in collection. Any other kind treats the argument as a List
  * and returns whether retainAll changed it.

@@ -16,9 +16,20 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import org.xmlpull.v1.XmlPullParser
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasMap
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import java.security.SecureRandom
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Base class whose [kind] selects the behaviour of [hashCode] and [toString]. */
-abstract class KindBase(@JvmField val kind: Byte) {
+abstract class ComposeHelpers(@JvmField val kind: Byte) {
 
     /**
      * For kind 13 the hash comes from toString(), matching the simple-name string; other kinds
@@ -49,7 +60,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
         /** Reads a long system property, falling back to [defaultValue] and validating the range. */
         @JvmStatic
         fun systemProp(name: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
-            val availableProcessors = SystemProps.availableProcessors
+            val availableProcessors = Runtime.getRuntime().availableProcessors()
             var value: String? = null
             try {
                 // A SecurityException is treated like an unset property, so defaultValue is
@@ -61,7 +72,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                 return defaultValue
             }
             // A set but unparseable value throws instead of falling back to the default.
-            val parsed = NumberParsing.toLongOrNull(value)
+            val parsed = value.toLongOrNull()
                 ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
             val longValue: Long = parsed
             // Both bounds are inclusive.
@@ -90,19 +101,19 @@ abstract class KindBase(@JvmField val kind: Byte) {
 
         /** Throws for every element whose bit is set in [goldenMask] but not in [seenMask]. */
         @JvmStatic
-        fun throwMissingFields(seenMask: Int, goldenMask: Int, descriptor: FieldDescriptor) {
+        fun throwMissingFields(seenMask: Int, goldenMask: Int, descriptor: SerialDescriptor) {
             val missingFields = ArrayList<String>()
             // Bits set in goldenMask but clear in seenMask are required fields that were not read.
             // Example: seen 0b0101 and golden 0b0111 give 0b0010, so only element 1 is reported.
             var missingBits = seenMask.inv() and goldenMask
             for (index in 0 until 32) {
                 if ((missingBits and 1) != 0) {
-                    missingFields.add(descriptor.elementName(index))
+                    missingFields.add(descriptor.getElementName(index))
                 }
                 // ushr shifts zeros in, so a set sign bit is reported once rather than repeated.
                 missingBits = missingBits ushr 1
             }
-            val serialName = descriptor.serialName()
+            val serialName = descriptor.serialName
             val message = if (missingFields.size == 1)
                 "Field '" + missingFields[0] + "' is required for type with serial name '" + serialName +
                     "', but it was missing"
@@ -111,7 +122,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                     "', but they were missing"
             // Always throws. When no bit is missing, the list is empty and the plural wording is
             // used.
-            throw MissingFieldsException(message, null, missingFields, serialName)
+            throw MissingFieldException(missingFields, serialName)
         }
 
         @JvmStatic
@@ -149,13 +160,13 @@ abstract class KindBase(@JvmField val kind: Byte) {
         @JvmStatic
         fun ReceiverCalibrationGuide(
             state: CalibrationState,
-            modifier: wj0,
+            modifier: Modifier,
             adjustingFill: Boolean,
-            onFillChange: UpdateCallbacks,
+            onFillChange: (Float) -> Unit,
             composer: UiComposer,
             changed: Int,
         ) {
-            val wholeScreen = state.wholeScreen
+            val wholeScreen = state.moveAll
             composer.startRestartGroup(-2015941229)
             // Each tracked parameter adds one of two bits: the higher bit means changed, the lower
             // means unchanged. These are ORed into the caller's changed flags. adjustingFill gets
@@ -170,7 +181,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // cornerIndex is clamped to 0..3, so it always indexes the four-entry cornerNames
                 // list.
-                val corner = MathUtils.coerceIn(state.cornerIndex, 0, 3)
+                val corner = MathUtils.coerceIn(state.activeCorner, 0, 3)
                 val cornerNames = ListHelpers.listOf(
                     arrayOf(
                         R.string.receiver_top_left,
@@ -200,7 +211,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                     effectValue = CalibrationFocusEffect(adjustingFill, focusTarget, scroll, null)
                     composer.updateRememberedValue(effectValue)
                 }
-                val effect = effectValue as Callable2
+                val effect = effectValue as (Any?, Any?) -> Any?
                 val shiftedDirty = dirty shr 6
                 val effectContext = composer.effectContext
                 // The task is recreated when adjustingFill, the scroll value or the scroll maximum
@@ -267,7 +278,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                 TextViews.text(title, null, titleColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042)
                 if (!adjustingFill) {
                     composer.startReplaceGroup(-1408251723)
-                    val alignStep = state.alignStep
+                    val alignStep = state.stepPixels
                     val alignHint: String
                     // alignStep 1 or 2 shows the small-alignment hint, and it wins over the
                     // whole-screen and per-corner hints.
@@ -305,7 +316,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                         nextHint = Strings.formatted(
                             R.string.receiver_calibration_next,
                             arrayOf<Any?>(
-                                KeyLabels.describe(state.confirmKey()),
+                                KeyLabels.describe(KeyEvent.KEYCODE_DPAD_CENTER),
                                 Strings.resource((cornerNames[corner + 1] as Number).toInt(), composer)
                             ),
                             composer
@@ -315,7 +326,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                         composer.startReplaceGroup(-45412371)
                         nextHint = Strings.formatted(
                             R.string.receiver_calibration_finish,
-                            arrayOf<Any?>(KeyLabels.describe(state.confirmKey())),
+                            arrayOf<Any?>(KeyLabels.describe(KeyEvent.KEYCODE_DPAD_CENTER)),
                             composer
                         )
                         composer.endGroup(false)
@@ -329,7 +340,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                 }
                 val fillText = Strings.formatted(
                     if (adjustingFill) R.string.receiver_cell_fill_value else R.string.receiver_cell_fill_size,
-                    arrayOf<Any?>(StringFormatter.roundToInt(state.cellFill * 100.0f)),
+                    arrayOf<Any?>(StringFormatter.roundToInt(state.fillScale * 100.0f)),
                     composer
                 )
                 val base = EmptyModifier.instance
@@ -339,9 +350,9 @@ abstract class KindBase(@JvmField val kind: Byte) {
                 TextViews.text(fillText, fillModifier, hintColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
                 if (adjustingFill) {
                     composer.startReplaceGroup(-1407011351)
-                    val cellFill = state.cellFill
+                    val cellFill = state.fillScale
                     // The slider limits cell fill to 0.4..1.0, shown as 40 to 100 in the label.
-                    val range = FloatSpan(0.4f, 1.0f)
+                    val range = 0.4f..1.0f
                     Sliders.slider(
                         cellFill,
                         onFillChange,
@@ -567,6 +578,10 @@ abstract class KindBase(@JvmField val kind: Byte) {
             return packValue(4294967296L, value.toFloat())
         }
 
+        /** The name the Java callers use for [spFromInt]. */
+        @JvmStatic
+        fun toSp(value: Int): Long = spFromInt(value)
+
         @JvmStatic
         fun getKeyActionType(event: KeyEvent): Int {
             // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
@@ -586,25 +601,29 @@ abstract class KindBase(@JvmField val kind: Byte) {
             // owner to be a ComponentActivityBase, or it throws ClassCastException.
             if (owner is DefaultFactoryOwner) {
                 val activity: Activity = owner as ComponentActivityBase
-                val extras: ExtrasMap = MutableExtras(EmptyExtras.instance)
+                val extras: ExtrasMap = MutableExtras(EmptyExtras)
                 val application: Application? = activity.application
-                val map = extras.values
+                val map = extras as MutableExtras
                 // The application may be null, and then its key is left out.
                 if (application != null) {
-                    map.put(ApplicationKey.instance, activity.application)
+                    map.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, activity.application)
                 }
-                map.put(StringFormatter.savedStateOwnerKey, activity)
-                map.put(StringFormatter.viewModelOwnerKey, activity)
+                map.set(StringFormatter.savedStateOwnerKey, activity)
+                map.set(StringFormatter.viewModelOwnerKey, activity)
                 val intent: Intent? = activity.intent
                 val bundle: Bundle? = if (intent != null) intent.extras else null
                 // Default args are added only when the launching intent has extras.
                 if (bundle != null) {
-                    map.put(StringFormatter.defaultArgsKey, bundle)
+                    map.set(StringFormatter.defaultArgsKey, bundle)
                 }
                 return extras
             }
-            return EmptyExtras.instance
+            return EmptyExtras
         }
+
+        /** The name the Java callers use for [getExtrasFor]. */
+        @JvmStatic
+        fun defaultExtras(owner: ModelStoreOwner): ExtrasMap = getExtrasFor(owner)
 
         @JvmStatic
         fun getFloatValue(state: FloatValueState?): Float {
@@ -629,7 +648,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun createLazy(mode: LazyMode, initializer: Initializer): LazyValue? {
+        fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): LazyValue? {
             val uninitialized = Marker.uninitialized
             // Ordinal 0 returns LockedLazyValue, 1 returns PublishedLazyValue and 2 returns
             // UnsafeLazyValue. The last two start at the uninitialized marker, and any other
@@ -643,7 +662,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                         lazy.value = uninitialized
                         return lazy
                     }
-                    Errors.noWhenBranch()
+                    Errors.unreachable()
                     return null
                 }
                 val lazy = PublishedLazyValue()
@@ -655,7 +674,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun lockedLazy(initializer: Initializer): LockedLazyValue {
+        fun lockedLazy(initializer: () -> Any?): LockedLazyValue {
             return LockedLazyValue(initializer)
         }
 
@@ -676,7 +695,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
             val totals = HashMap<Int, Int>()
             val pending = HashMap<Int, Int>()
             val selection = snapshot.selection
-            val completed = CollectionFns.toHashSet(selection.doneIndices)
+            val completed = selection.doneIndices.toHashSet()
             // With no filter, every item index is counted. With a filter key, only that filter's
             // indices are counted, and an unknown key counts nothing.
             val iterator = (if (filterKey == null) ListHelpers.indices(layout.groupOfItem) else filteredIndices(snapshot, filterKey)).iterator()
@@ -733,7 +752,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
                         val pendingCount = pending.get(id)
                         entry = GroupCount(
                             info,
-                            (MapFns.getValue(id, totals) as Number).toInt(),
+                            (totals.getValue(id) as Number).toInt(),
                             if (pendingCount != null) pendingCount.toInt() else 0
                         )
                     }
@@ -748,7 +767,7 @@ abstract class KindBase(@JvmField val kind: Byte) {
         @JvmStatic
         fun filteredIndices(snapshot: GroupSnapshot, filterKey: String?): List<*> {
             if (filterKey == null) {
-                return CollectionFns.toList(ListHelpers.indices(snapshot.layout.groupOfItem))
+                return ListHelpers.indices(snapshot.layout.groupOfItem).toList()
             }
             val iterator = snapshot.selection.filters.iterator()
             var indices: List<*>? = null
@@ -763,13 +782,13 @@ abstract class KindBase(@JvmField val kind: Byte) {
                     break
                 }
                 found = iterator.next()
-            } while (!UiHelpers.areEqual((found as GroupFilter).key, filterKey))
+            } while ((found as GroupFilter).key != filterKey)
             val filter = found as GroupFilter?
             if (filter != null) {
                 indices = filter.indices
             }
             if (indices == null) {
-                return EmptyLists.instance
+                return emptyList<Any?>()
             }
             return indices
         }
@@ -855,9 +874,10 @@ abstract class KindBase(@JvmField val kind: Byte) {
 
         /** Creates a random version 4 identifier. */
         @JvmStatic
-        fun randomUuid(): UuidValue {
+        @OptIn(ExperimentalUuidApi::class)
+        fun randomUuid(): Uuid {
             val bytes = ByteArray(16)
-            SecureRandomHolder.instance.nextBytes(bytes)
+            SecureRandom().nextBytes(bytes)
             // Forces the version nibble of byte 6 to 4.
             bytes[6] = ((bytes[6].toInt() and 0xf) or 0x40).toByte()
             // Sets the top two bits of byte 8 to binary 10, the variant.
@@ -865,9 +885,9 @@ abstract class KindBase(@JvmField val kind: Byte) {
             val mostSignificant = readLongBigEndian(bytes, 0)
             val leastSignificant = readLongBigEndian(bytes, 8)
             if (mostSignificant == 0L && leastSignificant == 0L) {
-                return UuidValue.nil
+                return Uuid.NIL
             }
-            return UuidValue(mostSignificant, leastSignificant)
+            return Uuid.fromLongs(mostSignificant, leastSignificant)
         }
     }
 }

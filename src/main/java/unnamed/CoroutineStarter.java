@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.SharingCommand;
+
 public final class CoroutineStarter implements Handler {
     @Override
     public final Object handle(MutableState mutableState, Continuation continuation) {
-        StartMode start = StartMode.START;
+        SharingCommand start = SharingCommand.START;
         Object result = mutableState.emit(start, continuation);
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result == suspended ? result : Unit.INSTANCE;
     }
 }

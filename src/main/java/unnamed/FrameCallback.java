@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface FrameCallback extends BaseCallback {
-    void onEvent(Event event);
+    void onEvent(DrawScope event);
     /**
      * Default no-op, so implementers only have to provide onEvent.
      */

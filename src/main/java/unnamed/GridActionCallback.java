@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Casts its first argument to ReceiverScope. It forwards the captured display, layout, animated
  * and listener to ReceiverCalibrationGuide.
  */
 public final class GridActionCallback implements Function2 {
     public final CalibrationState display;
-    public final CalibrationGuide layout;
+    public final Modifier layout;
     public final boolean animated;
     public final Function1 listener;
 
-    public GridActionCallback(CalibrationState display, CalibrationGuide layout, boolean animated, Function1 listener, int flags) {
+    public GridActionCallback(CalibrationState display, Modifier layout, boolean animated, Function1 listener, int flags) {
         this.display = display;
         this.layout = layout;
         this.animated = animated;

@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class GuideSnapJob extends BaseSuspendLambda implements TwoArgFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class GuideSnapJob extends SuspendLambda implements TwoArgFunction {
    public final Integer targetIndex;
    public final int axisIndex;
    public final ProjectorReceiver projector;
-   public final SnapState snapState;
+   public final ListenerHolder snapState;
    public final Provider onSnap;
 
-   public GuideSnapJob(int axisIndex, ProjectorReceiver projector, Integer targetIndex, SnapState snapState, Provider onSnap, SuspendContinuation completion) {
+   public GuideSnapJob(int axisIndex, ProjectorReceiver projector, Integer targetIndex, ListenerHolder snapState, Provider onSnap, Continuation completion) {
       super(2, completion);
       this.axisIndex = axisIndex;
       this.projector = projector;
@@ -18,12 +24,12 @@ public final class GuideSnapJob extends BaseSuspendLambda implements TwoArgFunct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Runs onSnap only while this job's axisIndex matches the projector's connection id; when a
       // target index is given, the snap state's index must match as well.
       if (this.axisIndex == this.projector.connectionId) {
          if (this.targetIndex != null) {
-            if (this.targetIndex == this.snapState.index) {
+            if (this.targetIndex == this.snapState.counter) {
                this.onSnap.get();
             }
          } else {
@@ -31,11 +37,11 @@ public final class GuideSnapJob extends BaseSuspendLambda implements TwoArgFunct
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final SuspendContinuation create(SuspendContinuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new GuideSnapJob(this.axisIndex, this.projector, this.targetIndex, this.snapState, this.onSnap, completion);
    }
 
@@ -44,9 +50,9 @@ public final class GuideSnapJob extends BaseSuspendLambda implements TwoArgFunct
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope)scope;
-      GuideSnapJob job = (GuideSnapJob)this.create((SuspendContinuation)completion, taskScope);
-      UnitValue unit = UnitValue.INSTANCE;
+      CoroutineScope taskScope = (CoroutineScope)scope;
+      GuideSnapJob job = (GuideSnapJob)this.create(taskScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Drives a launched job from lifecycle events. Create launches the observer block, start flushes
  * queued callbacks and resumes a paused job, stop marks the job for resuming, and destroy cancels
@@ -72,7 +74,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                             for (int i = 0; i < size; ++i) {
                                 Object item = active.get(i);
                                 ResumableTask task = (ResumableTask) item;
-                                UnitValue unit = UnitValue.INSTANCE;
+                                Unit unit = UnitValue.INSTANCE;
                                 task.resume(unit);
                             }
 
@@ -84,7 +86,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 }
 
                 JobHolder jobHolder = this.jobHolder;
-                UnitValue unit = null;
+                Unit unit = null;
 
                 ResumeToken token = null;
 

@@ -29,12 +29,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * One class serves several unrelated roles, chosen by kind. The fields store, state and owner mean
  * something different for each kind, so every method casts them on the assumption that the
  * instance was built by the matching constructor.
  */
-public final class LocaleCache implements ReuseCallback, NodeApplier {
+public class LocaleCache implements ReuseCallback, NodeApplier {
     public static volatile LocaleCache instance;
     public static final Object LOCK = new Object();
     // Selects which of the merged roles this instance plays.
@@ -205,7 +208,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
 
     public LocaleCache(String name) {
         this.kind = 0;
-        this.store = ErrorLogs.forClass(LocaleCache.class);
+        this.store = LoggerFactory.getLogger(LocaleCache.class);
         this.state = name;
         this.owner = new ConcurrentHashMap<>(50);
     }
@@ -278,9 +281,9 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
             float swatchTop = (lineHeight - swatchSize) / 2.0F + top;
             rect.set(cursor, swatchTop, cursor + swatchSize, swatchTop + swatchSize);
             int legendColor = legend.color;
-            // The swatch fill uses the legend color scaled by the display's colorScale. The
+            // The swatch fill uses the legend color scaled by the display's brightness. The
             // outline below goes back to the label color.
-            paint.setColor(scaleColor(display.colorScale, legendColor));
+            paint.setColor(scaleColor(display.brightness, legendColor));
             float radius = swatchSize * 0.18F;
             canvas.drawRoundRect(rect, radius, radius, paint);
             paint.setColor(color);
@@ -400,7 +403,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
      * replaceAll, sequences the Paint can already draw are skipped.
      */
     public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxMatches, boolean replaceAll, MatchCallback callback) {
-        VariationSelectorState matcher = new VariationSelectorState((EmojiNode) ((ProjectorSessionController) this.state).state);
+        VariationSelectorState matcher = new VariationSelectorState((EmojiTrieNode) ((ProjectorSessionController) this.state).state);
         int index = start;
         // The first code point is read even when start equals end, so start must be a valid index
         // into sequence.
@@ -411,7 +414,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
         while (true) {
             int matchStart = index;
             while (index < end && matchCount < maxMatches && keepGoing) {
-                EmojiNode child = (EmojiNode) matcher.current.children.get(codePoint);
+                EmojiTrieNode child = (EmojiTrieNode) matcher.current.children.get(codePoint);
                 // 1: no match, restart after matchStart; 2: keep walking; 3: emoji found
                 int action;
                 if (matcher.state != 2) {
@@ -432,7 +435,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
                     matcher.reset();
                     action = 1;
                 } else if (codePoint != 65039) {
-                    EmojiNode current = matcher.current;
+                    EmojiTrieNode current = matcher.current;
                     if (current.metadata != null) {
                         // A sequence of one code point counts only when isEmojiPresentation()
                         // holds. Longer sequences count whenever the node has metadata.
@@ -582,7 +585,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
             // is logged, not rethrown.
             semaphore.tryAcquire(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            ((ErrorLog) this.store).record(e);
+            ((Logger) this.store).debug("Exception ", e);
         }
     }
 
@@ -609,7 +612,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
         TreeNode node = (TreeNode) this.owner;
         NodeChain chain = node.chain;
         if (!node.isAttached()) {
-            Assertions.report("onReuse is only expected on attached node");
+            Errors.report("onReuse is only expected on attached node");
         }
         HostView hostView = node.hostView;
         if (hostView != null) {
@@ -633,18 +636,18 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
         } else {
             // Each phase runs over the whole chain before the next phase begins. The order is
             // mark, then run, then finish.
-            NodeElement head = node.chain.head;
-            for (NodeElement element = head; element != null; element = element.next) {
+            ChainNode head = node.chain.head;
+            for (ChainNode element = head; element != null; element = element.child) {
                 if (element.attached) {
                     element.markReset();
                 }
             }
-            for (NodeElement element = head; element != null; element = element.next) {
+            for (ChainNode element = head; element != null; element = element.child) {
                 if (element.attached) {
                     element.runReset();
                 }
             }
-            for (; head != null; head = head.next) {
+            for (; head != null; head = head.child) {
                 if (head.attached) {
                     head.finishReset();
                 }
@@ -667,7 +670,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
             currentHost.getLayoutNodes_2().put(node.nodeId, node);
         }
         // Walks from tail to head.
-        for (NodeElement element = chain.tail; element != null; element = element.previous) {
+        for (ChainNode element = chain.tail; element != null; element = element.parent) {
             element.refreshCoordinates();
         }
         chain.refresh();
@@ -822,11 +825,11 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
      */
     public Object initializeComponent(Class component, HashSet initializing) {
         HashMap initialized = (HashMap) this.store;
-        boolean tracing = Tracing.isEnabled();
+        boolean tracing = Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                Tracing.beginSection(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
             if (initializing.contains(component)) {
                 StringBuilder message = new StringBuilder();
@@ -996,7 +999,7 @@ public final class LocaleCache implements ReuseCallback, NodeApplier {
     public boolean hasGlyphFor(CharSequence sequence, int start, int end, EmojiMetadata metadata) {
         if ((metadata.flags & 0x3) == 0) {
             GlyphChecker checker = (GlyphChecker) this.owner;
-            FlatTable table = metadata.table();
+            MetadataTable table = metadata.table();
             int offset = table.fieldOffset(8);
             if (offset != 0) {
                 ((ByteBuffer) table.buffer).getShort(offset + table.position);

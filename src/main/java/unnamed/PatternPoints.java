@@ -185,7 +185,7 @@ public abstract class PatternPoints {
         double top = 0.5 - halfHeight;
         double right = halfWidth + 0.5;
         double bottom = halfHeight + 0.5;
-        return RuntimeHelpers.listOf(new NormalizedPoint[]{new NormalizedPoint(left, top), new NormalizedPoint(right, top), new NormalizedPoint(right, bottom), new NormalizedPoint(left, bottom)});
+        return RuntimeHelpers.listOf(new Corner[]{new Corner(left, top), new Corner(right, top), new Corner(right, bottom), new Corner(left, bottom)});
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class PatternPoints {
     public static final float clampFraction(float value) {
         float result;
         if (Math.abs(value) <= Float.MAX_VALUE) {
-            result = StringFormatter.round(NumberRanges.clamp(value, 0.4F, 1.0F) * 100) / 100.0F;
+            result = StringFormatter.roundToInt(NumberRanges.clamp(value, 0.4F, 1.0F) * 100) / 100.0F;
         } else {
             result = 1.0F;
         }

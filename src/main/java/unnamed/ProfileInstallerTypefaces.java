@@ -12,6 +12,15 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceInfo;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHitTester, DelegateFactory, DiagnosticsListener, UriRequestFilter, TypefaceSource {
     public final byte kind;
 
@@ -29,10 +38,10 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         this.kind = kind;
     }
 
-    public static Typeface createTypeface(String familyName, TextWeight fontWeight, int style) {
+    public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
         Typeface baseTypeface;
         Typeface typeface;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, TextWeight.Normal) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.h) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         if (familyName != null) {
@@ -49,9 +58,9 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         return typeface;
     }
 
-    public static Typeface createTypefaceForStyle(String familyName, TextWeight fontWeight, int style) {
+    public static Typeface createTypefaceForStyle(String familyName, FontWeight fontWeight, int style) {
         int typefaceStyle;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, TextWeight.Normal) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.h) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         typefaceStyle = ListHelpers.toTypefaceStyle(fontWeight, style);
@@ -64,10 +73,10 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         deviceId.getClass();
         pairingCode.getClass();
         InetAddress address = InetAddress.getByName(hostAddress);
-        int defaultValue = ServiceDefaults.value;
-        ServiceAdvertiser advertiser = new ServiceAdvertiser(address, instanceName);
+        int defaultValue = 0;
+        JmDNS advertiser = JmDNS.create(address, instanceName);
         try {
-            Map properties = MapBuilders.mapOf(new KeyValuePair("id", deviceId), new KeyValuePair("version", "1"), new KeyValuePair("name", displayName));
+            Map properties = MapsKt.mapOf(new Pair("id", deviceId), new Pair("version", "1"), new Pair("name", displayName));
             // The advertised text record also carries the pairing code when one is given.
             Map records = properties;
             if (pairingCode.length() != 0) {
@@ -81,13 +90,8 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
                     records = extendedRecords;
                 }
             }
-            EnumMap serviceFields = ServiceNames.parseQualifiedName("_pixelprojector._tcp.local.");
-            serviceFields.put(ServiceField.Instance, instanceName);
-            serviceFields.put(ServiceField.Subtype, "");
-            EnumMap fieldMap = ServiceDescriptor.checkFields(serviceFields);
-            byte[] textBytes = TextRecords.encode(records);
-            ServiceDescriptor descriptor = new ServiceDescriptor(fieldMap, 19452, 0, 0, textBytes);
-            advertiser.register(descriptor);
+            ServiceInfo descriptor = ServiceInfo.create("_pixelprojector._tcp.local.", instanceName, "", 19452, 0, 0, records);
+            advertiser.registerService(descriptor);
             return new PairingService(descriptor, properties, advertiser);
         } catch (Exception e) {
             try {
@@ -109,7 +113,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
     }
 
     @Override
-    public final ResolvedResource resolve(String source) {
+    public final ResourceHandle resolve(String source) {
         return EmptyResource.INSTANCE;
     }
 
@@ -207,7 +211,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         return !(properties != null ? properties.excluded : false);
     }
 
-    public final Typeface createTypefaceForWeight(FontContext fontContext, TextWeight fontWeight, int style) {
+    public final Typeface createTypefaceForWeight(FontContext fontContext, FontWeight fontWeight, int style) {
         if (this.kind != 12) {
             fontContext.getClass();
             int weight = fontWeight.weight;
@@ -288,21 +292,21 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
                 StringFormatter.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
-                String typeName = KClassLookup.forClass(RegistryOwner.class).simpleName();
+                String typeName = Reflection.getOrCreateKotlinClass(RegistryOwner.class).getSimpleName();
                 return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             case 20:
                 int hash2 = hashCode();
                 StringFormatter.checkRadix(16);
                 String hex2 = Integer.toString(hash2, 16);
                 hex2.getClass();
-                String typeName2 = KClassLookup.forClass(StoreOwner.class).simpleName();
+                String typeName2 = Reflection.getOrCreateKotlinClass(ViewModelStoreOwner.class).getSimpleName();
                 return "CreationExtras.Key@" + hex2 + "<" + typeName2 + ">";
             case 21:
                 int hash3 = hashCode();
                 StringFormatter.checkRadix(16);
                 String hex3 = Integer.toString(hash3, 16);
                 hex3.getClass();
-                String typeName3 = KClassLookup.forClass(Bundle.class).simpleName();
+                String typeName3 = Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName();
                 return "CreationExtras.Key@" + hex3 + "<" + typeName3 + ">";
             case 24:
                 return "SharingStarted.Eagerly";

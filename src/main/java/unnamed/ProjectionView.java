@@ -43,7 +43,7 @@ public final class ProjectionView extends View {
 
     public final Paint paint;
     public ProjectionFrame previousFrame;
-    public ProjectorProjectionState projection;
+    public SessionState projection;
     /**
      * Blend weight of the current frame against previousFrame. 1 means only the current frame is
      * visible.
@@ -62,7 +62,7 @@ public final class ProjectionView extends View {
 
     public ProjectionView(Context context) {
         super(context);
-        projection = new ProjectorProjectionState(null, null, null, null, null, 127);
+        projection = new SessionState(null, null, null, null, null, 127);
         progress = 1.0F;
         ProjectorSessionController controller = new ProjectorSessionController();
         controller.state = new Paint();
@@ -98,7 +98,7 @@ public final class ProjectionView extends View {
         return viewport;
     }
 
-    public final ProjectorProjectionState getProjection() {
+    public final SessionState getProjection() {
         return projection;
     }
 
@@ -169,11 +169,11 @@ public final class ProjectionView extends View {
                 bitmap = offscreen2;
             }
         }
-            ProjectorProjectionState projectionState = frame.projection;
-            GridLayout board = frame.snapshot.board;
+            SessionState projectionState = frame.projection;
+            GridLayout board = frame.snapshot.pattern;
             CalibrationState calibration = projectionState.calibration;
-            List<NormalizedPoint> points = calibration.points;
-            float inset = calibration.fraction;
+            List<Corner> points = calibration.corners;
+            float inset = calibration.fillScale;
             // setPolyToPoly below is called with exactly four point pairs.
             if (points.size() != 4) {
                 return;
@@ -181,9 +181,9 @@ public final class ProjectionView extends View {
             if (ListUtils.firstOrNull(points) == null) {
                 return;
             }
-            CellSize cellSize = GeometryUtils.computeCellSize(board, calibration);
-            int cellWidth = cellSize.width;
-            int cellHeight = cellSize.height;
+            GridDimensions cellSize = GridLayout.dimensionsFor(board, calibration);
+            int cellWidth = cellSize.columns;
+            int cellHeight = cellSize.rows;
             int gridWidth = board.width;
             int gridHeight = board.height;
 
@@ -199,7 +199,7 @@ public final class ProjectionView extends View {
         // Calibration points are fractions of the view, scaled here to pixels. Example: x 0.25 on
         // a 1080 px wide view maps to 270.
         List<Float> dstPairs = new ArrayList<>();
-        for (NormalizedPoint point : points) {
+        for (Corner point : points) {
             ListAppender.append(ListHelpers.asList(
                     (float) (point.x * getWidth()),
                     (float) (point.y * getHeight())
@@ -222,13 +222,13 @@ public final class ProjectionView extends View {
 
         // Outline mode draws the calibration pattern instead of the frame and returns before any
         // frame content is drawn.
-        if (calibration.outline) {
+        if (calibration.calibrating) {
             canvas.save();
             canvas.concat(transform);
 
-            ShapeStyle style = board.style;
-            if (style == null) style = new ShapeStyle();
-            ShapeStyle finalStyle = style;
+            GridOptions style = board.options;
+            if (style == null) style = new GridOptions();
+            GridOptions finalStyle = style;
 
             float overlayBrightness = projection.display.brightness;
             Paint stroke = paint;
@@ -264,7 +264,7 @@ public final class ProjectionView extends View {
             for (int slot = 0; slot < 4; slot++) {
                 // The selected edge, or every edge when highlightAll is set, uses the orange
                 // colour. The others are cyan.
-                boolean selected = calibration.highlightAll || slot == calibration.selectedIndex;
+                boolean selected = calibration.moveAll || slot == calibration.activeCorner;
                 int color = selected ? 0xFF743D : 0x00E5FF;
                 stroke.setColor(scaleColor(overlayBrightness, color));
 
@@ -304,7 +304,7 @@ public final class ProjectionView extends View {
         ProjectorDisplay display = projectionState.display;
         boolean paused = display.paused;
         Anchor anchor = display.patternPosition;
-        boolean filled = calibration.filled;
+        boolean filled = calibration.calibrated;
         // While paused or not filled, only the black background is shown.
         if (paused || !filled) {
             return;
@@ -313,7 +313,7 @@ public final class ProjectionView extends View {
         canvas.save();
         canvas.concat(transform);
 
-        int centerIndex = calibration.centerIndex;
+        int centerIndex = calibration.gridSize;
 
         // Spare cells between centerIndex and the grid size, never negative. The anchor switches
         // below either halve it, keep it, or drop it per axis.
@@ -597,7 +597,7 @@ public final class ProjectionView extends View {
      * Draws a red cross in every edge cell, mapped to screen space so stroke widths are in pixels
      * rather than cell units.
      */
-    private final void corners(final Matrix concatenatedMatrix, final Canvas canvas, int cellWidth, int cellHeight, float fraction, ProjectorProjectionState projection) {
+    private final void corners(final Matrix concatenatedMatrix, final Canvas canvas, int cellWidth, int cellHeight, float fraction, SessionState projection) {
         ProjectorDisplay display = projection.display;
         float brightness = display.brightness;
         float clampedFraction = PatternPoints.clampFraction(fraction);
@@ -659,14 +659,14 @@ public final class ProjectionView extends View {
      * Rebuilds the frame bitmap and legend only when the session, snapshot or display changed.
      * Otherwise the existing frame is kept with the new projection.
      */
-    public final void setProjection(ProjectorProjectionState projection) {
+    public final void setProjection(SessionState projection) {
         ProjectorDisplay display = projection.display;
         CalibrationState calibration = projection.calibration;
         if (this.projection.equals(projection)) {
             return;
         }
 
-        ProjectorProjectionState previous = this.projection;
+        SessionState previous = this.projection;
         this.projection = projection;
 
         String previousSessionId = previous.sessionId;
@@ -686,21 +686,21 @@ public final class ProjectionView extends View {
             }
 
             ProjectorSnapshot previousSnapshot = previous.getSnapshot();
-            Integer previousPrimary = previousSnapshot == null || previousSnapshot.state == null ? null : previousSnapshot.state.primary;
+            Integer previousPrimary = previousSnapshot == null || previousSnapshot.progress == null ? null : previousSnapshot.progress.selectedColorId;
             ProjectorSnapshot currentSnapshot = projection.getSnapshot();
-            Integer currentPrimary = currentSnapshot == null || currentSnapshot.state == null ? null : currentSnapshot.state.primary;
+            Integer currentPrimary = currentSnapshot == null || currentSnapshot.progress == null ? null : currentSnapshot.progress.selectedColorId;
 
             ProjectionFrame incomingFrame = null;
             // The old frame is kept for a cross-fade only when the primary selection, board and
             // calibration are unchanged and neither state is in outline mode or paused. Otherwise
             // the change is shown at once.
             if (currentFrame != null && ObjectUtils.equals(previousPrimary, currentPrimary)) {
-                GridLayout previousBoard = previous.snapshot == null ? null : previous.snapshot.board;
-                GridLayout currentBoard = projection.snapshot == null ? null : projection.snapshot.board;
+                GridLayout previousBoard = previous.snapshot == null ? null : previous.snapshot.pattern;
+                GridLayout currentBoard = projection.snapshot == null ? null : projection.snapshot.pattern;
                 if (ObjectUtils.equals(previousBoard, currentBoard)
                         && ObjectUtils.equals(previousCalibration, calibration)
                         && !previousCalibration.outline
-                        && !calibration.outline
+                        && !calibration.calibrating
                         && !display.paused) {
                     incomingFrame = currentFrame;
                 }
@@ -710,18 +710,18 @@ public final class ProjectionView extends View {
             ProjectionFrame nextFrame = null;
             ProjectorSnapshot snapshot = projection.getSnapshot();
             if (snapshot != null) {
-                GridLayout board = snapshot.board;
-                Selection selection = snapshot.state;
+                GridLayout board = snapshot.pattern;
+                Selection selection = snapshot.progress;
                 HashSet<Integer> completedSet = SetUtils.toSet(selection.completed);
-                Iterable<Item> items = board.items;
+                Iterable<PaletteColor> items = board.colors;
                 List<Integer> cells = board.cells;
                 int mapCap = ListUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(items, 10));
                 if (mapCap < 16) {
                     mapCap = 16;
                 }
                 LinkedHashMap<Integer, Integer> colorMap = new LinkedHashMap<>(mapCap);
-                for (Item item : items) {
-                    colorMap.put(item.id, item.color);
+                for (PaletteColor item : items) {
+                    colorMap.put(item.id, item.argb);
                 }
 
                 // Row-major, one entry per cell. createBitmap below needs at least width * height
@@ -747,7 +747,7 @@ public final class ProjectionView extends View {
                         continue;
                     }
 
-                    boolean isSelected = selection.allSelected || (selection.primary != null && type == selection.primary);
+                    boolean isSelected = selection.allColors || (selection.selectedColorId != null && type == selection.selectedColorId);
                     // Unselected cells appear only as reference and are dimmed by
                     // referenceBrightness.
                     if (!isSelected && !display.referenceVisible) {
@@ -774,14 +774,14 @@ public final class ProjectionView extends View {
                 if (display.legendVisible) {
                     boolean compact = display.legendCompact;
                     Context context = (Context) legendState.layout;
-                    Selection selectionSnapshot = snapshot.state;
+                    Selection selectionSnapshot = snapshot.progress;
                     Calculator calculator = (Calculator) legendState.store;
 
-                    Iterable<Item> allItems = board.items;
+                    Iterable<PaletteColor> allItems = board.colors;
                     String gridName = board.name;
                     int listCap = CollectionUtils.collectionSizeOrDefault(allItems, 10);
                     ArrayList<Integer> allIds = new ArrayList<>(listCap);
-                    for (Item listItem : allItems) {
+                    for (PaletteColor listItem : allItems) {
                         allIds.add(listItem.id);
                     }
 
@@ -790,18 +790,18 @@ public final class ProjectionView extends View {
                     Selection fullSelection = Selection.copy(selectionSnapshot, null,
                             false, null, allIds, false, false, null, null,
                             null, 0x3ef);
-                    String sort = selectionSnapshot.label;
+                    String sort = selectionSnapshot.patternId;
 
                     ProjectorSnapshot snapshotAll = ProjectorSnapshot.copy(snapshot, fullSelection);
-                    Iterable<ItemEntry> entries = calculator.calculate(snapshotAll, snapshotAll.state.label);
+                    Iterable<ItemEntry> entries = calculator.calculate(snapshotAll, snapshotAll.progress.patternId);
 
                     // currentItem ends null unless an item matches the primary id.
-                    Item currentItem = null;
-                    Iterator<Item> itemIter = allItems.iterator();
+                    PaletteColor currentItem = null;
+                    Iterator<PaletteColor> itemIter = allItems.iterator();
                     while (itemIter.hasNext()) {
-                        Item candidate = itemIter.next();
+                        PaletteColor candidate = itemIter.next();
                         int id = candidate.id;
-                        Integer primaryId = selectionSnapshot.primary;
+                        Integer primaryId = selectionSnapshot.selectedColorId;
                         if (primaryId != null && id == primaryId) {
                             currentItem = candidate;
                             break;
@@ -840,8 +840,8 @@ public final class ProjectionView extends View {
                     LegendText currentText = null;
                     if (currentItem != null) {
                         String noun = context.getString(compact ? com.briroria.pixel.projector.R.string.projection_legend_compact : com.briroria.pixel.projector.R.string.projection_legend_current,
-                            currentItem.label, Integer.valueOf(currentCount));
-                        currentText = new LegendText(Objects.requireNonNull(noun), currentItem.color);
+                            currentItem.name, Integer.valueOf(currentCount));
+                        currentText = new LegendText(Objects.requireNonNull(noun), currentItem.argb);
                     }
 
                     if (compact) {
@@ -856,7 +856,7 @@ public final class ProjectionView extends View {
                             lookup.put((entry).item.id, entry);
                         }
 
-                        Iterable<Integer> orderList = selectionSnapshot.order;
+                        Iterable<Integer> orderList = selectionSnapshot.colorOrder;
                         ArrayList<ItemEntry> ordered = new ArrayList<>();
                         for (Number num : orderList) {
                             ItemEntry entry = lookup.get(num.intValue());
@@ -878,10 +878,10 @@ public final class ProjectionView extends View {
                         }
 
                         int totalCount = 0;
-                        Iterable<Item> legendItems = allItems;
+                        Iterable<PaletteColor> legendItems = allItems;
                         int realtimeCap = CollectionUtils.collectionSizeOrDefault(legendItems, 10);
                         ArrayList<Integer> legendIds = new ArrayList<>(realtimeCap);
-                        for (Item legendItem : legendItems) {
+                        for (PaletteColor legendItem : legendItems) {
                             legendIds.add(legendItem.id);
                         }
                         Selection filteredSelection = Selection.copy(selectionSnapshot, null, false,

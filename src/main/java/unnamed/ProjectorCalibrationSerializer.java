@@ -2,44 +2,62 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for CalibrationState with 13 elements. An element's index must be the same in
  * childSerializers, deserialize, serialize and the descriptor block below, or fields are read into
  * the wrong slots.
  */
-public final class ProjectorCalibrationSerializer implements StructSerializer {
+public final class ProjectorCalibrationSerializer implements GeneratedSerializer {
     public static final ProjectorCalibrationSerializer INSTANCE;
-    private static final SerialDecoder descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] childSerializers = CalibrationState.childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = CalibrationState.childSerializers;
         // Slot i is the serializer for element i. Slot 0 reuses the corners serializer that
         // CalibrationState creates lazily, so both share one instance.
-        Object[] serializers = new ValueSerializer[13];
+        Object[] serializers = new KSerializer[13];
         serializers[0] = childSerializers[0].getValue();
-        serializers[1] = IntValueSerializer.INSTANCE;
-        serializers[2] = BooleanValueSerializer.INSTANCE;
-        serializers[3] = BooleanValueSerializer.INSTANCE;
-        serializers[4] = StringValueSerializer.INSTANCE;
-        serializers[5] = IntValueSerializer.INSTANCE;
-        serializers[6] = IntValueSerializer.INSTANCE;
-        serializers[7] = BooleanValueSerializer.INSTANCE;
-        serializers[8] = IntValueSerializer.INSTANCE;
+        serializers[1] = IntSerializer.INSTANCE;
+        serializers[2] = BooleanSerializer.INSTANCE;
+        serializers[3] = BooleanSerializer.INSTANCE;
+        serializers[4] = StringSerializer.INSTANCE;
+        serializers[5] = IntSerializer.INSTANCE;
+        serializers[6] = IntSerializer.INSTANCE;
+        serializers[7] = BooleanSerializer.INSTANCE;
+        serializers[8] = IntSerializer.INSTANCE;
         serializers[9] = FloatSerializer.INSTANCE;
-        serializers[10] = BooleanValueSerializer.INSTANCE;
-        serializers[11] = IntValueSerializer.INSTANCE;
+        serializers[10] = BooleanSerializer.INSTANCE;
+        serializers[11] = IntSerializer.INSTANCE;
         // Element 12 is nullable, so a null moveStepPixelsExact can be written and read back as
         // null.
-        serializers[12] = SerializerFunctions.nullable(DoubleValueSerializer.INSTANCE);
-        return (ValueSerializer[]) serializers;
+        serializers[12] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDecoder desc = descriptor;
-        StructureDecoder decos = decoder.beginStructure(desc);
-        LazyValue[] childSerializers = CalibrationState.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder decos = decoder.beginStructure(desc);
+        Lazy[] childSerializers = CalibrationState.childSerializers;
         List corners = null;
         Double moveStepPixelsExact = null;
         String key = null;
@@ -61,24 +79,24 @@ public final class ProjectorCalibrationSerializer implements StructSerializer {
         int mask = 0;
         boolean go = true;
         while (go) {
-            // An index of -1 ends the loop. Any index outside 0..12 throws UnknownIndexException.
-            int dec = decos.nextElementIndex(desc);
+            // An index of -1 ends the loop. Any index outside 0..12 throws UnknownFieldException.
+            int dec = decos.decodeElementIndex(desc);
             switch (dec) {
                 case -1: go = false; break;
-                case 0: corners = (List) decos.readSerializable(desc, 0, (ValueSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
-                case 1: selected = decos.readInt(desc, 1); mask |= 0x2; break;
-                case 2: editing = decos.readBoolean(desc, 2); mask |= 0x4; break;
-                case 3: calibrated = decos.readBoolean(desc, 3); mask |= 0x8; break;
-                case 4: key = decos.readString(desc, 4); mask |= 0x10; break;
-                case 5: viewportWidth = decos.readInt(desc, 5); mask |= 0x20; break;
-                case 6: viewportHeight = decos.readInt(desc, 6); mask |= 0x40; break;
-                case 7: controlsVisible = decos.readBoolean(desc, 7); mask |= 0x80; break;
-                case 8: gridSize = decos.readInt(desc, 8); mask |= 0x100; break;
-                case 9: cellFillScale = decos.readFloat(desc, 9); mask |= 0x200; break;
-                case 10: moveWholeBoard = decos.readBoolean(desc, 10); mask |= 0x400; break;
-                case 11: moveStepPixels = decos.readInt(desc, 11); mask |= 0x800; break;
-                case 12: moveStepPixelsExact = (Double) decos.readNullable(desc, 12, DoubleValueSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
-                default: throw new UnknownIndexException(dec);
+                case 0: corners = (List) decos.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
+                case 1: selected = decos.decodeIntElement(desc, 1); mask |= 0x2; break;
+                case 2: editing = decos.decodeBooleanElement(desc, 2); mask |= 0x4; break;
+                case 3: calibrated = decos.decodeBooleanElement(desc, 3); mask |= 0x8; break;
+                case 4: key = decos.decodeStringElement(desc, 4); mask |= 0x10; break;
+                case 5: viewportWidth = decos.decodeIntElement(desc, 5); mask |= 0x20; break;
+                case 6: viewportHeight = decos.decodeIntElement(desc, 6); mask |= 0x40; break;
+                case 7: controlsVisible = decos.decodeBooleanElement(desc, 7); mask |= 0x80; break;
+                case 8: gridSize = decos.decodeIntElement(desc, 8); mask |= 0x100; break;
+                case 9: cellFillScale = decos.decodeFloatElement(desc, 9); mask |= 0x200; break;
+                case 10: moveWholeBoard = decos.decodeBooleanElement(desc, 10); mask |= 0x400; break;
+                case 11: moveStepPixels = decos.decodeIntElement(desc, 11); mask |= 0x800; break;
+                case 12: moveStepPixelsExact = (Double) decos.decodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
+                default: throw new UnknownFieldException(dec);
             }
         }
         decos.endStructure(desc);
@@ -86,76 +104,74 @@ public final class ProjectorCalibrationSerializer implements StructSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CalibrationState calibration = (CalibrationState) value;
-        String key = calibration.key;
-        float cellFillScale = calibration.cellFillScale;
+        String key = calibration.gridKey;
+        float cellFillScale = calibration.fillScale;
         boolean controlsVisible = calibration.controlsVisible;
         int gridSize = calibration.gridSize;
-        int moveStepPixels = calibration.moveStepPixels;
+        int moveStepPixels = calibration.stepPixels;
         boolean calibrated = calibration.calibrated;
-        boolean moveWholeBoard = calibration.moveWholeBoard;
-        Double moveStepPixelsExact = calibration.moveStepPixelsExact;
-        boolean editing = calibration.editing;
-        int viewportWidth = calibration.viewportWidth;
-        int selected = calibration.selectedCorner;
-        int viewportHeight = calibration.viewportHeight;
+        boolean moveWholeBoard = calibration.moveAll;
+        Double moveStepPixelsExact = calibration.stepFraction;
+        boolean editing = calibration.calibrating;
+        int viewportWidth = calibration.viewWidth;
+        int selected = calibration.activeCorner;
+        int viewportHeight = calibration.viewHeight;
         List corners = calibration.corners;
-        SerialDecoder desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
-        LazyValue[] childSerializers = CalibrationState.childSerializers;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Lazy[] childSerializers = CalibrationState.childSerializers;
         // Fields holding their default value are only written when the format asks for defaults
-        if (output.shouldEncodeDefaults(desc) || !ObjectUtils.areEqual(corners, EmptyList.INSTANCE)) {
-            output.writeSerializable(desc, 0, (ValueSerializer) childSerializers[0].getValue(), corners);
+        if (output.shouldEncodeElementDefault(desc, 0) || !ObjectUtils.areEqual(corners, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners);
         }
-        if (output.shouldEncodeDefaults(desc) || selected != 0) {
-            // writeInt takes the index first and the descriptor last, unlike writeBoolean and
-            // writeString.
-            output.writeInt(1, selected, desc);
+        if (output.shouldEncodeElementDefault(desc, 1) || selected != 0) {
+            output.encodeIntElement(desc, 1, selected);
         }
-        if (output.shouldEncodeDefaults(desc) || editing) {
-            output.writeBoolean(desc, 2, editing);
+        if (output.shouldEncodeElementDefault(desc, 2) || editing) {
+            output.encodeBooleanElement(desc, 2, editing);
         }
-        if (output.shouldEncodeDefaults(desc) || calibrated) {
-            output.writeBoolean(desc, 3, calibrated);
+        if (output.shouldEncodeElementDefault(desc, 3) || calibrated) {
+            output.encodeBooleanElement(desc, 3, calibrated);
         }
-        if (output.shouldEncodeDefaults(desc) || !ObjectUtils.areEqual(key, "")) {
-            output.writeString(desc, 4, key);
+        if (output.shouldEncodeElementDefault(desc, 4) || !ObjectUtils.areEqual(key, "")) {
+            output.encodeStringElement(desc, 4, key);
         }
-        if (output.shouldEncodeDefaults(desc) || viewportWidth != 0) {
-            output.writeInt(5, viewportWidth, desc);
+        if (output.shouldEncodeElementDefault(desc, 5) || viewportWidth != 0) {
+            output.encodeIntElement(desc, 5, viewportWidth);
         }
-        if (output.shouldEncodeDefaults(desc) || viewportHeight != 0) {
-            output.writeInt(6, viewportHeight, desc);
+        if (output.shouldEncodeElementDefault(desc, 6) || viewportHeight != 0) {
+            output.encodeIntElement(desc, 6, viewportHeight);
         }
         // The default for controlsVisible is true, so only false is written.
-        if (output.shouldEncodeDefaults(desc) || !controlsVisible) {
-            output.writeBoolean(desc, 7, controlsVisible);
+        if (output.shouldEncodeElementDefault(desc, 7) || !controlsVisible) {
+            output.encodeBooleanElement(desc, 7, controlsVisible);
         }
-        if (output.shouldEncodeDefaults(desc) || gridSize != 0) {
-            output.writeInt(8, gridSize, desc);
+        if (output.shouldEncodeElementDefault(desc, 8) || gridSize != 0) {
+            output.encodeIntElement(desc, 8, gridSize);
         }
         // The default is 1.0f. Float.compare is used, so a NaN scale always counts as non-default
         // and is written.
-        if (output.shouldEncodeDefaults(desc) || Float.compare(cellFillScale, 1.0f) != 0) {
-            output.writeFloat(desc, 9, cellFillScale);
+        if (output.shouldEncodeElementDefault(desc, 9) || Float.compare(cellFillScale, 1.0f) != 0) {
+            output.encodeFloatElement(desc, 9, cellFillScale);
         }
-        if (output.shouldEncodeDefaults(desc) || moveWholeBoard) {
-            output.writeBoolean(desc, 10, moveWholeBoard);
+        if (output.shouldEncodeElementDefault(desc, 10) || moveWholeBoard) {
+            output.encodeBooleanElement(desc, 10, moveWholeBoard);
         }
         // The default step is 1, not 0.
-        if (output.shouldEncodeDefaults(desc) || moveStepPixels != 1) {
-            output.writeInt(11, moveStepPixels, desc);
+        if (output.shouldEncodeElementDefault(desc, 11) || moveStepPixels != 1) {
+            output.encodeIntElement(desc, 11, moveStepPixels);
         }
         // The default for the exact step is null; any non-null value is written, including 0.0.
-        if (output.shouldEncodeDefaults(desc) || moveStepPixelsExact != null) {
-            output.writeNullable(desc, 12, DoubleValueSerializer.INSTANCE, moveStepPixelsExact);
+        if (output.shouldEncodeElementDefault(desc, 12) || moveStepPixelsExact != null) {
+            output.encodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact);
         }
         output.endStructure(desc);
     }
 
     @Override
-    public final SerialDecoder getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -164,7 +180,7 @@ public final class ProjectorCalibrationSerializer implements StructSerializer {
         INSTANCE = instance;
         // The serial name and the order of the addElement calls fix each element's name and index.
         // All 13 elements are flagged true, matching serialize, which may leave any of them out.
-        DescriptorBuilder descriptor_pair = new DescriptorBuilder("com.briroria.core.projector.protocol.ProjectorCalibration", instance, 13);
+        PluginGeneratedSerialDescriptor descriptor_pair = new PluginGeneratedSerialDescriptor("com.briroria.core.projector.protocol.ProjectorCalibration", instance, 13);
         descriptor_pair.addElement("corners", true);
         descriptor_pair.addElement("selectedCorner", true);
         descriptor_pair.addElement("editing", true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Immutable projector display settings. Equality covers all sixteen fields; isValid checks only
  * the numeric ranges.
@@ -300,5 +304,5 @@ public final class ProjectorDisplay {
      * built lazily in PUBLICATION mode, where concurrent threads may each compute it but only one
      * value is kept.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ComposeHelpers.createStrategy(LazyThreadSafetyMode.PUBLICATION, new ByteProvider((byte)29))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteProvider((byte)29))};
 }

@@ -1,18 +1,32 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Writes and reads ProjectorDisplay as a structure of 16 elements. The element indices in the
- * descriptor, the decode switch, getChildSerializers and the constructor argument order must all
+ * descriptor, the decode switch, childSerializers and the constructor argument order must all
  * match.
  */
-public final class ProjectorDisplaySerializer implements ClassSerializer {
+public final class ProjectorDisplaySerializer implements GeneratedSerializer {
     public static final ProjectorDisplaySerializer INSTANCE = new ProjectorDisplaySerializer();
-    private static final SerialDecoder descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count of 16 must equal the number of addElement calls. Every element is marked
         // optional (true), so any of them may be missing from the input.
-        DescriptorBuilder builder = new DescriptorBuilder("com.briroria.core.projector.protocol.ProjectorDisplay", INSTANCE, 16);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.briroria.core.projector.protocol.ProjectorDisplay", INSTANCE, 16);
         builder.addElement("paused", true);
         builder.addElement("brightness", true);
         builder.addElement("originalColors", true);
@@ -35,10 +49,10 @@ public final class ProjectorDisplaySerializer implements ClassSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDecoder descriptor = ProjectorDisplaySerializer.descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = ProjectorDisplay.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ProjectorDisplaySerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = ProjectorDisplay.childSerializers;
         Anchor patternPosition = null;
         float brightness = 0.0F;
         float legendScale = 0.0F;
@@ -132,13 +146,13 @@ public final class ProjectorDisplaySerializer implements ClassSerializer {
                 case 15:
                     // The value decoded so far is passed in, so a repeated element is handled by
                     // the decoder rather than dropped here.
-                    patternPosition = (Anchor) compositeDecoder.decodeSerializableElement(descriptor, 15, (ValueSerializer) childSerializers[15].getValue(), patternPosition);
+                    patternPosition = (Anchor) compositeDecoder.decodeSerializableElement(descriptor, 15, (KSerializer) childSerializers[15].getValue(), patternPosition);
                     bitMask |= 0x8000;
                     continue;
                 default:
                     // An index outside 0..15 means the input does not fit this descriptor, and
                     // decoding is aborted.
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure runs only after the end marker, so the decoder sees the whole structure
@@ -148,16 +162,16 @@ public final class ProjectorDisplaySerializer implements ClassSerializer {
     }
 
     @Override
-    public final ValueSerializer[] getChildSerializers() {
-        LazyValue[] childSerializers = ProjectorDisplay.childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = ProjectorDisplay.childSerializers;
         // Slot order must follow the element indices. Primitive slots reuse the shared instances.
-        Object[] serializers = new ValueSerializer[16];
-        BoolValueSerializer booleanSerializer = BoolValueSerializer.INSTANCE;
+        Object[] serializers = new KSerializer[16];
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         serializers[0] = booleanSerializer;
-        FloatValueSerializer floatSerializer = FloatValueSerializer.INSTANCE;
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         serializers[1] = floatSerializer;
         serializers[2] = booleanSerializer;
-        serializers[3] = IntValueSerializer.INSTANCE;
+        serializers[3] = IntSerializer.INSTANCE;
         serializers[4] = booleanSerializer;
         serializers[5] = floatSerializer;
         serializers[6] = booleanSerializer;
@@ -170,29 +184,29 @@ public final class ProjectorDisplaySerializer implements ClassSerializer {
         serializers[13] = booleanSerializer;
         serializers[14] = booleanSerializer;
         serializers[15] = childSerializers[15].getValue();
-        return (ValueSerializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ProjectorDisplay display = (ProjectorDisplay) value;
         // getClass() throws on a null value before any output is begun.
         display.getClass();
         boolean originalColors = display.originalColors;
         float brightness = display.brightness;
         boolean paused = display.paused;
-        SerialDecoder descriptor = ProjectorDisplaySerializer.descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = ProjectorDisplay.childSerializers;
+        SerialDescriptor descriptor = ProjectorDisplaySerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        Lazy[] childSerializers = ProjectorDisplay.childSerializers;
         // Fields equal to their defaults are written only when the format asks for defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !paused) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !paused) {
             compositeEncoder.encodeBooleanElement(descriptor, 0, paused);
         }
         // Float.compare is an exact comparison, so any value other than exactly 1.0 is written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || Float.compare(brightness, 1.0F) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || Float.compare(brightness, 1.0F) != 0) {
             compositeEncoder.encodeFloatElement(descriptor, 1, brightness);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || originalColors) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || originalColors) {
             compositeEncoder.encodeBooleanElement(descriptor, 2, originalColors);
         }
         int highlightRgb = display.highlightRgb;
@@ -206,44 +220,44 @@ public final class ProjectorDisplaySerializer implements ClassSerializer {
         float referenceBrightness = display.referenceBrightness;
         boolean referenceVisible = display.referenceVisible;
         // highlightRgb has no default check and is always written, as are legendCompact, legendX
-        // and legendY. This call takes the index first and the descriptor last.
-        compositeEncoder.encodeIntElement(3, highlightRgb, descriptor);
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || referenceVisible) {
+        // and legendY.
+        compositeEncoder.encodeIntElement(descriptor, 3, highlightRgb);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || referenceVisible) {
             compositeEncoder.encodeBooleanElement(descriptor, 4, referenceVisible);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || Float.compare(referenceBrightness, 0.15F) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || Float.compare(referenceBrightness, 0.15F) != 0) {
             compositeEncoder.encodeFloatElement(descriptor, 5, referenceBrightness);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !hideCompleted) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !hideCompleted) {
             compositeEncoder.encodeBooleanElement(descriptor, 6, hideCompleted);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || showGrid) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || showGrid) {
             compositeEncoder.encodeBooleanElement(descriptor, 7, showGrid);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !legendVisible) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !legendVisible) {
             compositeEncoder.encodeBooleanElement(descriptor, 8, legendVisible);
         }
         compositeEncoder.encodeBooleanElement(descriptor, 9, display.legendCompact);
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || Float.compare(legendScale, 1.0F) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || Float.compare(legendScale, 1.0F) != 0) {
             compositeEncoder.encodeFloatElement(descriptor, 10, legendScale);
         }
         compositeEncoder.encodeFloatElement(descriptor, 11, display.legendX);
         compositeEncoder.encodeFloatElement(descriptor, 12, display.legendY);
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || completeOnColorChange) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || completeOnColorChange) {
             compositeEncoder.encodeBooleanElement(descriptor, 13, completeOnColorChange);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !clearOnWorkbenchExit) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || !clearOnWorkbenchExit) {
             compositeEncoder.encodeBooleanElement(descriptor, 14, clearOnWorkbenchExit);
         }
         // The position is compared by reference against Anchor.Center.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || patternPosition != Anchor.Center) {
-            compositeEncoder.encodeSerializableElement(descriptor, 15, (ValueSerializer) childSerializers[15].getValue(), patternPosition);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || patternPosition != Anchor.Center) {
+            compositeEncoder.encodeSerializableElement(descriptor, 15, (KSerializer) childSerializers[15].getValue(), patternPosition);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final SerialDecoder getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

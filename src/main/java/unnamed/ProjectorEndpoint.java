@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class ProjectorEndpoint
 {
     public static final ProjectorEndpointCompanion Companion;
@@ -38,13 +40,13 @@ public final class ProjectorEndpoint
     }
     
     /**
-     * Constructor driven by a presence mask. Bit 0x1 (host) is required; without it, sc0.C runs
+     * Constructor driven by a presence mask. Bit 0x1 (host) is required; without it, throwMissingFieldException runs
      * and then throw null. Without bit 0x2 the port is 19452, and without 0x4 or 0x8 deviceId or
      * name is empty.
      */
     public ProjectorEndpoint(final int mask, final String host, final int port, final String deviceId, final String name) {
         if ((mask & 0x1) != 0x1) {
-            sc0.C(mask, 1, ProjectorEndpointSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ProjectorEndpointSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.host = host;

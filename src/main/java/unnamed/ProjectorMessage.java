@@ -2,14 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Protocol message. Its 31 fields are numbered in constructor-parameter order: type is bit 0,
  * capabilities bit 10, scale bit 23, eventIds bit 28 and error bit 30. seen0, defaultsMask and the
  * copy mask all use these bits.
  */
 public final class ProjectorMessage {
-    public static final ProjectorMessageCompanion Companion = new ProjectorMessageCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final ProjectorMessageSerializerProvider Companion = new ProjectorMessageSerializerProvider();
+    public static final Lazy[] childSerializers;
     public final String action;
     public final int corner;
     public final CalibrationState calibration;
@@ -48,10 +54,10 @@ public final class ProjectorMessage {
         // Initializer 0 fills slot 10 (capabilities) and initializer 1 fills slot 28 (eventIds).
         // Every other slot is null.
         ChildSerializerInitializer capabilitiesInitializer = new ChildSerializerInitializer((byte) 0);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // The array has 31 entries, one per field index. Inserting a field means shifting both
         // lazy entries to keep them aligned.
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, ComposeHelpers.lazy(mode, capabilitiesInitializer), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ComposeHelpers.lazy(mode, new ChildSerializerInitializer((byte) 1)), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, capabilitiesInitializer), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, new ChildSerializerInitializer((byte) 1)), null, null};
     }
 
     /**
@@ -61,7 +67,7 @@ public final class ProjectorMessage {
      */
     public ProjectorMessage(int seen0, String type, String protocol, int version, String requestId, String sessionId, long revision, String deviceId, String deviceName, String credential, String pairingToken, List capabilities, ProjectorSnapshot snapshot, Selection state, ProjectorStateDelta stateDelta, ProjectorDisplay display, CalibrationState calibration, String action, String remoteAction, Boolean controlsVisible, int corner, int gridSize, double dx, double dy, double scale, Boolean moveWholeBoard, Integer moveStepPixels, Double moveStepPixelsExact, SessionAction remote, List eventIds, int pendingEvents, String error) {
         if ((seen0 & 1) == 0) {
-            ComposeHelpers.throwMissingFields(seen0, 1, ProjectorMessageSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, ProjectorMessageSerializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. Throwing null then raises a
             // NullPointerException, so a message without a type is never built.
             throw null;

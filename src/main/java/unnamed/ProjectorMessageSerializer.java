@@ -2,6 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ProjectorMessage with 31 elements. An element's index is its position in the
  * descriptor, its bit in the presence mask is 1 << index, and its slot in childSerializers is the
@@ -161,7 +180,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x1000;
                     continue;
                 case 13:
-                    stateDelta = (ProjectorStateDelta) composite.decodeNullableSerializableElement(descriptor, 13, StateDeltaSerializer.INSTANCE, stateDelta);
+                    stateDelta = (ProjectorStateDelta) composite.decodeNullableSerializableElement(descriptor, 13, ProjectorStateDeltaSerializer.INSTANCE, stateDelta);
                     seen |= 0x2000;
                     continue;
                 case 14:
@@ -277,7 +296,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         serializers[10] = childSerializers[10].getValue();
         serializers[11] = BuiltinSerializersKt.getNullable(SnapshotSerializer.INSTANCE);
         serializers[12] = BuiltinSerializersKt.getNullable(SelectionSerializer.INSTANCE);
-        serializers[13] = BuiltinSerializersKt.getNullable(StateDeltaSerializer.INSTANCE);
+        serializers[13] = BuiltinSerializersKt.getNullable(ProjectorStateDeltaSerializer.INSTANCE);
         serializers[14] = BuiltinSerializersKt.getNullable(ProjectorDisplaySerializer.INSTANCE);
         serializers[15] = BuiltinSerializersKt.getNullable(ProjectorCalibrationSerializer.INSTANCE);
         serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -338,100 +357,100 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         composite.encodeStringElement(descriptor, 0, type);
         // protocol is optional on input but is written every time.
         composite.encodeStringElement(descriptor, 1, message.protocol);
-        composite.i(2, message.version, descriptor);
+        composite.encodeIntElement(descriptor, 2, message.version);
         // Optional elements are written only when they differ from their defaults,
         // unless the format asks for defaults to be encoded
-        if (composite.d(descriptor) || requestId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || requestId != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, requestId);
         }
-        if (composite.d(descriptor) || sessionId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || sessionId != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, sessionId);
         }
         // revision defaults to 0, so a revision of 0 is omitted.
-        if (composite.d(descriptor) || revision != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || revision != 0L) {
             composite.encodeLongElement(descriptor, 5, revision);
         }
-        if (composite.d(descriptor) || deviceId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || deviceId != null) {
             composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceId);
         }
-        if (composite.d(descriptor) || deviceName != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || deviceName != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, deviceName);
         }
-        if (composite.d(descriptor) || credential != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || credential != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, credential);
         }
-        if (composite.d(descriptor) || pairingToken != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || pairingToken != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, pairingToken);
         }
-        boolean encodeDefaults = composite.d(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 10);
         EmptyList empty = EmptyList.INSTANCE;
         // Compared with equals, so any empty list counts as the default and is left out, not only
         // the shared empty instance.
         if (encodeDefaults || !Intrinsics.areEqual(capabilities, empty)) {
             composite.encodeSerializableElement(descriptor, 10, (KSerializer) childSerializers[10].getValue(), capabilities);
         }
-        if (composite.d(descriptor) || snapshot != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || snapshot != null) {
             composite.encodeNullableSerializableElement(descriptor, 11, SnapshotSerializer.INSTANCE, snapshot);
         }
-        if (composite.d(descriptor) || state != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || state != null) {
             composite.encodeNullableSerializableElement(descriptor, 12, SelectionSerializer.INSTANCE, state);
         }
-        if (composite.d(descriptor) || stateDelta != null) {
-            composite.encodeNullableSerializableElement(descriptor, 13, StateDeltaSerializer.INSTANCE, stateDelta);
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || stateDelta != null) {
+            composite.encodeNullableSerializableElement(descriptor, 13, ProjectorStateDeltaSerializer.INSTANCE, stateDelta);
         }
-        if (composite.d(descriptor) || display != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || display != null) {
             composite.encodeNullableSerializableElement(descriptor, 14, ProjectorDisplaySerializer.INSTANCE, display);
         }
-        if (composite.d(descriptor) || calibration != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || calibration != null) {
             composite.encodeNullableSerializableElement(descriptor, 15, ProjectorCalibrationSerializer.INSTANCE, calibration);
         }
-        if (composite.d(descriptor) || action != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || action != null) {
             composite.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, action);
         }
-        if (composite.d(descriptor) || remoteAction != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || remoteAction != null) {
             composite.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, remoteAction);
         }
-        if (composite.d(descriptor) || controlsVisible != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || controlsVisible != null) {
             composite.encodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, controlsVisible);
         }
         // corner, gridSize and pendingEvents are each left out when 0.
-        if (composite.d(descriptor) || corner != 0) {
-            composite.i(19, corner, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 19) || corner != 0) {
+            composite.encodeIntElement(descriptor, 19, corner);
         }
-        if (composite.d(descriptor) || gridSize != 0) {
-            composite.i(20, gridSize, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 20) || gridSize != 0) {
+            composite.encodeIntElement(descriptor, 20, gridSize);
         }
         // Double.compare separates -0.0 from 0.0, so dx = -0.0 is written while 0.0 is not. A NaN
         // is always written.
-        if (composite.d(descriptor) || Double.compare(dx, 0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 21) || Double.compare(dx, 0.0) != 0) {
             composite.encodeDoubleElement(descriptor, 21, dx);
         }
-        if (composite.d(descriptor) || Double.compare(dy, 0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 22) || Double.compare(dy, 0.0) != 0) {
             composite.encodeDoubleElement(descriptor, 22, dy);
         }
         // scale's default is 1.0 rather than 0.0: a scale of 1.0 is omitted, and 0.0 is written.
-        if (composite.d(descriptor) || Double.compare(scale, 1.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || Double.compare(scale, 1.0) != 0) {
             composite.encodeDoubleElement(descriptor, 23, scale);
         }
-        if (composite.d(descriptor) || moveWholeBoard != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 24) || moveWholeBoard != null) {
             composite.encodeNullableSerializableElement(descriptor, 24, BooleanSerializer.INSTANCE, moveWholeBoard);
         }
-        if (composite.d(descriptor) || moveStepPixels != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 25) || moveStepPixels != null) {
             composite.encodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, moveStepPixels);
         }
-        if (composite.d(descriptor) || moveStepPixelsExact != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 26) || moveStepPixelsExact != null) {
             composite.encodeNullableSerializableElement(descriptor, 26, DoubleSerializer.INSTANCE, moveStepPixelsExact);
         }
-        if (composite.d(descriptor) || remote != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 27) || remote != null) {
             composite.encodeNullableSerializableElement(descriptor, 27, SessionActionSerializer.INSTANCE, remote);
         }
-        if (composite.d(descriptor) || !Intrinsics.areEqual(eventIds, empty)) {
+        if (composite.shouldEncodeElementDefault(descriptor, 28) || !Intrinsics.areEqual(eventIds, empty)) {
             composite.encodeSerializableElement(descriptor, 28, (KSerializer) childSerializers[28].getValue(), eventIds);
         }
-        if (composite.d(descriptor) || pendingEvents != 0) {
-            composite.i(29, pendingEvents, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 29) || pendingEvents != 0) {
+            composite.encodeIntElement(descriptor, 29, pendingEvents);
         }
-        if (composite.d(descriptor) || error != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 30) || error != null) {
             composite.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, error);
         }
         // Closes the structure opened by beginStructure and must run after every element.

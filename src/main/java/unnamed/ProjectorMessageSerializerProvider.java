@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ProjectorMessageSerializerProvider {
     /**
-     * Returns the shared ProvidedSerializer.INSTANCE on every call.
+     * Returns the shared ProjectorMessageSerializer.INSTANCE on every call.
      */
-    public final ValueSerializer serializer() {
-        return ProvidedSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ProjectorMessageSerializer.INSTANCE;
     }
 }

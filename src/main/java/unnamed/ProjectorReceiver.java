@@ -17,32 +17,57 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Holds the receiver's device id, pairing secret and restored projection state, and publishes UI
  * state through stateFlow. Only one socket server is kept at a time.
  */
 public final class ProjectorReceiver {
 	public final Context context;
-	public final jn ioDispatcher;
-	public final zm scope;
+	public final CoroutineDispatcher ioDispatcher;
+	public final CoroutineScope scope;
 	public final SharedPreferences prefs;
 	public final SecureStorage storage;
 	public final String deviceId;
 	public final ProjectorSessionController store;
-	public final tf1 stateFlow;
-	public final g11 uiState;
-	public final je events;
+	public final MutableStateFlow stateFlow;
+	public final StateFlow<ReceiverUiState> uiState;
+	public final Channel events;
 	public ProjectorSocketServer connection;
-	public jf1 connectionJob;
+	public Job connectionJob;
 	public int connectionId;
 	public boolean verbose;
 	public String pairingSecret;
+	/** The teardown of the last stopped server; a restart waits for it, so the port is free. */
+	public Job stopJob;
 
 	public ProjectorReceiver (Context paramContext) {
 		context = paramContext;
-		cq defaultDispatcher = rr.a;
-		ioDispatcher = yp.h.k(1);
-		scope = n4.a(yi0.G(hc0.b(), ioDispatcher));
+		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+		ioDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
+		scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
 		SharedPreferences sp = paramContext.getSharedPreferences("pixelprojector.receiver", 0);
 		prefs = sp;
 		SecureStorage is = new SecureStorage(paramContext);
@@ -75,15 +100,15 @@ public final class ProjectorReceiver {
 				}
 				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 				SecretKey key = is.secretKey();
-				do1.u(12, data.length);
+				ArraysKt.copyOfRangeToIndexCheck(12, data.length);
 				byte[] iv = Arrays.copyOfRange(data, 0, 12);
 				// Mode 2 is Cipher.DECRYPT_MODE. The tag is 128 bits.
 				cipher.init(2, key, new GCMParameterSpec(128, iv));
 				int length = data.length;
-				do1.u(length, data.length);
+				ArraysKt.copyOfRangeToIndexCheck(length, data.length);
 				byte[] body = Arrays.copyOfRange(data, 12, length);
 				byte[] plain = cipher.doFinal(body);
-				Charset charset = dh.a;
+				Charset charset = Charsets.UTF_8;
 				secret = new String(plain, charset);
 			}
 		} catch (Throwable e) {
@@ -91,14 +116,14 @@ public final class ProjectorReceiver {
 		}
 		if (secret == null) {
 			int flag = ProjectorSocketServer.DEFAULT_FLAG;
-			secret = PairingSecrets.create();
+			secret = ValueHolder.newToken();
 			is.savePairing(secret);
 		}
 		pairingSecret = secret;
 
 		SecureStorage owner = new SecureStorage(this, (byte) 16);
 		ProjectorSessionController controller = new ProjectorSessionController();
-		controller.owner = owner;
+		controller.source = owner;
 		ProjectorReceiver receiver = (ProjectorReceiver) owner.ref;
 		// Restore the saved state; fall back to a fresh one when it is missing or unreadable.
 		ProjectorReceiverSaved loaded;
@@ -106,9 +131,9 @@ public final class ProjectorReceiver {
 			String json = receiver.prefs.getString("saved", null);
 			loaded = null;
 			if (json != null) {
-				na0 format = ProjectorStateCodec.lenientFormat;
-				da0 serializersModule = format.b;
-				loaded = (ProjectorReceiverSaved) format.b((nc0) ProjectorReceiverSaved.Companion.serializer(), json);
+				Json format = ProjectorStateCodec.lenientFormat;
+				SerializersModule serializersModule = format.getSerializersModule();
+				loaded = (ProjectorReceiverSaved) format.decodeFromString((DeserializationStrategy) ProjectorReceiverSaved.Companion.serializer(), json);
 			}
 			if (loaded == null) {
 				loaded = new ProjectorReceiverSaved();
@@ -118,46 +143,46 @@ public final class ProjectorReceiver {
 		}
 		// Settings that fail isValid are replaced by defaults. A session that fails isValid is
 		// dropped below.
-		ReceiverSettings settings = loaded.settings;
+		ProjectorDisplay settings = loaded.display;
 		if (!settings.isValid()) {
 			settings = null;
 		}
-		ReceiverSettings validSettings = settings == null ? new ReceiverSettings() : settings;
-		String customName = loaded.customName;
-		String trimmedName = customName != null ? gc0.q(customName) : null;
+		ProjectorDisplay validSettings = settings == null ? new ProjectorDisplay() : settings;
+		String customName = loaded.deviceName;
+		String trimmedName = customName != null ? StringsKt.trim((CharSequence) customName).toString() : null;
 		// Blocked entries are dropped and at most 100 are kept.
 		ArrayList kept = new ArrayList<>();
-		for (Object item : loaded.history) {
-			if (!e90.G(((HistoryEntry) item).status, "block")) {
+		for (Object item : loaded.pending) {
+			if (!e90.G(((SessionAction) item).kind, "block")) {
 				kept.add(item);
 			}
 		}
-		List recent = di.B0(kept, 100);
-		SessionInfo session = loaded.session;
+		List recent = CollectionsKt.take(kept, 100);
+		ProjectorSnapshot session = loaded.pendingSnapshot;
 		ProjectorReceiverSaved saved = ProjectorReceiverSaved.copy(loaded, validSettings, null, null, recent, session != null && session.isValid() ? session : null, null, trimmedName, null, 166);
-		controller.saved = saved;
-		String senderId = saved.senderId;
-		SessionInfo activeSession = saved.session;
-		ReceiverSettings activeSettings = ReceiverSettings.copyWith(saved.settings, true);
+		controller.store = saved;
+		String senderId = saved.pendingSession;
+		ProjectorSnapshot activeSession = saved.pendingSnapshot;
+		ProjectorDisplay activeSettings = ProjectorDisplay.copyWithPaused(saved.display, true);
 		// Only history entries from the saved sender that match the saved session go into the
 		// initial projection. With no session the list stays empty.
 		ArrayList matching = new ArrayList<>();
-		for (Object item : ((ProjectorReceiverSaved) controller.saved).history) {
-			HistoryEntry entry = (HistoryEntry) item;
-			if (e90.G(entry.senderId, ((ProjectorReceiverSaved) controller.saved).senderId)) {
-				SessionInfo current = ((ProjectorReceiverSaved) controller.saved).session;
+		for (Object item : ((ProjectorReceiverSaved) controller.store).pending) {
+			SessionAction entry = (SessionAction) item;
+			if (e90.G(entry.sessionId, ((ProjectorReceiverSaved) controller.store).pendingSession)) {
+				ProjectorSnapshot current = ((ProjectorReceiverSaved) controller.store).pendingSnapshot;
 				if (current != null && entry.matches(current)) {
 					matching.add(item);
 				}
 			}
 		}
-		ProjectorProjectionState projection = new ProjectorProjectionState(senderId, activeSession, activeSettings, null, matching, 84);
+		SessionState projection = new SessionState(senderId, activeSession, activeSettings, null, matching, 84);
 		controller.state = projection;
-		controller.entries = projection.entries;
+		controller.cache = projection.calibration;
 		store = controller;
 
 		String str2 = deviceId;
-		String name = ((ProjectorReceiverSaved) store.saved).customName;
+		String name = ((ProjectorReceiverSaved) store.store).deviceName;
 		if (name == null) {
 			// The default name uses the last four characters of the id in upper case. An id ending
 			// "…3f9a" gives "3F9A". Ids shorter than four characters are used whole.
@@ -166,13 +191,13 @@ public final class ProjectorReceiver {
 				new Object[] { str2.substring(str2.length() - (4 > str2.length() ? str2.length() : 4)).toUpperCase(Locale.ROOT)}
 			);
 		}
-		stateFlow = n4.e(
+		stateFlow = StateFlowKt.MutableStateFlow(
 			new ReceiverUiState(
-				null, name, str2, null, (ProjectorProjectionState) store.state,
+				null, name, str2, null, (SessionState) store.state,
 				743
 			)
 		);
-		uiState = new g11(stateFlow, null);
+		uiState = FlowKt.asStateFlow(stateFlow);
 		events = e90.D(-1, 6, null);
 	}
 
@@ -180,7 +205,7 @@ public final class ProjectorReceiver {
 	 * Bits of the last argument replace optional arguments with null: 2 drops status, 4 drops
 	 * message and 8 drops errorMessage.
 	 */
-	public static Object sendRequest (ProjectorReceiver paramProjectorReceiver, String packet, Integer status, String message, String errorMessage, r31 continuation, int uri) {
+	public static Object sendRequest (ProjectorReceiver paramProjectorReceiver, String packet, Integer status, String message, String errorMessage, Continuation continuation, int uri) {
 		Integer integer;
 		String sessionId;
 		String deviceName;
@@ -203,7 +228,7 @@ public final class ProjectorReceiver {
 			deviceName = errorMessage;
 		}
 		// The projection is read here, when the call is made, not when the block runs.
-		ReceiverUiState sessionId2 = (ReceiverUiState) paramProjectorReceiver.uiState.f.getValue();
+		ReceiverUiState sessionId2 = (ReceiverUiState) paramProjectorReceiver.uiState.getValue();
 		return ip.g0(paramProjectorReceiver.ioDispatcher, new SendRequestBlock(paramProjectorReceiver, packet, integer, sessionId, deviceName, sessionId2.projection, null), continuation);
 	}
 
@@ -212,38 +237,38 @@ public final class ProjectorReceiver {
 	}
 
 	public final void syncName() {
-		ProjectorProjectionState name = (ProjectorProjectionState) store.state;
+		SessionState name = (SessionState) store.state;
 		name.getSnapshot();
-		ReceiverUiState projectorReceiver = (ReceiverUiState) uiState.f.getValue();
+		ReceiverUiState projectorReceiver = (ReceiverUiState) uiState.getValue();
 		String str1 = projectorReceiver.deviceName;
-		String name2 = ((ProjectorReceiverSaved) store.saved).customName;
+		String name2 = ((ProjectorReceiverSaved) store.store).deviceName;
 		String str3 = name2;
 		if (name2 == null) {
 			str3 = str1;
 		}
-		tf1 flow = stateFlow;
+		MutableStateFlow flow = stateFlow;
 		Object obj;
 		// Repeats until j returns true. On each pass the new state is rebuilt from the value just
 		// read.
 		do {
 			obj = flow.getValue();
 			ReceiverUiState fState = (ReceiverUiState)obj;
-		} while (!flow.j(obj, ReceiverUiState.copy((ReceiverUiState) obj, false, false, null, str3, null, null, false, (ProjectorProjectionState) store.state, null, 759)));
+		} while (!flow.compareAndSet(obj, ReceiverUiState.copy((ReceiverUiState) obj, false, false, null, str3, null, null, false, (SessionState) store.state, null, 759)));
 		// The server update and the event happen only when the effective name differs from the one
 		// already shown.
 		if (!e90.G(str3, str1)) {
 			ProjectorSocketServer conn = connection;
 			if (conn != null) {
 				((ProjectorSocketServer)conn).deviceName = str3;
-				updateSession(((ProjectorSocketServer)conn), ((ReceiverUiState) uiState.f.getValue()).addresses);
+				updateSession(((ProjectorSocketServer)conn), ((ReceiverUiState) uiState.getValue()).addresses);
 			}
-			events.s(ln1.a);
+			ChannelsKt.trySendBlocking(events, Unit.INSTANCE);
 		}
 	}
 
 	public final void updateSession (ProjectorSocketServer server, List<String> addresses) {
 		PairingCredentials pair = server.pairingCredentials;
-		tf1 stateFlow = this.stateFlow;
+		MutableStateFlow stateFlow = this.stateFlow;
 		while (true) {
 			Object obj = stateFlow.getValue();
 			ReceiverUiState projectorKwy = (ReceiverUiState)obj;
@@ -251,7 +276,7 @@ public final class ProjectorReceiver {
 			boolean flag = System.currentTimeMillis() > pair.expiresAt;
 			// Only the first address goes into the payload. With no address, or with credentials
 			// past expiresAt, serial stays null.
-			String destAddress = (String) di.q0(addresses);
+			String destAddress = (String) CollectionsKt.firstOrNull(addresses);
 			// The pairing payload is only published while the credentials are still valid.
 			String serial = null;
 			if (destAddress != null) {
@@ -260,12 +285,12 @@ public final class ProjectorReceiver {
 				}
 				if (destAddress != null) {
 					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, projectorKwy.deviceName, 18), pair.qr);
-					na0 json = ProjectorStateCodec.lenientFormat;
-					da0 serializersModule = json.b;
-					serial = json.c((nc0) PairingPayload.Companion.serializer(), dto);
+					Json json = ProjectorStateCodec.lenientFormat;
+					SerializersModule serializersModule = json.getSerializersModule();
+					serial = json.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
 				}
 			}
-			if (stateFlow.j(obj, ReceiverUiState.copy(projectorKwy, false, false, addresses, null, str, serial, flag, null, null, 795))) {
+			if (stateFlow.compareAndSet(obj, ReceiverUiState.copy(projectorKwy, false, false, addresses, null, str, serial, flag, null, null, 795))) {
 				return;
 			}
 		}
@@ -276,46 +301,102 @@ public final class ProjectorReceiver {
 		// and the callback is tagged with the id that was current when it was made.
 		if (connection != null) return;
 		int id = ++connectionId;
-		ServerCallback eventCallback = new ServerCallback(this, id);
-		ProjectorSocketServer projectorSocketServer = new ProjectorSocketServer(deviceId, ((ReceiverUiState) uiState.f.getValue()).deviceName, pairingSecret, eventCallback);
+		ListenerHolder eventCallback = new ListenerHolder(this, id);
+		ProjectorSocketServer projectorSocketServer = new ProjectorSocketServer(deviceId, ((ReceiverUiState) uiState.getValue()).deviceName, pairingSecret, eventCallback);
 		projectorSocketServer.verbose = verbose;
 		this.connection = projectorSocketServer;
 		ProjectorSocketServer server = projectorSocketServer;
-		tf1 stateFlow = this.stateFlow;
+		MutableStateFlow stateFlow = this.stateFlow;
 		Object obj;
 		do {
 			obj = stateFlow.getValue();
-		} while (!stateFlow.j(obj, ReceiverUiState.copy( (ReceiverUiState)obj, false, false, null, null, server.pairingCredentials.pin, null, false, null, null, 863)));
-		// A server whose workerThread is already set cannot be started again. The thread is
+		} while (!stateFlow.compareAndSet(obj, ReceiverUiState.copy( (ReceiverUiState)obj, false, false, null, null, server.pairingCredentials.pin, null, false, null, null, 863)));
+		// A started server cannot be started again (WebSocketServer.start throws). The thread is
 		// non-daemon.
-		if (server.workerThread == null) {
-			Thread thread = new Thread(server);
-			thread.setDaemon(false);
-			thread.start();
-			jf1 previousJob = this.connectionJob;
+		server.start();
+			Job previousJob = this.connectionJob;
 			// The previous job is handed to the new watch task.
 			this.connectionJob = ip.R(this.scope, null, null, new ServerWatchTask(previousJob, this, server, null), 3);
-			return;
-		}
-		jb.l(ProjectorSocketServer.class.getName().concat(" can only be started once."));
 	}
 
 	public final void stopConnection (){
 		// The id is bumped and connection cleared before the server teardown is scheduled.
 		connectionId++;
 		ProjectorSessionController controller = this.store;
-		controller.removeBlocks();
-		ka0 ka0 = this.connectionJob;
-		if (ka0 != null) ka0.a(null);
+		controller.dropBlockActions();
+		Job ka0 = this.connectionJob;
+		if (ka0 != null) ka0.cancel((java.util.concurrent.CancellationException) null);
 		ProjectorSocketServer server = this.connection;
 		this.connection = null;
-		cq dispatcher2 = rr.a;
-		yp dispatcher = yp.h;
-		ip.R(this.scope, dispatcher, null, new ReceiverTask(server, null, (byte) 4), 2);
-		tf1 flow;
+		CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+		CoroutineDispatcher dispatcher = Dispatchers.getIO();
+		this.stopJob = ip.R(this.scope, dispatcher, null, new ReceiverTask(server, null, (byte) 4), 2);
+		MutableStateFlow flow;
 		Object currentState;
 		do {
 			flow = this.stateFlow;
-		} while (!flow.j(currentState = flow.getValue(), ReceiverUiState.copy((ReceiverUiState) currentState, false, false, null, null, null, null, false, (ProjectorProjectionState) controller.state, null, 764)));
+		} while (!flow.compareAndSet(currentState = flow.getValue(), ReceiverUiState.copy((ReceiverUiState) currentState, false, false, null, null, null, null, false, (SessionState) controller.state, null, 764)));
+	}
+
+	/** uiState under the name the screen reads it by. */
+	public final StateFlow<ReceiverUiState> getStateHolder() {
+		return uiState;
+	}
+
+	/**
+	 * A control from this device's own keys, handled like one from the controller (for the
+	 * current session); the controller gets the replies, errors aside.
+	 */
+	public final void send(ProjectorMessage message) {
+		dispatchEvent(new ReceiverEvent(this, (byte) 6, message));
+	}
+
+	/** Stops the server and starts a new one once the old one is down. */
+	public final void reconnect() {
+		stopConnection();
+		ip.R(scope, null, null, new StartCoroutine(this, null, (byte) 0), 3);
+	}
+
+	/** Forgets every paired controller: a new secret, then a restart (SyncCoroutine kind 0). */
+	public final void forgetDevice() {
+		ip.R(scope, null, null, new SyncCoroutine(this, null, (byte) 0), 3);
+	}
+
+	/** Ends the session with the connected controller ("ended", then the socket is closed). */
+	public final void disconnect() {
+		ProjectorSocketServer server = connection;
+		if (server != null) {
+			server.endSession();
+		}
+	}
+
+	/**
+	 * The "select" remote step from the screen: colour colorId in block blockId, queued and sent
+	 * to the controller as sendRequest("select", colorId, blockId) does.
+	 */
+	public final void selectTarget(Integer colorId, String blockId) {
+		ip.R(scope, null, null, new SendRequestBlock(this, "select", colorId, blockId, null, uiState.getValue().projection, null), 3);
+	}
+
+	/** Update prompts are held back while a controller is connected. */
+	public final boolean isSuppressed() {
+		return uiState.getValue().online;
+	}
+
+	/** Sets online and running; a set bit in mask (1 online, 2 running) keeps the current value. */
+	public final void setFlags(boolean online, boolean running, int mask) {
+		MutableStateFlow flow = stateFlow;
+		Object current;
+		do {
+			current = flow.getValue();
+		} while (!flow.compareAndSet(current, ReceiverUiState.copy((ReceiverUiState) current, online, running, null, null, null, null, false, null, null, mask)));
+	}
+
+	public final void setError(String error) {
+		MutableStateFlow flow = stateFlow;
+		Object current;
+		do {
+			current = flow.getValue();
+		} while (!flow.compareAndSet(current, ReceiverUiState.copy((ReceiverUiState) current, false, false, null, null, null, null, false, null, error, 511)));
 	}
 }

@@ -4,6 +4,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saved receiver state with eight elements. Bit i of the constructor's seen mask and of copy's
  * mask refers to the i-th field in declaration order. The bits are display 1, calibrations 2,
@@ -23,17 +29,17 @@ public final class ProjectorReceiverSaved {
     public final Map cellFillScales;
 
     static {
-        ProjectorDisplayCompanion displayCompanion = ProjectorDisplay.Companion;
+        DisplayDefaults displayCompanion = ProjectorDisplay.Companion;
         ChildSerializerInitializer calibrationsInitializer = new ChildSerializerInitializer((byte) 3);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // One entry per element, indexed like the mask. Entries are null for display,
         // pendingSnapshot, pendingSession and deviceName, which hold no lazy serializer.
         // PUBLICATION mode lets concurrent first calls each run the initializer, but only one
         // result is kept.
-        childSerializers = new Lazy[]{null, ComposeHelpers.createStrategy(mode, calibrationsInitializer),
-                ComposeHelpers.createStrategy(mode, new ChildSerializerInitializer((byte) 4)),
-                ComposeHelpers.createStrategy(mode, new ChildSerializerInitializer((byte) 5)), null, null, null,
-                ComposeHelpers.createStrategy(mode, new ChildSerializerInitializer((byte) 6))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, calibrationsInitializer),
+                LazyKt.lazy(mode, new ChildSerializerInitializer((byte) 4)),
+                LazyKt.lazy(mode, new ChildSerializerInitializer((byte) 5)), null, null, null,
+                LazyKt.lazy(mode, new ChildSerializerInitializer((byte) 6))};
     }
 
     // Used by deserialization: elements missing from the bit mask get their defaults
@@ -42,7 +48,7 @@ public final class ProjectorReceiverSaved {
         // A clear bit falls back to the same defaults as the no-argument constructor. For example,
         // seen = 0x05 keeps only display and gridSizes from the arguments.
         this.display = (seen & 1) == 0 ? new ProjectorDisplay() : display;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         if ((seen & 2) == 0) {
             this.calibrations = emptyMap;
         } else {

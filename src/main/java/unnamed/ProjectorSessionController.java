@@ -17,6 +17,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * The four Object fields hold different types depending on the constructor and role. Examples are
@@ -30,19 +42,19 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     public Object state;
     public Object store;
 
-    public ProjectorSessionController(Typeface typeface, EmojiMetadataList metadataList) {
+    public ProjectorSessionController(Typeface typeface, MetadataTable metadataList) {
         this.cache = typeface;
         this.source = metadataList;
-        this.state = new EmojiNode(1024);
+        this.state = new EmojiTrieNode(1024);
         // A field offset of 0 means the field is absent, so the entry count is 0. Otherwise the
         // int at the field is an offset relative to the field's own position, and the first int at
         // the target is the vector length.
         int listOffset = metadataList.fieldOffset(6);
         int entryCount;
         if (listOffset != 0) {
-            int vectorField = listOffset + metadataList.bbPos;
-            int vectorStart = ((ByteBuffer) metadataList.bb).getInt(vectorField) + vectorField;
-            entryCount = ((ByteBuffer) metadataList.bb).getInt(vectorStart);
+            int vectorField = listOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorField) + vectorField;
+            entryCount = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
         } else {
             entryCount = 0;
         }
@@ -55,25 +67,25 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         int countOffset = metadataList.fieldOffset(6);
         int total;
         if (countOffset != 0) {
-            int vectorField = countOffset + metadataList.bbPos;
-            int vectorStart = ((ByteBuffer) metadataList.bb).getInt(vectorField) + vectorField;
-            total = ((ByteBuffer) metadataList.bb).getInt(vectorStart);
+            int vectorField = countOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorField) + vectorField;
+            total = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
         } else {
             total = 0;
         }
         // every entry caches its first codepoint as chars and is indexed into the root node
         for (int index = 0; index < total; index++) {
-            EmojiEntry entry = new EmojiEntry(this, index);
-            EmojiMetadataItem item = entry.metadata();
+            EmojiMetadata entry = new EmojiMetadata(this, index);
+            MetadataTable item = entry.table();
             int idOffset = item.fieldOffset(4);
-            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.bb).getInt(idOffset + item.bbPos) : 0, (char[]) store, index * 2);
-            EmojiMetadataItem lengthItem = entry.metadata();
+            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.buffer).getInt(idOffset + item.position) : 0, (char[]) store, index * 2);
+            MetadataTable lengthItem = entry.table();
             int codepointsOffset = lengthItem.fieldOffset(16);
             int codepointsLength;
             if (codepointsOffset != 0) {
-                int vectorField = codepointsOffset + lengthItem.bbPos;
-                int vectorStart = ((ByteBuffer) lengthItem.bb).getInt(vectorField) + vectorField;
-                codepointsLength = ((ByteBuffer) lengthItem.bb).getInt(vectorStart);
+                int vectorField = codepointsOffset + lengthItem.position;
+                int vectorStart = ((ByteBuffer) lengthItem.buffer).getInt(vectorField) + vectorField;
+                codepointsLength = ((ByteBuffer) lengthItem.buffer).getInt(vectorStart);
             } else {
                 codepointsLength = 0;
             }
@@ -83,14 +95,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Errors.illegalArgument("invalid metadata codepoint length");
                 throw null;
             }
-            EmojiNode root = (EmojiNode) this.state;
-            EmojiMetadataItem rangeItem = entry.metadata();
+            EmojiTrieNode root = (EmojiTrieNode) this.state;
+            MetadataTable rangeItem = entry.table();
             int rangeOffset = rangeItem.fieldOffset(16);
             int rangeLength;
             if (rangeOffset != 0) {
-                int vectorField = rangeOffset + rangeItem.bbPos;
-                int vectorStart = ((ByteBuffer) rangeItem.bb).getInt(vectorField) + vectorField;
-                rangeLength = ((ByteBuffer) rangeItem.bb).getInt(vectorStart);
+                int vectorField = rangeOffset + rangeItem.position;
+                int vectorStart = ((ByteBuffer) rangeItem.buffer).getInt(vectorField) + vectorField;
+                rangeLength = ((ByteBuffer) rangeItem.buffer).getInt(vectorStart);
             } else {
                 rangeLength = 0;
             }
@@ -120,7 +132,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     /**
      * For layout key L and a 30x40 pattern this gives "L:30x40".
      */
-    public static String sizeKey(Pattern pattern) {
+    public static String sizeKey(GridLayout pattern) {
         return pattern.layoutKey + ":" + pattern.width + "x" + pattern.height;
     }
 
@@ -167,9 +179,9 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         }
         SessionState session = (SessionState) controller.state;
         CalibrationState calibration = session.calibration;
-        Snapshot snapshot = session.snapshot;
+        ProjectorSnapshot snapshot = session.snapshot;
         if (snapshot != null) {
-            Pattern pattern = snapshot.pattern;
+            GridLayout pattern = snapshot.pattern;
             if (pattern != null) {
                 String layoutKey = pattern.layoutKey;
                 int viewWidth = calibration.viewWidth;
@@ -181,7 +193,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     List legacyPrefixes = Lists.listOf(new String[]{Strings.concat("grid-v3:", layoutKey, ":"),
                             Strings.concat("grid-v2:", layoutKey, ":")});
                     String suffix = Strings.joinDimensions(viewWidth, viewHeight, ":", "x");
-                    Iterable entries = (Iterable) ((SavedState) controller.store).corners.entrySet();
+                    Iterable entries = (Iterable) ((ProjectorReceiverSaved) controller.store).calibrations.entrySet();
                     ArrayList storedSizes = new ArrayList<>();
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                         String key = (String) entry.getKey();
@@ -246,8 +258,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // this exact pattern size. The first value in 1..1024 wins. Null and
                     // out-of-range values are skipped, not treated as errors.
                     Integer[] candidates = {preferredSize, calibration.gridSize,
-                            (Integer) ((SavedState) controller.store).gridSizes.get("physical:" + layoutKey), storedSize,
-                            (Integer) ((SavedState) controller.store).gridSizes.get(sizeKey(pattern))};
+                            (Integer) ((ProjectorReceiverSaved) controller.store).gridSizes.get("physical:" + layoutKey), storedSize,
+                            (Integer) ((ProjectorReceiverSaved) controller.store).gridSizes.get(sizeKey(pattern))};
                     ArrayList present = new ArrayList<>();
                     for (int index = 0; index < 5; index++) {
                         Integer candidate = candidates[index];
@@ -274,7 +286,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         // Without any usable candidate, the first predefined size at least as
                         // large as the larger pattern side is used; a 0x0 pattern counts as 1.
                         int largest = Math.max(pattern.width, Math.max(pattern.height, 1));
-                        Iterator iterator = GridMath.gridSizes.iterator();
+                        Iterator iterator = PatternPoints.SIZES.iterator();
                         Object option;
                         do {
                             if (!iterator.hasNext()) {
@@ -304,12 +316,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     if (gridKey.equals(calibration.gridKey) && Validation.validCornersOrNull(calibration.corners) != null) {
                         return;
                     }
-                    List stored = (List) ((SavedState) controller.store).corners.get(gridKey);
+                    List stored = (List) ((ProjectorReceiverSaved) controller.store).calibrations.get(gridKey);
                     if (stored == null || Validation.validCornersOrNull(stored) == null) {
                         stored = null;
                     }
                     List corners = stored == null
-                            ? GridMath.defaultCorners(dimensions.columns, dimensions.rows, viewWidth, viewHeight)
+                            ? PatternPoints.getCornerRects(dimensions.columns, dimensions.rows, viewWidth, viewHeight)
                             : stored;
                     // A grid with no valid stored corners starts in calibration mode with default
                     // corners and is not marked calibrated.
@@ -318,7 +330,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     int activeCorner = keepCorner ? calibration.activeCorner : 0;
                     int width = calibration.viewWidth;
                     int height = calibration.viewHeight;
-                    Number savedScale = (Float) ((SavedState) controller.store).fillScales.get(gridKey);
+                    Number savedScale = (Float) ((ProjectorReceiverSaved) controller.store).cellFillScales.get(gridKey);
                     float fillScale = 1.0F;
                     if (savedScale != null) {
                         float floatValue = savedScale.floatValue();
@@ -328,7 +340,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             savedScale = null;
                         }
                         if (savedScale != null) {
-                            fillScale = GridMath.roundScale(savedScale.floatValue());
+                            fillScale = PatternPoints.clampFraction(savedScale.floatValue());
                         }
                     }
                     boolean moveAll = calibration.moveAll;
@@ -343,7 +355,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     }
                     SessionState current = (SessionState) controller.state;
                     // Any grid change pauses the display.
-                    controller.state = SessionState.copy(current, null, null, 0L, DisplaySettings.withPaused(current.display, true),
+                    controller.state = SessionState.copy(current, null, null, 0L, ProjectorDisplay.copyWithPaused(current.display, true),
                             updated, null, false, 103);
                     return;
                 }
@@ -354,21 +366,21 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     /**
      * Reports the current state; pendingCount is the number of queued actions.
      */
-    public Message statusMessage(String requestId) {
+    public ProjectorMessage statusMessage(String requestId) {
         SessionState session = (SessionState) this.state;
         String sessionId = session.sessionId;
         long revision = session.revision;
-        DisplaySettings display = session.display;
+        ProjectorDisplay display = session.display;
         CalibrationState calibration = session.calibration;
         int pendingCount = session.pendingActions.size();
-        String deviceName = ((SavedState) this.store).deviceName;
-        return new Message("status", requestId, sessionId, revision, null, deviceName, null, null, display, calibration, null,
+        String deviceName = ((ProjectorReceiverSaved) this.store).deviceName;
+        return new ProjectorMessage("status", requestId, sessionId, revision, null, deviceName, null, null, display, calibration, null,
                 0.0, 0.0, 0.0, null, pendingCount, null, 1610563398);
     }
 
     public void dispatchCancel(PointerBatch batch) {
         // The cancel is dispatched only if a gesture is in progress, and the state is then reset.
-        if ((PointerDispatchState) store == PointerDispatchState.Dispatching) {
+        if ((DispatchState) store == DispatchState.Dispatching) {
             LayoutCoords coordinates = (LayoutCoords) this.source;
             if (coordinates == null) {
                 Errors.illegalState("layoutCoordinates not set");
@@ -376,7 +388,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             }
             PointerDispatch.dispatch(batch, coordinates.toRoot(0L), new PointerCallback((PointerInputHandler) cache, (byte) 16), true);
         }
-        store = PointerDispatchState.NotDispatching;
+        store = DispatchState.NotDispatching;
     }
 
     @Override
@@ -385,16 +397,16 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         int size = initialValue.size();
         long duration = 0L;
         for (int index = 0; index < size; index++) {
-            duration = Math.max(duration, ((FloatSpecs) source).get(index).durationNanos(initialValue.get(index),
+            duration = Math.max(duration, ((FloatSpecs) source).get(index).encodeLong(initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)));
         }
         return duration;
     }
 
-    public List handleMessage(Message message) {
+    public List handleMessage(ProjectorMessage message) {
         String sessionId = message.sessionId;
         String remoteAction = message.remoteAction;
-        String control = message.control;
+        String control = message.action;
         String requestId = message.requestId;
         List result;
         try {
@@ -411,10 +423,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         throw null;
                     }
                     endSession();
-                    return Lists.listOfOne(new Message("ended", message.requestId, null, 0L, null, null, null, null, null,
+                    return Lists.listOfOne(new ProjectorMessage("ended", message.requestId, null, 0L, null, null, null, null, null,
                             null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483638));
                 case "ping":
-                    return Lists.listOfOne(new Message("pong", message.requestId, null, 0L, null, null, null, null, null,
+                    return Lists.listOfOne(new ProjectorMessage("pong", message.requestId, null, 0L, null, null, null, null, null,
                             null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483638));
                 case "leave": {
                     // A leave for another session is ignored but still answered with a status.
@@ -423,15 +435,15 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         // Without endOnLeave the session is only marked closed. With pending
                         // actions it is paused, closed and persisted instead of ended, so the
                         // actions survive.
-                        if (!session.display.endOnLeave) {
+                        if (!session.display.clearOnWorkbenchExit) {
                             this.state = SessionState.copy(session, null, null, 0L, null, null, null, true, 63);
                         } else if (session.pendingActions.isEmpty()) {
                             endSession();
                         } else {
                             SessionState current = (SessionState) this.state;
                             SessionState closed = SessionState.copy(current, null, null, 0L,
-                                    DisplaySettings.withPaused(current.display, true), null, null, true, 55);
-                            persist(closed, (SavedState) store);
+                                    ProjectorDisplay.copyWithPaused(current.display, true), null, null, true, 55);
+                            persist(closed, (ProjectorReceiverSaved) store);
                             this.state = closed;
                         }
                     }
@@ -450,13 +462,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         throw null;
                     }
                     if (Checks.areEqual(control, "remote")) {
-                        Snapshot snapshot = ((SessionState) this.state).currentSnapshot();
+                        ProjectorSnapshot snapshot = ((SessionState) this.state).currentSnapshot();
                         if (snapshot == null) {
                             fail("snapshot_required");
                             throw null;
                         }
-                        Progress progress = snapshot.progress;
-                        Progress reported = message.progress;
+                        Selection progress = snapshot.progress;
+                        Selection reported = message.state;
                         if (reported == null) {
                             fail("stale_control");
                             throw null;
@@ -465,8 +477,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         // same selected colour, same set of completed cells (order ignored).
                         // Otherwise stale_control.
                         if (!Checks.areEqual(reported.patternId, snapshot.pattern.id)
-                                || !Checks.areEqual(reported.selectedColor, progress.selectedColor)
-                                || !CollectionOps.toSet(reported.completedCells).equals(CollectionOps.toSet(progress.completedCells))) {
+                                || !Checks.areEqual(reported.selectedColorId, progress.selectedColorId)
+                                || !CollectionOps.toSet(reported.completed).equals(CollectionOps.toSet(progress.completed))) {
                             fail("stale_control");
                             throw null;
                         }
@@ -474,12 +486,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             fail("unsupported_control");
                             throw null;
                         }
-                        PendingAction action = createAction(remoteAction, RegionQueries.newId().toString(), null, null, null);
+                        SessionAction action = createAction(remoteAction, UUID.randomUUID().toString(), null, null, null);
                         if (action == null) {
                             fail("remote_unavailable");
                             throw null;
                         }
-                        return Lists.listOf(new Message[]{new Message("remote", null, null, 0L, null, null, null, null, null,
+                        return Lists.listOf(new ProjectorMessage[]{new ProjectorMessage("remote", null, null, 0L, null, null, null, null, null,
                                 null, null, 0.0, 0.0, 0.0, action, 0, null, 2013265918), statusMessage(requestId)});
                     }
                     applyControl(message);
@@ -491,10 +503,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             fail("unsupported_message");
             throw null;
         } catch (SessionError error) {
-            result = Lists.listOfOne(new Message("error", message.requestId, null, 0L, null, null, null, null, null, null,
+            result = Lists.listOfOne(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
                     null, 0.0, 0.0, 0.0, null, 0, error.code, 1073741814));
         } catch (Exception exception) {
-            result = Lists.listOfOne(new Message("error", message.requestId, null, 0L, null, null, null, null, null, null,
+            result = Lists.listOfOne(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
                     null, 0.0, 0.0, 0.0, null, 0, "storage_failed", 1073741814));
         }
         return result;
@@ -522,7 +534,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Checks.lateinitMissing("velocityVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).velocityAt(playTimeNanos, initialValue.get(index),
+            current.set(((FloatSpecs) source).get(index).encodeFloat(playTimeNanos, initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)), index);
             index++;
         }
@@ -554,7 +566,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Checks.lateinitMissing("valueVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).valueAt(playTimeNanos, initialValue.get(index),
+            current.set(((FloatSpecs) source).get(index).decodeFloat(playTimeNanos, initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)), index);
             index++;
         }
@@ -591,7 +603,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Checks.lateinitMissing("endVelocityVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).endVelocity(initialValue.get(index), targetValue.get(index),
+            current.set(((FloatSpecs) source).get(index).interpolate(initialValue.get(index), targetValue.get(index),
                     initialVelocity.get(index)), index);
             index++;
         }
@@ -613,9 +625,9 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         }
     }
 
-    public List applySnapshot(Message message) {
+    public List applySnapshot(ProjectorMessage message) {
         String sessionId = message.sessionId;
-        List actionIds = message.actionIds;
+        List actionIds = message.eventIds;
         long revision = message.revision;
         if (sessionId != null) {
             String session;
@@ -627,19 +639,19 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 session = null;
             }
             if (session != null) {
-                Snapshot snapshot;
+                ProjectorSnapshot snapshot;
                 if (!Checks.areEqual(message.type, "snapshot")) {
                     if (sessionId == null || !sessionId.equals(((SessionState) this.state).sessionId)) {
                         fail("invalid_session");
                         throw null;
                     }
                     SessionState current = (SessionState) this.state;
-                    Snapshot currentSnapshot = current.snapshot;
+                    ProjectorSnapshot currentSnapshot = current.snapshot;
                     if (currentSnapshot == null) {
                         fail("snapshot_required");
                         throw null;
                     }
-                    Pattern currentPattern = currentSnapshot.pattern;
+                    GridLayout currentPattern = currentSnapshot.pattern;
                     if (currentPattern == null) {
                         fail("snapshot_required");
                         throw null;
@@ -649,11 +661,11 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // current revision and change nothing, so duplicate or reordered frames are
                     // harmless.
                     if (revision <= currentRevision) {
-                        return Lists.listOfOne(new Message("ack", null, session, ((SessionState) this.state).revision, null,
+                        return Lists.listOfOne(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
                                 null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598));
                     }
-                    ProgressDelta delta = message.delta;
-                    Progress frameProgress = message.progress;
+                    ProjectorStateDelta delta = message.stateDelta;
+                    Selection frameProgress = message.state;
                     if (delta != null) {
                         if (frameProgress != null) {
                             fail("invalid_frame");
@@ -676,7 +688,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         fail("invalid_frame");
                         throw null;
                     }
-                    snapshot = new Snapshot(currentPattern, frameProgress);
+                    snapshot = new ProjectorSnapshot(currentPattern, frameProgress);
                 } else {
                     snapshot = message.snapshot;
                     if (snapshot == null) {
@@ -684,8 +696,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         throw null;
                     }
                 }
-                Progress progress = snapshot.progress;
-                Pattern pattern = snapshot.pattern;
+                Selection progress = snapshot.progress;
+                GridLayout pattern = snapshot.pattern;
                 // Checked after both paths, so a snapshot built from a delta must also pass
                 // isValid. A negative revision is rejected here.
                 if (!snapshot.isValid() || revision < 0L) {
@@ -694,8 +706,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 }
                 boolean changed;
                 if (Checks.areEqual(((SessionState) this.state).sessionId, session)) {
-                    Snapshot previous = ((SessionState) this.state).snapshot;
-                    Pattern previousPattern;
+                    ProjectorSnapshot previous = ((SessionState) this.state).snapshot;
+                    GridLayout previousPattern;
                     String previousId;
                     if (previous != null && (previousPattern = previous.pattern) != null) {
                         previousId = previousPattern.id;
@@ -716,14 +728,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 // For the same pattern, an older or equal revision is acknowledged without change.
                 // This covers "snapshot" frames too, which skip the check above.
                 if (!changed && revision <= ((SessionState) this.state).revision) {
-                    return Lists.listOfOne(new Message("ack", null, session, ((SessionState) this.state).revision, null,
+                    return Lists.listOfOne(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
                             null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598));
                 }
-                Set completed = CollectionOps.toSet(progress.completedCells);
+                Set completed = CollectionOps.toSet(progress.completed);
                 Iterable pending = ((SessionState) this.state).pendingActions;
                 ArrayList confirmed = new ArrayList<>();
                 for (Object item : pending) {
-                    PendingAction action = (PendingAction) item;
+                    SessionAction action = (SessionAction) item;
                     if (actionIds.contains(action.id) && Checks.areEqual(action.sessionId, session)
                             && Checks.areEqual(action.patternId, pattern.id)) {
                         confirmed.add(item);
@@ -734,7 +746,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 int size = confirmed.size();
                 int index = 0;
                 while (index < size) {
-                    PendingAction action = (PendingAction) confirmed.get(index);
+                    SessionAction action = (SessionAction) confirmed.get(index);
                     index++;
                     String kind = action.kind;
                     if (!Checks.areEqual(kind, "complete") && !Checks.areEqual(kind, "uncomplete")) {
@@ -768,7 +780,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Iterable remaining = ((SessionState) this.state).pendingActions;
                 ArrayList stillPending = new ArrayList<>();
                 actions: for (Object item : remaining) {
-                    PendingAction action = (PendingAction) item;
+                    SessionAction action = (SessionAction) item;
                     String id = action.id;
                     String region = action.region;
                     String kind = action.kind;
@@ -786,8 +798,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 acknowledged = applied;
                                 break;
                             case "block":
-                                if (Checks.areEqual(progress.activeRegion, region)) {
-                                    Integer selectedColor = progress.selectedColor;
+                                if (Checks.areEqual(progress.activeBlockId, region)) {
+                                    Integer selectedColor = progress.selectedColorId;
                                     int color = action.color;
                                     acknowledged = selectedColor != null && selectedColor.intValue() == color;
                                 } else {
@@ -804,7 +816,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     }
                     // a block action stays only while its region still exists
                     if (Checks.areEqual(kind, "block")) {
-                        List regions = progress.regions;
+                        List regions = progress.blocks;
                         if (regions != null && regions.isEmpty()) {
                             continue;
                         }
@@ -813,7 +825,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             if (!iterator.hasNext()) {
                                 continue actions;
                             }
-                        } while (!Checks.areEqual(((Region) iterator.next()).id, region));
+                        } while (!Checks.areEqual(((ProjectorBlock) iterator.next()).id, region));
                     }
                     stillPending.add(item);
                 }
@@ -823,27 +835,27 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 // cleared), or if a complete or uncomplete action is still pending. A queue
                 // holding only select or block actions over an empty saved queue causes no write.
                 save: {
-                    if (((SavedState) store).pendingActions.isEmpty()) {
+                    if (((ProjectorReceiverSaved) store).pending.isEmpty()) {
                         if (!stillPending.isEmpty()) {
                             int count = stillPending.size();
                             int position = 0;
-                            PendingAction action;
+                            SessionAction action;
                             do {
                                 if (position >= count) {
                                     break save;
                                 }
                                 Object item = stillPending.get(position);
                                 position++;
-                                action = (PendingAction) item;
+                                action = (SessionAction) item;
                             } while (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(action.kind));
-                            persist(updated, (SavedState) store);
+                            persist(updated, (ProjectorReceiverSaved) store);
                         }
                     } else {
-                        persist(updated, (SavedState) store);
+                        persist(updated, (ProjectorReceiverSaved) store);
                     }
                 }
-                Snapshot previous = ((SessionState) this.state).snapshot;
-                Pattern previousPattern;
+                ProjectorSnapshot previous = ((SessionState) this.state).snapshot;
+                GridLayout previousPattern;
                 boolean sameLayout;
                 if (previous != null && (previousPattern = previous.pattern) != null && previousPattern.width == pattern.width
                         && previousPattern.height == pattern.height
@@ -862,7 +874,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 if (!sameLayout) {
                     refreshGrid(this, null, keepCorner, 1);
                 }
-                return Lists.listOf(new Message[]{new Message("ack", null, session, ((SessionState) this.state).revision,
+                return Lists.listOf(new ProjectorMessage[]{new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision,
                         null, null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598),
                         statusMessage(message.requestId)});
             }
@@ -871,15 +883,15 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         throw null;
     }
 
-    public void applyControl(Message message) {
-        Boolean moveAll = message.moveAll;
+    public void applyControl(ProjectorMessage message) {
+        Boolean moveAll = message.moveWholeBoard;
         int corner = message.corner;
         CalibrationState calibration = ((SessionState) this.state).calibration;
-        String control = message.control;
+        String control = message.action;
         double scale = message.scale;
         double dx = message.dx;
-        Double stepFraction = message.stepFraction;
-        Integer stepPixels = message.stepPixels;
+        Double stepFraction = message.moveStepPixelsExact;
+        Integer stepPixels = message.moveStepPixels;
         double dy = message.dy;
         if (control != null) {
             switch (control) {
@@ -930,7 +942,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     CalibrationState calibrating = CalibrationState.copy(calibration, null, 0, true, 0, 0, false, 0, 0.0F,
                             false, 0, null, 8185);
                     this.state = SessionState.copy(session, null, null, 0L,
-                            DisplaySettings.withPaused(((SessionState) this.state).display, true), calibrating, null, false, 103);
+                            ProjectorDisplay.copyWithPaused(((SessionState) this.state).display, true), calibrating, null, false, 103);
                     return;
                 }
                 case "save_calibration": {
@@ -946,13 +958,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     CalibrationState saved = CalibrationState.copy(calibration, null, 0, false, 0, 0, false, 0, 0.0F, false, 0,
                             null, 8179);
                     SessionState updated = SessionState.copy(session, null, null, 0L,
-                            DisplaySettings.withPaused(((SessionState) this.state).display, false), saved, null, false, 103);
-                    Snapshot snapshot = ((SessionState) this.state).snapshot;
+                            ProjectorDisplay.copyWithPaused(((SessionState) this.state).display, false), saved, null, false, 103);
+                    ProjectorSnapshot snapshot = ((SessionState) this.state).snapshot;
                     if (snapshot != null) {
-                        Pattern pattern = snapshot.pattern;
+                        GridLayout pattern = snapshot.pattern;
                         if (pattern != null) {
                             String layoutKey = pattern.layoutKey;
-                            Map storedCorners = ((SavedState) this.store).corners;
+                            Map storedCorners = ((ProjectorReceiverSaved) this.store).calibrations;
                             LinkedHashMap withoutKey = new LinkedHashMap<>(storedCorners);
                             Map others = withoutKey;
                             // Removing gridKey before putting it back moves it to the end of the
@@ -966,7 +978,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     others = Collections.singletonMap(entry.getKey(), entry.getValue());
                                 }
                             } else {
-                                others = NoEntries.instance;
+                                others = MapsKt.emptyMap();
                             }
                             Map withCorners;
                             if (others.isEmpty()) {
@@ -978,13 +990,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             Iterable cornerEntries = CollectionOps.normalizeEntries(
                                     CollectionOps.toList((Iterable) withCorners.entrySet()));
-                            int cornerCapacity = Validation.mapCapacity(Iterables.sizeOrDefault(cornerEntries, 10));
+                            int cornerCapacity = MapsKt.mapCapacity(Iterables.sizeOrDefault(cornerEntries, 10));
                             LinkedHashMap cornersByKey = new LinkedHashMap<>(cornerCapacity < 16 ? 16 : cornerCapacity);
                             for (Map.Entry entry : (Iterable<Map.Entry>) cornerEntries) {
                                 cornersByKey.put(entry.getKey(), entry.getValue());
                             }
-                            SavedState savedState = (SavedState) this.store;
-                            Map fillScales = savedState.fillScales;
+                            ProjectorReceiverSaved savedState = (ProjectorReceiverSaved) this.store;
+                            Map fillScales = savedState.cellFillScales;
                             Float fillScale = calibration.fillScale;
                             Map withScale;
                             if (fillScales.isEmpty()) {
@@ -1001,14 +1013,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     keptScales.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            Map gridSizes = ((SavedState) this.store).gridSizes;
+                            Map gridSizes = ((ProjectorReceiverSaved) this.store).gridSizes;
                             String physicalKey = "physical:" + layoutKey;
                             LinkedHashMap withoutPhysical = new LinkedHashMap<>(gridSizes);
                             // The physical key is removed and re-added after the size key for the
                             // same reason: the latest save ends up last in iteration order.
                             withoutPhysical.remove(physicalKey);
                             int remainingCount = withoutPhysical.size();
-                            Map remainingSizes = NoEntries.instance;
+                            Map remainingSizes = MapsKt.emptyMap();
                             if (remainingCount != 0) {
                                 if (remainingCount != 1) {
                                     remainingSizes = withoutPhysical;
@@ -1039,13 +1051,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             Iterable sizeEntries = CollectionOps.normalizeEntries(
                                     CollectionOps.toList((Iterable) withPhysical.entrySet()));
-                            int sizeCapacity = Validation.mapCapacity(Iterables.sizeOrDefault(sizeEntries, 10));
+                            int sizeCapacity = MapsKt.mapCapacity(Iterables.sizeOrDefault(sizeEntries, 10));
                             LinkedHashMap sizesByKey = new LinkedHashMap<>(sizeCapacity >= 16 ? sizeCapacity : 16);
                             for (Map.Entry entry : (Iterable<Map.Entry>) sizeEntries) {
                                 sizesByKey.put(entry.getKey(), entry.getValue());
                             }
                             // The state is installed only after persist returns.
-                            persist(updated, SavedState.copy(savedState, null, cornersByKey, sizesByKey, null, null, null, null,
+                            persist(updated, ProjectorReceiverSaved.copy(savedState, null, cornersByKey, sizesByKey, null, null, null, null,
                                     keptScales, 121));
                             this.state = updated;
                             return;
@@ -1055,12 +1067,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     throw null;
                 }
                 case "rename": {
-                    String name = message.name;
+                    String name = message.deviceName;
                     if (name != null) {
                         String cleaned = Names.sanitize(name);
                         if (cleaned != null) {
                             persist((SessionState) this.state,
-                                    SavedState.copy((SavedState) this.store, null, null, null, null, null, null, cleaned, null, 191));
+                                    ProjectorReceiverSaved.copy((ProjectorReceiverSaved) this.store, null, null, null, null, null, null, cleaned, null, 191));
                             return;
                         }
                     }
@@ -1074,15 +1086,15 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     }
                     // confirming steps through the four corners, then saves
                     int activeCorner;
-                    Message next;
+                    ProjectorMessage next;
                     // Confirming moves to the next corner through a "corner" control until corner
                     // 3 is reached, or at once in move-all mode. Then it saves through
                     // "save_calibration", so those paths' checks still apply.
                     if (!calibration.moveAll && (activeCorner = calibration.activeCorner) != 3) {
-                        next = Message.copy(message, null, null, null, null, "corner", activeCorner + 1, 0.0, 0.0, null,
+                        next = ProjectorMessage.copy(message, null, null, null, null, "corner", activeCorner + 1, 0.0, 0.0, null,
                                 2146893823);
                     } else {
-                        next = Message.copy(message, null, null, null, null, "save_calibration", 0, 0.0, 0.0, null,
+                        next = ProjectorMessage.copy(message, null, null, null, null, "save_calibration", 0, 0.0, 0.0, null,
                                 2147418111);
                     }
                     applyControl(next);
@@ -1099,7 +1111,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         fail("invalid_calibration");
                         throw null;
                     }
-                    float rounded = GridMath.roundScale((float) scale);
+                    float rounded = PatternPoints.clampFraction((float) scale);
                     if (rounded == calibration.fillScale) {
                         return;
                     }
@@ -1110,8 +1122,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // save_calibration. Once calibrated, it is written at once under the current
                     // grid key.
                     if (!calibration.calibrating) {
-                        SavedState saved = (SavedState) this.store;
-                        Map fillScales = saved.fillScales;
+                        ProjectorReceiverSaved saved = (ProjectorReceiverSaved) this.store;
+                        Map fillScales = saved.cellFillScales;
                         String gridKey = calibration.gridKey;
                         Float value = rounded;
                         Map withScale;
@@ -1122,14 +1134,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             copy.put(gridKey, value);
                             withScale = copy;
                         }
-                        persist(updated, SavedState.copy(saved, null, null, null, null, null, null, null, withScale, 127));
+                        persist(updated, ProjectorReceiverSaved.copy(saved, null, null, null, null, null, null, null, withScale, 127));
                     }
                     this.state = updated;
                     return;
                 }
                 case "calibration_controls": {
                     SessionState session = (SessionState) this.state;
-                    Boolean showControls = message.showControls;
+                    Boolean showControls = message.controlsVisible;
                     if (showControls == null) {
                         fail("invalid_control");
                         throw null;
@@ -1152,7 +1164,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     CalibrationState restored = CalibrationState.copy((CalibrationState) this.cache, null, 0, false, 0, 0,
                             false, 0, 0.0F, false, 0, null, 8187);
                     this.state = SessionState.copy(session, null, null, 0L,
-                            DisplaySettings.withPaused(((SessionState) this.state).display, true), restored, null, false, 103);
+                            ProjectorDisplay.copyWithPaused(((SessionState) this.state).display, true), restored, null, false, 103);
                     return;
                 }
                 case "calibration_movement": {
@@ -1222,20 +1234,20 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // Step counts are turned into pixels by the current step size and reissued as
                     // a "nudge", so the corner checks above apply. With dx 2 and step size 5,
                     // corners move 10 pixels. In move-all mode the nudge targets all corners (-1).
-                    applyControl(Message.copy(message, null, null, null, null, "nudge",
+                    applyControl(ProjectorMessage.copy(message, null, null, null, null, "nudge",
                             calibration.moveAll ? -1 : calibration.activeCorner, calibration.stepSize() * dx,
                             calibration.stepSize() * dy, null, 2140602367));
                     return;
                 }
                 case "discard_pending": {
                     SessionState updated = SessionState.copy((SessionState) this.state, null, null, 0L, null, null,
-                            NoItems.instance, false, 95);
-                    persist(updated, (SavedState) this.store);
+                            EmptyList.INSTANCE, false, 95);
+                    persist(updated, (ProjectorReceiverSaved) this.store);
                     this.state = updated;
                     return;
                 }
                 case "display": {
-                    DisplaySettings display = message.display;
+                    ProjectorDisplay display = message.display;
                     if (display != null) {
                         if (!display.isValid()) {
                             display = null;
@@ -1249,7 +1261,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             SessionState updated = SessionState.copy((SessionState) this.state, null, null, 0L, display, null,
                                     null, false, 119);
-                            persist(updated, (SavedState) this.store);
+                            persist(updated, (ProjectorReceiverSaved) this.store);
                             this.state = updated;
                             return;
                         }
@@ -1275,14 +1287,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 fail("invalid_calibration");
                 throw null;
             }
-            Snapshot snapshot = ((SessionState) this.state).snapshot;
+            ProjectorSnapshot snapshot = ((SessionState) this.state).snapshot;
             if (snapshot != null) {
-                Pattern pattern = snapshot.pattern;
+                GridLayout pattern = snapshot.pattern;
                 if (pattern != null) {
                     if (!Checks.areEqual(control, "corner")) {
                         if (Checks.areEqual(control, "reset")) {
                             GridDimensions dimensions = GridLayout.dimensionsFor(pattern, calibration);
-                            corners = GridMath.defaultCorners(dimensions.columns, dimensions.rows, viewWidth, viewHeight);
+                            corners = PatternPoints.getCornerRects(dimensions.columns, dimensions.rows, viewWidth, viewHeight);
                         } else {
                             // -1 moves all corners (scaling always does)
                             int target;
@@ -1382,7 +1394,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         Iterable pending = session.pendingActions;
         ArrayList kept = new ArrayList<>();
         for (Object item : pending) {
-            if (!Checks.areEqual(((PendingAction) item).kind, "block")) {
+            if (!Checks.areEqual(((SessionAction) item).kind, "block")) {
                 kept.add(item);
             }
         }
@@ -1423,7 +1435,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         if (coordinates != null) {
             PointerDispatch.dispatch(batch, coordinates.toRoot(0L), new DispatchCallback(this, handler, (byte) 4), false);
             // Changes are consumed only while this node is still dispatching after the pass.
-            if ((PointerDispatchState) store == PointerDispatchState.Dispatching) {
+            if ((DispatchState) store == DispatchState.Dispatching) {
                 if (consume) {
                     int count = changes.size();
                     for (int index = 0; index < count; index++) {
@@ -1440,12 +1452,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         Errors.illegalState("layoutCoordinates not set");
     }
 
-    public PendingAction enqueueAction(PendingAction action) {
+    public SessionAction enqueueAction(SessionAction action) {
         String kind = action.kind;
         List actions;
         if (Checks.areEqual(kind, "select")) {
             // a new selection replaces a selection that is still pending
-            PendingAction last = (PendingAction) CollectionOps.lastOrNull(((SessionState) state).pendingActions);
+            SessionAction last = (SessionAction) CollectionOps.lastOrNull(((SessionState) state).pendingActions);
             // Only a select at the very end of the queue is replaced; a select followed by other
             // actions stays.
             if (Checks.areEqual(last != null ? last.kind : null, "select")) {
@@ -1468,7 +1480,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         // Selections are kept in memory only. Every other kind is written before the new state is
         // installed.
         if (!Checks.areEqual(kind, "select")) {
-            persist(updated, (SavedState) store);
+            persist(updated, (ProjectorReceiverSaved) store);
         }
         state = updated;
         return action;
@@ -1513,14 +1525,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         return current;
     }
 
-    public ScopedModel getOrCreate(ClassRef modelClass, String key) {
-        ScopedModel model;
+    public ViewModel get(ClassRef modelClass, String key) {
+        ViewModel model;
         // The lookup and creation happen under one lock, so concurrent callers for the same key
         // get one instance.
         synchronized ((ProfileInstallerTypefaces) this.cache) {
-            model = (ScopedModel) ((LinkedHashMap) ((ContentHolder) this.source).content).get(key);
+            model = (ViewModel) ((LinkedHashMap) ((ContentHolder) this.source).content).get(key);
             if (modelClass.isInstance(model)) {
-                ModelFactory factory = (ModelFactory) this.store;
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this.store;
                 // A reused model is attached to the saved-state registry again when the factory
                 // has a lifecycle.
                 if (factory instanceof SavedStateFactory) {
@@ -1532,76 +1544,76 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     }
                 }
             } else {
-                MutableExtras extras = new MutableExtras((InitialExtras) state);
-                ExtrasKey keyEntry = ModelKeys.modelKey;
-                extras.map.put(keyEntry, key);
-                ModelFactory factory = (ModelFactory) this.store;
+                MutableCreationExtras extras = new MutableCreationExtras((CreationExtras) state);
+                CreationExtras.Key keyEntry = ViewModelProvider.VIEW_MODEL_KEY;
+                extras.set(keyEntry, key);
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this.store;
                 try {
                     // On AbstractMethodError the factory lacks that overload at runtime, so the
                     // next simpler one is tried.
-                    model = factory.createForRef(modelClass, extras);
+                    model = factory.create(modelClass.kClass, extras);
                 } catch (AbstractMethodError error) {
                     try {
                         Class modelType = modelClass.jClass;
-                        model = factory.createWithExtras(modelType, extras);
+                        model = factory.create(modelType, extras);
                     } catch (AbstractMethodError error1) {
                         Class modelType = modelClass.jClass;
-                        model = factory.createForClass(modelType);
+                        model = factory.create(modelType);
                     }
                 }
                 ContentHolder holder = (ContentHolder) this.source;
                 // Any model previously under the key, including one of another class, is cleared
                 // once it is replaced.
-                ScopedModel previous = (ScopedModel) ((LinkedHashMap) holder.content).put(key, model);
+                ViewModel previous = (ViewModel) ((LinkedHashMap) holder.content).put(key, model);
                 if (previous != null) {
-                    previous.clear();
+                    previous.clear$lifecycle_viewmodel_release();
                 }
             }
         }
         return model;
     }
 
-    public void persist(SessionState session, SavedState saved) {
+    public void persist(SessionState session, ProjectorReceiverSaved saved) {
         // Block actions never reach storage; they exist only in memory. The saved display is
         // always paused.
         Iterable pending = session.pendingActions;
         ArrayList kept = new ArrayList<>();
         for (Object item : pending) {
-            if (!Checks.areEqual(((PendingAction) item).kind, "block")) {
+            if (!Checks.areEqual(((SessionAction) item).kind, "block")) {
                 kept.add(item);
             }
         }
-        DisplaySettings display = DisplaySettings.withPaused(session.display, true);
-        Snapshot snapshot = session.snapshot;
+        ProjectorDisplay display = ProjectorDisplay.copyWithPaused(session.display, true);
+        ProjectorSnapshot snapshot = session.snapshot;
         // The snapshot and session id are saved only while non-block actions remain. With an empty
         // queue both are cleared, so a restart does not resume the session.
-        Snapshot keptSnapshot = !kept.isEmpty() ? snapshot : null;
+        ProjectorSnapshot keptSnapshot = !kept.isEmpty() ? snapshot : null;
         String sessionId = session.sessionId;
-        SavedState updated = SavedState.copy(saved, display, null, null, kept, keptSnapshot, !kept.isEmpty() ? sessionId : null,
+        ProjectorReceiverSaved updated = ProjectorReceiverSaved.copy(saved, display, null, null, kept, keptSnapshot, !kept.isEmpty() ? sessionId : null,
                 null, null, 198);
-        SharedPreferences.Editor editor = ((PreferenceStore) ((ContentHolder) this.source).content).prefs.edit();
-        JsonFormat json = JsonConfig.json;
+        SharedPreferences.Editor editor = ((ProjectorReceiver) ((SecureStorage) this.source).ref).prefs.edit();
+        Json json = ProjectorStateCodec.lenientFormat;
         // commit() writes synchronously and returns whether the write succeeded. store is replaced
         // only on success, so after a failed write the in-memory saved state still matches what is
         // on disk.
-        if (editor.putString("saved", json.encodeToString((Serializer) SavedState.Companion.serializer(), updated)).commit()) {
+        if (editor.putString("saved", json.encodeToString((KSerializer) ProjectorReceiverSaved.Companion.serializer(), updated)).commit()) {
             store = updated;
             return;
         }
         Errors.illegalState("Check failed.");
     }
 
-    public PendingAction createAction(String kind, String actionId, Integer color, String region, String blockRegion) {
+    public SessionAction createAction(String kind, String actionId, Integer color, String region, String blockRegion) {
         SessionState session = (SessionState) this.state;
         // Actions are only created for an open session that is calibrated, not calibrating, not
         // paused, has a current snapshot and a session id. Otherwise null.
         if (!session.closed) {
             CalibrationState calibration = session.calibration;
             if (!calibration.calibrating && calibration.calibrated && !session.display.paused) {
-                Snapshot snapshot = session.currentSnapshot();
+                ProjectorSnapshot snapshot = session.currentSnapshot();
                 if (snapshot != null) {
-                    Pattern pattern = snapshot.pattern;
-                    Progress progress = snapshot.progress;
+                    GridLayout pattern = snapshot.pattern;
+                    Selection progress = snapshot.progress;
                     SessionState current = (SessionState) this.state;
                     String sessionId = current.sessionId;
                     if (sessionId != null) {
@@ -1614,23 +1626,23 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     if (!iterator.hasNext()) {
                                         break noBlock;
                                     }
-                                } while (!Checks.areEqual(((PendingAction) iterator.next()).kind, "block"));
+                                } while (!Checks.areEqual(((SessionAction) iterator.next()).kind, "block"));
                                 return null;
                             }
                         }
                         // A block is created only on an empty queue, for a region other than the
-                        // active one that exists in progress.regions. It replaces the queue with
+                        // active one that exists in progress.blocks. It replaces the queue with
                         // that single action and is not persisted.
                         if (kind.equals("block")) {
                             if (((SessionState) this.state).pendingActions.isEmpty() && blockRegion != null) {
-                                String activeRegion = progress.activeRegion;
-                                Integer selectedColor = progress.selectedColor;
+                                String activeRegion = progress.activeBlockId;
+                                Integer selectedColor = progress.selectedColorId;
                                 if (!blockRegion.equals(activeRegion)) {
-                                    List regions = progress.regions;
+                                    List regions = progress.blocks;
                                     if (regions == null || !regions.isEmpty()) {
                                         Iterator iterator = regions.iterator();
                                         while (iterator.hasNext()) {
-                                            if (Checks.areEqual(((Region) iterator.next()).id, blockRegion)) {
+                                            if (Checks.areEqual(((ProjectorBlock) iterator.next()).id, blockRegion)) {
                                                 ArrayList usages = RegionQueries.colorUsage(snapshot, blockRegion);
                                                 int blockColor;
                                                 // Colour choice: keep the selected colour if it is
@@ -1704,7 +1716,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                         }
                                                     }
                                                 }
-                                                PendingAction action = new PendingAction(actionId, sessionId, pattern.id, "block",
+                                                SessionAction action = new SessionAction(actionId, sessionId, pattern.id, "block",
                                                         blockColor, null, null, blockRegion, 96);
                                                 this.state = SessionState.copy((SessionState) this.state, null, null, 0L, null,
                                                         null, Lists.listOfOne(action), false, 95);
@@ -1718,10 +1730,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             // A region, when given, must be the active region and exist in the
                             // region list. Otherwise no action is created.
                             if (region != null) {
-                                if (!region.equals(progress.activeRegion)) {
+                                if (!region.equals(progress.activeBlockId)) {
                                     return null;
                                 }
-                                List regions = progress.regions;
+                                List regions = progress.blocks;
                                 if (regions != null && regions.isEmpty()) {
                                     return null;
                                 }
@@ -1730,11 +1742,11 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     if (!iterator.hasNext()) {
                                         return null;
                                     }
-                                } while (!Checks.areEqual(((Region) iterator.next()).id, region));
+                                } while (!Checks.areEqual(((ProjectorBlock) iterator.next()).id, region));
                             }
                             Iterable cells;
                             if (region == null) {
-                                cells = Lists.indicesOf(pattern.cellColors);
+                                cells = Lists.indicesOf(pattern.cells);
                             } else {
                                 cells = RegionQueries.cellsInRegion(snapshot, region);
                             }
@@ -1762,7 +1774,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                     break found;
                                                 }
                                                 cell = ((Number) iterator.next()).intValue();
-                                            } while (((Number) pattern.cellColors.get(cell)).intValue() != requested);
+                                            } while (((Number) pattern.cells.get(cell)).intValue() != requested);
                                             target = color;
                                             break;
                                         }
@@ -1771,13 +1783,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     break;
                                 }
                                 case "complete":
-                                    target = progress.selectedColor;
+                                    target = progress.selectedColorId;
                                     break;
                                 case "next":
                                     target = ColorNavigation.step(snapshot, 1, region);
                                     break;
                                 case "uncomplete":
-                                    target = progress.selectedColor;
+                                    target = progress.selectedColorId;
                                     break;
                                 default:
                                     target = null;
@@ -1785,9 +1797,9 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             if (target != null) {
                                 int targetColor = target;
-                                Integer selectedColor = progress.selectedColor;
-                                boolean autoAdvance = progress.autoAdvance;
-                                boolean completionEnabled = progress.completionEnabled;
+                                Integer selectedColor = progress.selectedColorId;
+                                boolean autoAdvance = progress.advanceColorOnComplete;
+                                boolean completionEnabled = progress.completionAllowed;
                                 // switching away from a colour first completes the current colour's remaining cells
                                 boolean switchColor;
                                 // With confirmColorSwitch and completion enabled, moving from the
@@ -1795,17 +1807,17 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 // old colour's open cells. The target colour becomes the action's
                                 // next colour.
                                 if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
-                                        && ((SessionState) this.state).display.confirmColorSwitch && completionEnabled
+                                        && ((SessionState) this.state).display.completeOnColorChange && completionEnabled
                                         && selectedColor != null && targetColor != selectedColor.intValue()) {
                                     switchColor = true;
                                 } else {
                                     switchColor = false;
                                 }
                                 if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind) && !switchColor) {
-                                    return enqueueAction(new PendingAction(actionId, sessionId, pattern.id, "select", targetColor,
+                                    return enqueueAction(new SessionAction(actionId, sessionId, pattern.id, "select", targetColor,
                                             null, target, null, 160));
                                 }
-                                Set completed = CollectionOps.toSet(progress.completedCells);
+                                Set completed = CollectionOps.toSet(progress.completed);
                                 int fillColor;
                                 if (switchColor) {
                                     fillColor = selectedColor;
@@ -1819,19 +1831,19 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     cellsToChange = matching;
                                     for (Object item : cells) {
                                         int cell = ((Number) item).intValue();
-                                        if (((Number) pattern.cellColors.get(cell)).intValue() == targetColor
+                                        if (((Number) pattern.cells.get(cell)).intValue() == targetColor
                                                 && completed.contains(cell)) {
                                             matching.add(item);
                                         }
                                     }
                                 } else if (!kind.equals("complete") && !switchColor) {
-                                    cellsToChange = NoItems.instance;
+                                    cellsToChange = EmptyList.INSTANCE;
                                 } else {
                                     matching = new ArrayList<>();
                                     cellsToChange = matching;
                                     for (Object item : cells) {
                                         int cell = ((Number) item).intValue();
-                                        if (((Number) pattern.cellColors.get(cell)).intValue() == fillColor
+                                        if (((Number) pattern.cells.get(cell)).intValue() == fillColor
                                                 && !completed.contains(cell)) {
                                             matching.add(item);
                                         }
@@ -1842,13 +1854,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 // returned and nothing is queued.
                                 if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
                                         || completionEnabled && !cellsToChange.isEmpty()) {
-                                    Snapshot updated = Snapshot.withProgress(snapshot,
-                                            Progress.copy(snapshot.progress, null, false,
-                                                    CollectionOps.toList(SetOps.plus(completed, cellsToChange)), null, false,
+                                    ProjectorSnapshot updated = ProjectorSnapshot.copy(snapshot,
+                                            Selection.copy(snapshot.progress, null, false,
+                                                    CollectionOps.toList(SetsKt.plus(completed, cellsToChange)), null, false,
                                                     false, null, null, null, 1015));
                                     boolean empty = cellsToChange.isEmpty();
                                     if (region != null) {
-                                        Boolean regionAutoAdvance = progress.regionAutoAdvance;
+                                        Boolean regionAutoAdvance = progress.blockAdvanceColorOnComplete;
                                         if (regionAutoAdvance != null) {
                                             autoAdvance = regionAutoAdvance;
                                         }
@@ -1863,7 +1875,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     // The kind becomes "select" only when a colour switch found no
                                     // open cells of the old colour. The colour recorded is the
                                     // filled colour when cells change, otherwise the target.
-                                    return enqueueAction(new PendingAction(actionId, sessionId, pattern.id,
+                                    return enqueueAction(new SessionAction(actionId, sessionId, pattern.id,
                                             kind.equals("uncomplete") ? "uncomplete" : !empty ? "complete" : "select",
                                             !empty ? fillColor : targetColor, cellsToChange, next, null, 128));
                                 }
@@ -1881,13 +1893,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
      * queue also clears the saved snapshot and session id.
      */
     public void endSession() {
-        DisplaySettings display = DisplaySettings.withPaused(((SessionState) state).display, true);
+        ProjectorDisplay display = ProjectorDisplay.copyWithPaused(((SessionState) state).display, true);
         CalibrationState calibration = ((SessionState) state).calibration;
         SessionState cleared = new SessionState(null, null, display,
                 new CalibrationState(null, 0, false, false, null, calibration.viewWidth, calibration.viewHeight, 0, 0.0F,
                         false, 0, null, 8095),
                 null, 103);
-        persist(cleared, (SavedState) store);
+        persist(cleared, (ProjectorReceiverSaved) store);
         state = cleared;
     }
 
@@ -1895,7 +1907,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
      * Model-store role: source holds the model map, store the factory, state the initial extras,
      * and cache the lock object.
      */
-    public ProjectorSessionController(ContentHolder scheduler, ModelFactory holder, InitialExtras keepalive) {
+    public ProjectorSessionController(ContentHolder scheduler, ViewModelProvider.Factory holder, CreationExtras keepalive) {
         this.source = scheduler;
         this.store = holder;
         this.state = keepalive;

@@ -9,6 +9,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.Timer;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.protocols.Protocol;
+import org.java_websocket.server.WebSocketServer;
 
 /**
  * 投影WebSocket服务端。
@@ -25,12 +37,13 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	public final String secret;
 	public final ListenerHolder listener;
 	public final LinkedHashMap connections;
-	public WebSocketConnection activeClient;
+	public WebSocket activeClient;
 	public boolean clientReady;
 	public volatile PairingCredentials pairingCredentials;
 	public Timer timer;
 	public volatile boolean closed;
-	public final MessageQueue pendingMessages;
+	public final LinkedBlockingQueue pendingMessages;
+	public boolean verbose;
 
 	static {
 		DEFAULT_FLAG = 0;
@@ -38,7 +51,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 
 	public ProjectorSocketServer(String deviceId, String deviceName, String secret, ListenerHolder listener) {
 		// Listens on port 19452.
-		super(new InetSocketAddress(19452), ListHelpers.wrap(new ServerConfig(Empties.LIST, Collections.singletonList(new DraftSpec()), 4194304)));
+		super(new InetSocketAddress(19452), Collections.singletonList(new Draft_6455(Collections.emptyList(), Collections.singletonList(new Protocol("")), 4194304)));
 		deviceId.getClass();
 		deviceName.getClass();
 		secret.getClass();
@@ -50,30 +63,12 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		// connects.
 		this.pairingCredentials = generateCredentials();
 		this.connections = new LinkedHashMap();
-		this.pendingMessages = new MessageQueue();
-		this.reuseAddr = true;
-		this.tcpNoDelay = true;
+		this.pendingMessages = new LinkedBlockingQueue();
+		this.setReuseAddr(true);
+		this.setTcpNoDelay(true);
 
-		synchronized (this.connectionLostLock) {
-			// 25 s as nanoseconds: 25000000000 ns = 25 s.
-			this.connectionLostTimeoutNanos = 25000000000L;
-			// If the checker is already running, every connection's activity time is reset before
-			// the restart, so none is dropped at once under the new timeout.
-			if (this.connectionLostCheckActive) {
-				this.logger.trace("Connection lost timer restarted");
-				try {
-					ArrayList<WebSocketConnection> connections = new ArrayList<>(this.getConnections());
-					for (WebSocketConnection connection : connections) {
-						if (connection != null) {
-							connection.lastActivity = System.nanoTime();
-						}
-					}
-				} catch (Exception e) {
-					this.logger.error("Exception during connection lost restart", e);
-				}
-				this.startConnectionLostTimer();
-			}
-		}
+		// 25 s ping timeout.
+		this.setConnectionLostTimeout(25);
 	}
 
 	/**
@@ -84,10 +79,10 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		if (input.length() <= 0) {
 			return false;
 		}
-		byte[] secretBytes = input.getBytes(CharsetHolder.DEFAULT);
+		byte[] secretBytes = input.getBytes(Charsets.UTF_8);
 		Object bytes = secretBytes;
 		bytes.getClass();
-		byte[] inputBytes = secret.getBytes(CharsetHolder.DEFAULT);
+		byte[] inputBytes = secret.getBytes(Charsets.UTF_8);
 		Object secretBytes1 = inputBytes;
 		secretBytes1.getClass();
 		return MessageDigest.isEqual((byte[]) bytes, (byte[]) secretBytes1);
@@ -99,12 +94,12 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		return new PairingCredentials(String.valueOf(new SecureRandom().nextInt(900000) + 100000), ValueHolder.newToken(), System.currentTimeMillis() + 600000L);
 	}
 
-	public static void sendError(WebSocketConnection connection, String message) {
+	public static void sendError(WebSocket connection, String message) {
 		connection.send(ProjectorStateCodec.encodeState(new ProjectorMessage("error", null, null, 0L, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, message, 1073741822), false));
 	}
 
 	@Override
-	public final synchronized void onClose(WebSocketConnection connection, String message) {
+	public final synchronized void onClose(WebSocket connection, int code, String message, boolean remote) {
 		message.getClass();
 		this.connections.remove(connection);
 		if (connection == this.activeClient) {
@@ -121,7 +116,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	}
 
 	@Override
-	public final void onError(WebSocketConnection connection, Exception exception) {
+	public final void onError(WebSocket connection, Exception exception) {
 		// Only errors with no connection reach the listener; per-connection errors are ignored
 		// here.
 		if (connection == null) {
@@ -139,9 +134,9 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	public final synchronized void endSession() {
 		ProjectorMessage message = new ProjectorMessage("ended", null, null, 0L, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483646);
 		this.sendToClient(message);
-		WebSocketConnection connection = this.activeClient;
+		WebSocket connection = this.activeClient;
 		if (connection != null) {
-			connection.close(1000, "ended", false);
+			connection.close(1000, "ended");
 		}
 	}
 
@@ -151,15 +146,13 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	 */
 	public final boolean rotatePairing() {
 		synchronized (this) {
-			WebSocketConnection connection = this.activeClient;
+			WebSocket connection = this.activeClient;
 			if (connection == null || !connection.isOpen()) {
 				PairingCredentials oldCredentials = this.pairingCredentials;
 				Object pairing = this;
 
-				BoundReference q = new BoundReference(0, pairing, ProjectorSocketServer.class, "newPairing", "newPairing()Lcom/briroria/pixel/projector/receiver/socket/ProjectorSocketServer$PairingCredentials;", 0, (byte) 3);
-				ProvideSequence seq = new ProvideSequence(q, (byte) 1);
-				FilteredSequence filteredSequence = new FilteredSequence(q, seq,(byte) 2);
-				SequenceWrapper wrappedSequence = new SequenceWrapper(filteredSequence);
+				Function0 q = ProjectorSocketServer::generateCredentials;
+				Sequence wrappedSequence = SequencesKt.generateSequence(q);
 				// Takes the first generated credentials whose pin and qr both differ from the
 				// current ones. The exception is thrown only if the sequence runs out.
 				Iterator iterator = wrappedSequence.iterator();
@@ -199,29 +192,112 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	public final void sendToClient(ProjectorMessage message) {
 		message.getClass();
 
-		ConnectionSnapshot pair;
+		kotlin.Pair pair;
 		synchronized (this) {
-			WebSocketConnection connection = this.activeClient;
+			WebSocket connection = this.activeClient;
 			pair = null;
 			if (connection != null) {
 				if (connection.isOpen()) {
 					// clientReady is captured together with its connection, so encoding uses that
 					// same client's flag.
-					pair = new ConnectionSnapshot(connection, this.clientReady);
+					pair = new kotlin.Pair(connection, this.clientReady);
 				}
 			}
 		}
 		if (pair == null) {
 		} else {
-			String encoded = ProjectorStateCodec.encodeState(message, (Boolean) pair.second);
+			String encoded = ProjectorStateCodec.encodeState(message, (Boolean) pair.getSecond());
 			synchronized (this) {
-				WebSocketConnection connection = this.activeClient;
-				Object first = pair.first;
-				if (connection == first && ((WebSocketConnection) first).isOpen()) {
-					((WebSocketConnection) pair.first).send(encoded);
+				WebSocket connection = this.activeClient;
+				Object first = pair.getFirst();
+				if (connection == first && ((WebSocket) first).isOpen()) {
+					((WebSocket) pair.getFirst()).send(encoded);
 				}
 			}
 		}
 	}
 
+
+	/**
+	 * A new socket counts as a controller only after its "hello" (see onMessage); until then it is
+	 * kept in connections with the value false.
+	 */
+	@Override
+	public final synchronized void onOpen(WebSocket connection, ClientHandshake handshake) {
+		this.connections.put(connection, Boolean.FALSE);
+	}
+
+	/**
+	 * Every frame is decoded first; one that does not decode gets error "invalid_message". "hello"
+	 * proves a controller, any other type is taken only from the active client and goes to the
+	 * receiver, which hands it to the session controller and sends the replies.
+	 */
+	@Override
+	public final void onMessage(WebSocket connection, String text) {
+		ProjectorMessage message;
+		try {
+			message = ProjectorStateCodec.decodeState(text);
+		} catch (Exception e) {
+			sendError(connection, "invalid_message");
+			return;
+		}
+		if ("hello".equals(message.type)) {
+			hello(connection, message);
+			return;
+		}
+		synchronized (this) {
+			if (connection != this.activeClient) {
+				sendError(connection, "unauthorized");
+				return;
+			}
+		}
+		ListenerHolder holder = listener;
+		holder.dispatch(null, new ReceiverEvent(holder.receiver, (byte) 5, message));
+	}
+
+	/**
+	 * A controller proves itself with credential (the long-lived secret) or, while the pairing has
+	 * not expired, with pairingToken equal to the pin or the QR token. It then becomes the one
+	 * active client (an earlier one is closed), clientReady follows its "compact_frames_v1"
+	 * capability, and it is answered with "welcome" (this receiver's id, name and capabilities).
+	 * Only a controller that paired with a token gets the secret, in the welcome's pairingToken,
+	 * to send as credential next time. Anything else gets error "unauthorized" and is closed.
+	 */
+	public final void hello(WebSocket connection, ProjectorMessage message) {
+		String credential = message.credential;
+		String token = message.pairingToken;
+		PairingCredentials pairing = this.pairingCredentials;
+		boolean paired = credential != null && secureEquals(credential, this.secret);
+		boolean byToken = !paired && token != null && System.currentTimeMillis() <= pairing.expiresAt
+			&& (secureEquals(token, pairing.pin) | secureEquals(token, pairing.qr));
+		if (!paired && !byToken) {
+			sendError(connection, "unauthorized");
+			connection.close(1008, "unauthorized");
+			return;
+		}
+		WebSocket previous;
+		Integer counter;
+		ListenerHolder holder = listener;
+		synchronized (this) {
+			previous = this.activeClient;
+			this.activeClient = connection;
+			this.clientReady = message.capabilities.contains("compact_frames_v1");
+			this.connections.put(connection, Boolean.TRUE);
+			holder.counter++;
+			counter = holder.counter;
+		}
+		if (previous != null && previous != connection) {
+			previous.close(1000, "replaced");
+		}
+		// Kept: type, requestId, deviceId, deviceName, pairingToken and capabilities; every other
+		// field takes its default.
+		this.sendToClient(new ProjectorMessage("welcome", message.requestId, null, 0L, this.deviceId, this.deviceName, byToken ? this.secret : null, ProjectorStateCodec.topLevelKeys, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147481910));
+		holder.dispatch(counter, new ReceiverEvent(holder.receiver, (byte) 4));
+	}
+
+	@Override
+	public final void onStart() {
+		ListenerHolder holder = listener;
+		holder.dispatch(null, new ReceiverEvent(holder.receiver, (byte) 1));
+	}
 }

@@ -5,20 +5,30 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Converts ProjectorMessage to and from JSON text. Cell lists can optionally be carried as packed
  * strings.
  */
 public abstract class ProjectorStateCodec {
-    public static final ConfiguredJsonFormat lenientFormat;
-    public static final ConfiguredJsonFormat packedFormat;
+    public static final Json lenientFormat;
+    public static final Json packedFormat;
     public static final List topLevelKeys;
 
     static {
         JsonTransform lenientTransform = new JsonTransform((byte) 7);
-        lenientFormat = JsonFactory.create(JsonFormat.DEFAULT, lenientTransform);
+        lenientFormat = JsonKt.Json(Json.Default, lenientTransform);
         // packedFormat starts from lenientFormat and adds one more transform.
-        packedFormat = JsonFactory.create(lenientFormat, new JsonTransform((byte) 8));
+        packedFormat = JsonKt.Json(lenientFormat, new JsonTransform((byte) 8));
         topLevelKeys = ListUtils.listOf(new String[]{"cells", "completion", "remote", "calibration", "display", "resume", "phone_controls",
                 "calibration_grid", "guide_calibration", "device_name", "remote_color_list", "remote_blocks",
                 "cell_fill_scale", "display_cell_fill_scale", "calibration_movement", "calibration_subpixel_movement",
@@ -33,28 +43,28 @@ public abstract class ProjectorStateCodec {
     public static ProjectorMessage decodeState(String json) {
         json.getClass();
         if (json.length() <= 4194304) {
-            byte[] bytes = json.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             bytes.getClass();
             if (bytes.length <= 4194304) {
-                JsonFormat format = ProjectorStateCodec.lenientFormat;
+                Json format = ProjectorStateCodec.lenientFormat;
                 format.getClass();
                 ProjectorMessage message;
                 // The packed path is chosen by a plain text search for the quoted key. The key
                 // appearing anywhere in the input, even inside a string value, sends it through
                 // the tree path.
                 if (!StringChecks.contains(json, "\"cellsPacked\"") && !StringChecks.contains(json, "\"completedPacked\"")) {
-                    message = (ProjectorMessage) format.decodeFromString((ValueSerializer) ProjectorMessage.Companion.serializer(), json);
+                    message = (ProjectorMessage) format.decodeFromString((KSerializer) ProjectorMessage.Companion.serializer(), json);
                 } else {
                     // Packed fields are expanded back into their plain form before decoding.
-                    JsonMap root = JsonElements.asObject((JsonNode) format.decodeFromString(JsonNodeSerializer.INSTANCE, json));
+                    JsonObject root = JsonElementKt.getJsonObject((JsonElement) format.decodeFromString(JsonElement.Companion.serializer(), json));
                     // Each level is copied into a LinkedHashMap, edited and wrapped again, so the
                     // key order of the input is kept.
                     LinkedHashMap map = new LinkedHashMap<>(root);
                     PackedFieldCodec.updateEntry(map, "snapshot", new JsonTransform((byte) 3));
                     Object stateValue = map.get("state");
-                    JsonMap stateMap;
-                    if (stateValue instanceof JsonMap) {
-                        stateMap = (JsonMap) stateValue;
+                    JsonObject stateMap;
+                    if (stateValue instanceof JsonObject) {
+                        stateMap = (JsonObject) stateValue;
                     } else {
                         stateMap = null;
                     }
@@ -64,24 +74,24 @@ public abstract class ProjectorStateCodec {
                         LinkedHashMap stateCopy = new LinkedHashMap<>(stateMap);
                         PackedFieldCodec.unpackField("completed", stateCopy);
                         PackedFieldCodec.unpackCells(stateCopy);
-                        map.put("state", new JsonMap(stateCopy));
+                        map.put("state", new JsonObject(stateCopy));
                     }
                     Object remoteValue = map.get("remote");
-                    JsonMap remoteMap;
-                    if (remoteValue instanceof JsonMap) {
-                        remoteMap = (JsonMap) remoteValue;
+                    JsonObject remoteMap;
+                    if (remoteValue instanceof JsonObject) {
+                        remoteMap = (JsonObject) remoteValue;
                     } else {
                         remoteMap = null;
                     }
                     if (remoteMap != null) {
                         LinkedHashMap remoteCopy = new LinkedHashMap<>(remoteMap);
                         PackedFieldCodec.unpackField("cells", remoteCopy);
-                        map.put("remote", new JsonMap(remoteCopy));
+                        map.put("remote", new JsonObject(remoteCopy));
                     }
                     Object deltaValue = map.get("stateDelta");
-                    JsonMap deltaMap;
-                    if (deltaValue instanceof JsonMap) {
-                        deltaMap = (JsonMap) deltaValue;
+                    JsonObject deltaMap;
+                    if (deltaValue instanceof JsonObject) {
+                        deltaMap = (JsonObject) deltaValue;
                     } else {
                         deltaMap = null;
                     }
@@ -89,9 +99,9 @@ public abstract class ProjectorStateCodec {
                         LinkedHashMap deltaCopy = new LinkedHashMap<>(deltaMap);
                         PackedFieldCodec.unpackField("completed", deltaCopy);
                         Object changesValue = deltaCopy.get("changes");
-                        JsonMap changesMap;
-                        if (changesValue instanceof JsonMap) {
-                            changesMap = (JsonMap) changesValue;
+                        JsonObject changesMap;
+                        if (changesValue instanceof JsonObject) {
+                            changesMap = (JsonObject) changesValue;
                         } else {
                             changesMap = null;
                         }
@@ -99,20 +109,20 @@ public abstract class ProjectorStateCodec {
                         if (changesMap != null) {
                             LinkedHashMap changesCopy = new LinkedHashMap<>(changesMap);
                             PackedFieldCodec.unpackCells(changesCopy);
-                            deltaCopy.put("changes", new JsonMap(changesCopy));
+                            deltaCopy.put("changes", new JsonObject(changesCopy));
                         }
-                        map.put("stateDelta", new JsonMap(deltaCopy));
+                        map.put("stateDelta", new JsonObject(deltaCopy));
                     }
-                    JsonMap wrapped = new JsonMap(map);
-                    message = (ProjectorMessage) format.decodeFromElement((ValueSerializer) ProjectorMessage.Companion.serializer(), wrapped);
+                    JsonObject wrapped = new JsonObject(map);
+                    message = (ProjectorMessage) format.decodeFromJsonElement((KSerializer) ProjectorMessage.Companion.serializer(), wrapped);
                 }
                 // After decoding, the message must have protocol "pixelprojector" and version 1.
-                // Its id may be at most 32 chars, with at most 100 features, a sessionId of at
+                // Its type may be at most 32 chars, with at most 100 capabilities, a sessionId of at
                 // most 256 chars and a requestId of at most 128 chars. A null sessionId or
                 // requestId counts as empty. Every failed check goes through Errors.fail with the
                 // same message.
                 if (ObjectUtils.areEqual(message.protocol, "pixelprojector") && message.version == 1) {
-                    if (message.id.length() <= 32 && message.features.size() <= 100) {
+                    if (message.type.length() <= 32 && message.capabilities.size() <= 100) {
                         String sessionId = message.sessionId;
                         String empty = "";
                         if ((sessionId == null ? "" : sessionId).length() <= 256) {
@@ -141,7 +151,7 @@ public abstract class ProjectorStateCodec {
      */
     public static String encodeState(ProjectorMessage message, boolean packed) {
         message.getClass();
-        JsonFormat format = packedFormat;
+        Json format = packedFormat;
         String json;
         l1: {
             if (packed) {
@@ -155,7 +165,7 @@ public abstract class ProjectorStateCodec {
                 String cellsText;
                 // Packed text is produced only when the whole chain is non-null. A null text means
                 // that field stays in plain form.
-                if (snapshot != null && (gridLayout = snapshot.grid) != null && (cells = gridLayout.cells) != null) {
+                if (snapshot != null && (gridLayout = snapshot.pattern) != null && (cells = gridLayout.cells) != null) {
                     cellsText = PackedFieldCodec.packList(cells);
                 } else {
                     cellsText = null;
@@ -163,7 +173,7 @@ public abstract class ProjectorStateCodec {
                 Selection completionSelection;
                 List completionCells;
                 String completionText;
-                if (snapshot != null && (completionSelection = snapshot.completion) != null && (completionCells = completionSelection.completed) != null) {
+                if (snapshot != null && (completionSelection = snapshot.progress) != null && (completionCells = completionSelection.completed) != null) {
                     completionText = PackedFieldCodec.packList(completionCells);
                 } else {
                     completionText = null;
@@ -193,9 +203,9 @@ public abstract class ProjectorStateCodec {
                 l2: {
                     Collection completionItems;
                     Collection stateItems;
-                    JsonMap deltaBlocks;
-                    if ((snapshot == null || (completionSelection = snapshot.completion) == null || (completionItems = completionSelection.items) == null || !!completionItems.isEmpty()) && ((state == null
-                            || (stateItems = state.items) == null || !!stateItems.isEmpty())
+                    JsonObject deltaBlocks;
+                    if ((snapshot == null || (completionSelection = snapshot.progress) == null || (completionItems = completionSelection.blocks) == null || !!completionItems.isEmpty()) && ((state == null
+                            || (stateItems = state.blocks) == null || !!stateItems.isEmpty())
                             && (delta == null || (deltaBlocks = delta.changes) == null || !deltaBlocks.containsKey("blocks")))) {
                         // Any non-null packed text leaves this block for the packed path below. If
                         // all five are null, the message is encoded plainly.
@@ -207,19 +217,19 @@ public abstract class ProjectorStateCodec {
                                     break l2;
                                 }
                             }
-                            json = format.encodeToString((ValueSerializer) ProjectorMessage.Companion.serializer(), message);
+                            json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
                             break l1;
                         }
-                        json = format.encodeToString((ValueSerializer) ProjectorMessage.Companion.serializer(), message);
+                        json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
                         break l1;
                     }
                 }
                 // Lists that travel as packed text are emptied in the copies, so they are not also
                 // written out in full.
-                EmptyItems defaultValue = EmptyItems.INSTANCE;
+                EmptyList defaultValue = EmptyList.INSTANCE;
                 ProjectorSnapshot snapshotCopy;
                 if (snapshot != null) {
-                    GridLayout gridLayoutCopy = snapshot.grid;
+                    GridLayout gridLayoutCopy = snapshot.pattern;
                     if (cellsText != null) {
                         String gridId = gridLayoutCopy.id;
                         int gridWidth = gridLayoutCopy.width;
@@ -232,7 +242,7 @@ public abstract class ProjectorStateCodec {
                         gridName.getClass();
                         gridLayoutCopy = new GridLayout(gridId, gridWidth, gridHeight, defaultValue, gridColors, gridName, gridOptions);
                     }
-                    Selection completionSelectionCopy = snapshot.completion;
+                    Selection completionSelectionCopy = snapshot.progress;
                     if (completionText != null) {
                         completionSelectionCopy = Selection.copy(completionSelectionCopy, null, false, defaultValue, null, false, false, null, null, null, 1015);
                     }
@@ -251,12 +261,12 @@ public abstract class ProjectorStateCodec {
                 if (remote != null) {
                     if (remoteText != null) {
                         String remoteId = remote.id;
-                        String remoteName = remote.name;
-                        String remoteKind = remote.kind;
-                        String remoteLabel = remote.label;
-                        int remoteRevision = remote.revision;
-                        Integer remoteSelectedColor = remote.selectedColor;
-                        String remoteNote = remote.note;
+                        String remoteName = remote.sessionId;
+                        String remoteKind = remote.patternId;
+                        String remoteLabel = remote.kind;
+                        int remoteRevision = remote.color;
+                        Integer remoteSelectedColor = remote.next;
+                        String remoteNote = remote.region;
                         remoteId.getClass();
                         remoteName.getClass();
                         remoteKind.getClass();
@@ -269,8 +279,8 @@ public abstract class ProjectorStateCodec {
                 if (delta != null) {
                     if (deltaText != null) {
                         long deltaBaseRevision = delta.baseRevision;
-                        JsonMap deltaChanges = delta.changes;
-                        StateDeltaCompanion companion = ProjectorStateDelta.Companion;
+                        JsonObject deltaChanges = delta.changes;
+                        ProjectorStateDeltaCompanion companion = ProjectorStateDelta.Companion;
                         deltaChanges.getClass();
                         delta = new ProjectorStateDelta(deltaBaseRevision, deltaChanges, null);
                     }
@@ -278,28 +288,25 @@ public abstract class ProjectorStateCodec {
                     delta = null;
                 }
                 ProjectorMessage copied = ProjectorMessage.copy(message, null, snapshotCopy, stateCopy, delta, null, 0, 0.0, 0.0, remote, 2013251583);
-                ValueSerializer serializer = (ValueSerializer) ProjectorMessage.Companion.serializer();
+                KSerializer serializer = (KSerializer) ProjectorMessage.Companion.serializer();
                 serializer.getClass();
-                // Encodes to a JSON tree through the holder rather than to text. This lets the
+                // Encodes to a JSON tree rather than to text. This lets the
                 // packed strings be put into the tree before it is turned into a string.
-                ResultHolder holder = new ResultHolder();
-                HolderCallback sink = new HolderCallback(holder, (byte) 25);
-                new TreeEncoder(format, sink, (byte) 1).encode(serializer, copied);
-                Object encoded = holder.value;
-                // A holder still empty after encoding is treated as an error.
+                Object encoded = format.encodeToJsonElement(serializer, copied);
+                // A tree still missing after encoding is treated as an error.
                 if (encoded == null) {
                     ObjectUtils.throwUninitialized("result");
                     throw null;
                 }
-                JsonMap root = JsonElements.asObject((JsonNode) encoded);
+                JsonObject root = JsonElementKt.getJsonObject((JsonElement) encoded);
                 LinkedHashMap map = new LinkedHashMap<>(root);
                 // Packed text goes back under the same parents it was taken from: snapshot, state,
                 // remote and stateDelta.
                 PackedFieldCodec.updateEntry(map, "snapshot", new TextPairTransform(cellsText, completionText, (byte) 13));
                 Object stateValue = map.get("state");
-                JsonMap stateMap;
-                if (stateValue instanceof JsonMap) {
-                    stateMap = (JsonMap) stateValue;
+                JsonObject stateMap;
+                if (stateValue instanceof JsonObject) {
+                    stateMap = (JsonObject) stateValue;
                 } else {
                     stateMap = null;
                 }
@@ -307,19 +314,19 @@ public abstract class ProjectorStateCodec {
                     LinkedHashMap stateEntries = new LinkedHashMap<>(stateMap);
                     PackedFieldCodec.putPacked(stateEntries, "completed", stateText);
                     PackedFieldCodec.packCells(stateEntries);
-                    map.put("state", new JsonMap(stateEntries));
+                    map.put("state", new JsonObject(stateEntries));
                 }
                 PackedFieldCodec.updateEntry(map, "remote", new TextTransform(remoteText, (byte) 0));
                 PackedFieldCodec.updateEntry(map, "stateDelta", new TextTransform(deltaText, (byte) 1));
-                // The edited tree is turned into text by JsonMap.toString, not by the format.
-                json = new JsonMap(map).toString();
+                // The edited tree is turned into text by JsonObject.toString, not by the format.
+                json = new JsonObject(map).toString();
             } else {
-                ProfileInstallerTypefaces profileTypefaces = format.module;
-                json = format.encodeToString((ValueSerializer) ProjectorMessage.Companion.serializer(), message);
+                SerializersModule module = format.getSerializersModule();
+                json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
             }
         }
         // The size limit is checked after encoding, on the final text of either mode.
-        byte[] bytes = json.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         bytes.getClass();
         if (bytes.length <= 4194304) {
             return json;

@@ -4,6 +4,23 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Partial update to a Selection: a base revision, the changed fields keyed by name, and an
  * optional completed list.
@@ -11,33 +28,33 @@ import java.util.Set;
 public final class ProjectorStateDelta
 {
     public static final ProjectorStateDeltaCompanion Companion = new ProjectorStateDeltaCompanion();
-    public static final oe0[] childSerializers;
+    public static final Lazy[] childSerializers;
     public static final Set KNOWN_SELECTION_KEYS;
     public final long baseRevision;
-    public final rb0 changes;
+    public final JsonObject changes;
     public final List completed;
 
     static {
         final LazySerializerLambda completedSerializer = new LazySerializerLambda((byte) 8);
-        childSerializers = new oe0[]{null, null, sc0.s(qe0.PUBLICATION, completedSerializer)};
+        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, completedSerializer)};
         // Every key in changes must be in this set or applyTo fails. A new Selection field needs a
         // key here and a matching branch in applyTo.
-        KNOWN_SELECTION_KEYS = ia.k0(new String[]{"selectedColorId", "allColors", "colorOrder", "completionAllowed",
+        KNOWN_SELECTION_KEYS = ArraysKt.toSet(new String[]{"selectedColorId", "allColors", "colorOrder", "completionAllowed",
                 "advanceColorOnComplete", "blocks", "activeBlockId", "blockAdvanceColorOnComplete"});
     }
 
     /**
-     * Bit 0x1 (baseRevision) is required. Without bit 0x2, changes is an empty rb0. Without bit
+     * Bit 0x1 (baseRevision) is required. Without bit 0x2, changes is an empty JsonObject. Without bit
      * 0x4, completed is null, which applyTo treats as keeping the selection's own list.
      */
-    public ProjectorStateDelta(final int mask, final long baseRevision, final rb0 changes, final List completed) {
+    public ProjectorStateDelta(final int mask, final long baseRevision, final JsonObject changes, final List completed) {
         if (1 != (mask & 1)) {
-            sc0.C(mask, 1, ProjectorStateDeltaSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ProjectorStateDeltaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.baseRevision = baseRevision;
         if ((mask & 2) == 0) {
-            this.changes = new rb0(kv.f);
+            this.changes = new JsonObject(MapsKt.emptyMap());
         } else {
             this.changes = changes;
         }
@@ -56,10 +73,10 @@ public final class ProjectorStateDelta
         selection.getClass();
         // A negative baseRevision fails the requirement; 0 passes.
         if (this.baseRevision >= 0L) {
-            final rb0 changes = this.changes;
-            final Iterable keys = (Iterable) changes.f.keySet();
+            final JsonObject changes = this.changes;
+            final Iterable keys = (Iterable) changes.keySet();
             // An empty changes map skips the key check. The first key not in KNOWN_SELECTION_KEYS
-            // reaches jb.o with "Failed requirement." and the method returns null, so no partial
+            // reaches jb.o, which throws "Failed requirement.", so no partial
             // result is built.
             if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                 for (final String key : (Iterable<String>) keys) {
@@ -71,70 +88,70 @@ public final class ProjectorStateDelta
                 }
             }
             // Each field keeps the selection's value unless its key is present. A present key is
-            // decoded from its element with ProjectorJson.lenientFormat, and the decoded value
+            // decoded from its element with ProjectorStateCodec.lenientFormat, and the decoded value
             // replaces it.
             Object selectedColorIdValue = selection.selectedColorId;
             if (changes.containsKey("selectedColorId")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("selectedColorId", changes);
-                final da0 module = json.b;
-                selectedColorIdValue = json.a((nc0) d90.Y(k80.a), element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "selectedColorId");
+                final SerializersModule module = json.getSerializersModule();
+                selectedColorIdValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), element);
             }
             final Integer selectedColorId = (Integer) selectedColorIdValue;
             Object allColorsValue = selection.allColors;
             if (changes.containsKey("allColors")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("allColors", changes);
-                final da0 module = json.b;
-                allColorsValue = json.a(rc.a, element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "allColors");
+                final SerializersModule module = json.getSerializersModule();
+                allColorsValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean allColors = (Boolean) allColorsValue;
             Object colorOrderValue = selection.colorOrder;
             if (changes.containsKey("colorOrder")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("colorOrder", changes);
-                final da0 module = json.b;
-                colorOrderValue = json.a(new z9(k80.a), element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "colorOrder");
+                final SerializersModule module = json.getSerializersModule();
+                colorOrderValue = json.decodeFromJsonElement(new ArrayListSerializer(IntSerializer.INSTANCE), element);
             }
             final List colorOrder = (List) colorOrderValue;
             Object completionAllowedValue = selection.completionAllowed;
             if (changes.containsKey("completionAllowed")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("completionAllowed", changes);
-                final da0 module = json.b;
-                completionAllowedValue = json.a(rc.a, element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "completionAllowed");
+                final SerializersModule module = json.getSerializersModule();
+                completionAllowedValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean completionAllowed = (Boolean) completionAllowedValue;
             Object advanceColorOnCompleteValue = selection.advanceColorOnComplete;
             if (changes.containsKey("advanceColorOnComplete")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("advanceColorOnComplete", changes);
-                final da0 module = json.b;
-                advanceColorOnCompleteValue = json.a(rc.a, element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "advanceColorOnComplete");
+                final SerializersModule module = json.getSerializersModule();
+                advanceColorOnCompleteValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean advanceColorOnComplete = (Boolean) advanceColorOnCompleteValue;
             Object blocksValue = selection.blocks;
             if (changes.containsKey("blocks")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("blocks", changes);
-                final da0 module = json.b;
-                blocksValue = json.a(new z9(ProjectorBlock.Companion.serializer()), element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "blocks");
+                final SerializersModule module = json.getSerializersModule();
+                blocksValue = json.decodeFromJsonElement(new ArrayListSerializer(ProjectorBlock.Companion.serializer()), element);
             }
             final List blocks = (List) blocksValue;
             Object activeBlockIdValue = selection.activeBlockId;
             if (changes.containsKey("activeBlockId")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("activeBlockId", changes);
-                final da0 module = json.b;
-                activeBlockIdValue = json.a((nc0) d90.Y(gg1.a), element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "activeBlockId");
+                final SerializersModule module = json.getSerializersModule();
+                activeBlockIdValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), element);
             }
             final String activeBlockId = (String) activeBlockIdValue;
             Object blockAdvanceColorOnCompleteValue = selection.blockAdvanceColorOnComplete;
             if (changes.containsKey("blockAdvanceColorOnComplete")) {
-                final na0 json = ProjectorJson.lenientFormat;
-                final za0 element = (za0) vi0.t("blockAdvanceColorOnComplete", changes);
-                final da0 module = json.b;
-                blockAdvanceColorOnCompleteValue = json.a((nc0) d90.Y(rc.a), element);
+                final Json json = ProjectorStateCodec.lenientFormat;
+                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "blockAdvanceColorOnComplete");
+                final SerializersModule module = json.getSerializersModule();
+                blockAdvanceColorOnCompleteValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), element);
             }
             final Boolean blockAdvanceColorOnComplete = (Boolean) blockAdvanceColorOnCompleteValue;
             // completed never comes from changes. A null list keeps selection.completed, while a
@@ -175,7 +192,7 @@ public final class ProjectorStateDelta
     @Override
     public final int hashCode() {
         final int i = Long.hashCode(this.baseRevision) * 31;
-        final int i1 = (this.changes.f.hashCode() + i) * 31;
+        final int i1 = (this.changes.hashCode() + i) * 31;
         final List completed = this.completed;
         return i1 + (completed == null ? 0 : completed.hashCode());
     }
@@ -188,7 +205,7 @@ public final class ProjectorStateDelta
     /**
      * changes must not be null. completed may be null to leave the selection's list as it is.
      */
-    public ProjectorStateDelta(final long baseRevision, final rb0 changes, final List completed) {
+    public ProjectorStateDelta(final long baseRevision, final JsonObject changes, final List completed) {
         changes.getClass();
         this.baseRevision = baseRevision;
         this.changes = changes;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * variant picks the branch in f and fixes content's type: 0 holds an fk body and 1 holds b9 text.
  * The casts in f depend on that pairing.
@@ -11,7 +14,7 @@ public final class ReceiverCalibrationLambda implements b20
     public final ek1 textStyle;
     public final Object content;
     
-    public ReceiverCalibrationLambda(final long color, final ek1 textStyle, final fk content, final int changed) {
+    public ReceiverCalibrationLambda(final long color, final ek1 textStyle, final Function2 content, final int changed) {
         this.variant = 0;
         this.color = color;
         this.textStyle = textStyle;
@@ -21,11 +24,11 @@ public final class ReceiverCalibrationLambda implements b20
     @Override
     public final Object f(final Object o, final Object o2) {
         final byte variant = this.variant;
-        final ln1 a = ln1.a;
+        final Unit a = Unit.INSTANCE;
         final Object content = this.content;
         switch (variant) {
             case 0: {
-                final fk body = (fk)content;
+                final Function2 body = (Function2)content;
                 final s20 composer = (s20)o;
                 ((Integer)o2).getClass();
                 final int flags = hc0.K(385);

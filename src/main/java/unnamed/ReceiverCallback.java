@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * kind selects how h treats its argument and which target it calls. Every branch returns ln1.a.
  */
-public final class ReceiverCallback extends l20 implements x10 {
+public final class ReceiverCallback extends FunctionReferenceImpl implements x10 {
    public final byte kind;
 
    public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -14,8 +17,8 @@ public final class ReceiverCallback extends l20 implements x10 {
    @Override
    public final Object h(Object p1) {
       byte kind = this.kind;
-      ln1 unit = ln1.a;
-      Object target = this.g;
+      Unit unit = Unit.INSTANCE;
+      Object target = this.receiver;
       switch (kind) {
          case 0: {
             boolean enabled = (Boolean) p1;
@@ -81,7 +84,7 @@ public final class ReceiverCallback extends l20 implements x10 {
             return unit;
          }
          default: {
-            h21 action = (h21) p1;
+            CalibrationAction action = (CalibrationAction) p1;
             ((CalibrationController) target).onAction(action);
             return unit;
          }

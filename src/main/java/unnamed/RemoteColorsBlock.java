@@ -5,11 +5,14 @@ import com.briroria.pixel.projector.R;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body of the remote colors panel. It shows a header row with chevrons and a title, up
  * to three color entries, a caption counting entries with status 0, and a connection hint.
  */
-public final class RemoteColorsBlock implements Lambda2 {
+public final class RemoteColorsBlock implements Function2 {
     public final InsetSpec state;
     public final List colors;
     public final boolean enabled;
@@ -40,7 +43,7 @@ public final class RemoteColorsBlock implements Lambda2 {
 
     @Override
     public final Object invoke(Object scope, Object changedFlags) {
-        Selection selection = this.scrollState.state;
+        Selection selection = this.scrollState.progress;
         Composer composer = (Composer) scope;
         int changed = (Integer) changedFlags;
         // The low bits of changed decide whether this body may be skipped. Every start below must
@@ -223,13 +226,13 @@ public final class RemoteColorsBlock implements Lambda2 {
             Color captionStyle = ThemeUtils.theme(composer).caption;
             long secondary = Palette.secondary;
             TextViews.text(position, null, secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-            ConnectionState connectionState;
+            AvailabilityStatus connectionState;
             int hintRes;
             // connectionState is read only when enabled is false. While enabled, or when the state
             // is Waiting, the waiting hint is used.
-            if (!enabled && (connectionState = this.remoteViewModel.connectionState) != ConnectionState.Waiting) {
-                hintRes = connectionState == ConnectionState.Offline ? R.string.remote_colors_offline
-                        : connectionState == ConnectionState.Unavailable ? R.string.remote_colors_unavailable : R.string.remote_colors_hint;
+            if (!enabled && (connectionState = this.remoteViewModel.connectionState) != AvailabilityStatus.Waiting) {
+                hintRes = connectionState == AvailabilityStatus.Offline ? R.string.remote_colors_offline
+                        : connectionState == AvailabilityStatus.Unavailable ? R.string.remote_colors_unavailable : R.string.remote_colors_hint;
             } else {
                 hintRes = R.string.remote_colors_waiting;
             }
@@ -237,7 +240,7 @@ public final class RemoteColorsBlock implements Lambda2 {
             Pair colorPair = this.colorPair;
             // The hint box takes its width from colorPair.first and its height from
             // colorPair.second. Both must be SizeHolder values.
-            TextViews.text(hint, ComposeMods.tag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.first).value), ((SizeHolder) colorPair.second).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
+            TextViews.text(hint, ComposeMods.tag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.getFirst()).value), ((SizeHolder) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
                     0, false, 0, 2, ThemeUtils.theme(composer).caption, composer, 0, 196608, 98296);
             // Closes the outermost column node.
             composer.endGroup(true);

@@ -46,17 +46,17 @@ public final class ResizeLambda extends nh1 implements b20
         if (width > 0) {
             final int height = this.height;
             if (height > 0) {
-                final ProjectorProjectionState projectorProjectionState = (ProjectorProjectionState)store.state;
+                final SessionState projectorProjectionState = (SessionState)store.state;
                 final CalibrationState calibration = projectorProjectionState.calibration;
-                if (width != calibration.gridWidth || height != calibration.gridHeight) {
+                if (width != calibration.viewWidth || height != calibration.viewHeight) {
                     final CalibrationState resized = CalibrationState.copy(calibration, null, 0, false, width, height, false, 0, 0.0f, false, 0, null, 8095);
                     // The display is paused in the same state update that stores the new grid
                     // size. Nothing in this method unpauses it.
-                    final ProjectorProjectionState updated = ProjectorProjectionState.copy(projectorProjectionState, null, null, 0L, ProjectorDisplay.copyWithPaused(((ProjectorProjectionState)store.state).display, true), resized, null, false, 103);
+                    final SessionState updated = SessionState.copy(projectorProjectionState, null, null, 0L, ProjectorDisplay.copyWithPaused(((SessionState)store.state).display, true), resized, null, false, 103);
                     store.state = updated;
-                    // cellSize is read back from the stored state. A value of 0 or less is passed
+                    // gridSize is read back from the stored state. A value of 0 or less is passed
                     // on as null.
-                    final int i = updated.calibration.cellSize;
+                    final int i = updated.calibration.gridSize;
                     final Integer n = i;
                     ProjectorSessionController.updateGridCalibration(store, (i > 0) ? n : null, false, 2);
                 }

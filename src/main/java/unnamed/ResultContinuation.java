@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationBase {
    public Holder holder;
    public Object result;
    public int label;
 
-   public ResultContinuation(SuspendContinuation completion) {
+   public ResultContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class SavedStateRestarter implements SavedStateProvider {
     public final LinkedHashSet restorableClasses;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A job that is also its own continuation. Its context is the given context plus this job.
  */
@@ -74,7 +78,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
     public final void dispatchByMode(StartMode mode, ScopedJob receiver, SuspendBlock block) {
         try {
             int ordinal = mode.ordinal();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

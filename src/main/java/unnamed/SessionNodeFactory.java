@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for SessionNodeImpl. Equality and hash depend on key alone, and a null key hashes to 0.
  * update pushes a new key onto an existing node instead of creating one.

@@ -12,12 +12,12 @@ final class SingletonElement extends NodeElement
     }
 
     @Override
-    public final ModifierNode create() {
+    public final ChainNode create() {
         return new SingletonNode();
     }
 
     @Override
-    public final void update(final ModifierNode node) {
+    public final void update(final ChainNode node) {
         final SingletonNode singletonNode = (SingletonNode) node;
     }
     

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A pool of slots. Taking and freeing a slot happen under the pool's monitor, while waiters and
  * the counter are updated after the monitor is released.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SlotReleaseContinuation extends BaseSuspendLambda implements TwoArgFunction {
     public Object scope;
     public final long slotId;
 
-    public SlotReleaseContinuation(long slotId, ContinuationHandle continuation) {
+    public SlotReleaseContinuation(long slotId, Continuation continuation) {
         super(2, continuation);
         this.slotId = slotId;
     }
@@ -12,14 +15,14 @@ public final class SlotReleaseContinuation extends BaseSuspendLambda implements 
     @Override
     public final Object invoke(Object first, Object second) {
         SlotScope slotScope = (SlotScope) first;
-        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create((ContinuationHandle) second, slotScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create((Continuation) second, slotScope);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         SlotReleaseContinuation continuation = new SlotReleaseContinuation(this.slotId, completion);
         continuation.scope = value;
         return continuation;
@@ -30,6 +33,6 @@ public final class SlotReleaseContinuation extends BaseSuspendLambda implements 
         ResultChecks.checkResult(result);
         SlotTracker tracker = ((SlotScope) this.scope).owner;
         tracker.update(tracker.state, this.slotId, 1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class SwitchingCallable implements TwoArgFunction {
@@ -18,7 +20,7 @@ public final class SwitchingCallable implements TwoArgFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object argument = this.argument;
         Object receiver = this.receiver;

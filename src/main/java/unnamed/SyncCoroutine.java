@@ -1,10 +1,19 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class for four actions chosen by state. 0 renews pairing and restarts, 1 rotates pairing if
  * not busy, 2 starts the connection, and any other value stops it.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte state;
     public final ProjectorReceiver controller;
 
@@ -41,8 +50,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation m(Continuation continuation, Object obj) {
+        return create(obj, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.state;
         ProjectorReceiver receiver = controller;
         // state and controller are copied to the new instance, and any unknown state becomes 3,
@@ -77,12 +90,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 ProjectorSessionController store = controller.store;
                 // While actions are pending, this refuses: it sets the "pending_actions" error and
                 // leaves storage and pairing untouched.
-                if (!((ProjectorProjectionState) store.state).pending.isEmpty()) {
+                if (!((SessionState) store.state).pendingActions.isEmpty()) {
                     while (true) {
                         Object value = stateFlow.getValue();
                         // This compare-and-set loop retries until no concurrent update lands
                         // between the read and the write.
-                        if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, false, false, null, null, null, null, false, null, "pending_actions", 511))) {
+                        if (stateFlow.compareAndSet(value, ReceiverUiState.copy((ReceiverUiState) value, false, false, null, null, null, null, false, null, "pending_actions", 511))) {
                             break;
                         }
                     }
@@ -94,22 +107,22 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                     String pairing = ValueHolder.newToken();
                     // The token is saved before it is adopted, so a throwing save leaves
                     // controller.pairing unchanged.
-                    controller.storage.save(pairing);
-                    controller.pairing = pairing;
-                    store.reset();
+                    controller.storage.savePairing(pairing);
+                    controller.pairingSecret = pairing;
+                    store.endSession();
                     controller.syncName();
                     controller.stopConnection();
-                    result = ResultHelpers.launch(controller.scope, null, null, new StartCoroutine(controller, null, (byte) 0), 3);
+                    result = ip.R(controller.scope, null, null, new StartCoroutine(controller, null, (byte) 0), 3);
                 } catch (Throwable error) {
                     // Any throwable from the block is turned into a failure result instead of
                     // propagating.
                     result = new Result.Failure(error);
                 }
                 // A failure at any step of the block, not only the save, reports "storage_failed".
-                if (ResultHelpers.exceptionOrNull(result) != null) {
+                if (result instanceof Result.Failure) {
                     while (true) {
                         Object value = stateFlow.getValue();
-                        if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, false, false, null, null, null, null, false, null, "storage_failed", 511))) {
+                        if (stateFlow.compareAndSet(value, ReceiverUiState.copy((ReceiverUiState) value, false, false, null, null, null, null, false, null, "storage_failed", 511))) {
                             break;
                         }
                     }
@@ -120,10 +133,10 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 // No rotation happens while busy or with no server. updateSession runs only when
                 // rotatePairing returns true.
-                if (!((UiState) controller.stateHolder.flow.getValue()).busy) {
+                if (!((ReceiverUiState) controller.uiState.getValue()).online) {
                     ProjectorSocketServer server = controller.connection;
                     if (server != null && server.rotatePairing()) {
-                        controller.updateSession(server, ((UiState) controller.stateHolder.flow.getValue()).actions);
+                        controller.updateSession(server, ((ReceiverUiState) controller.uiState.getValue()).addresses);
                         return unit;
                     }
                     return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.FloatSerializer;
+
 /**
  * Fixed lookup from class key to converter for String, primitives and their arrays, unsigned
  * types, unit and Void.

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.briroria.pixel.projector.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one snapshot of the update info with the view state and callbacks. The wrapper mode builds
  * a mode-0 instance from the same three values.

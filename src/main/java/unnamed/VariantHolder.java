@@ -19,6 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One class with many roles; type records which constructor set it up, and each method assumes
@@ -35,7 +39,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    public VariantHolder(CancelAction action) {
       this.type = 11;
       this.first = action;
-      this.second = new AtomicFlag(0);
+      this.second = new AtomicInteger(0);
    }
 
    public VariantHolder(TreeNode node, NodeSnapshot snapshot) {
@@ -179,7 +183,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    }
 
    @Override
-   public boolean applySpan(CharSequence source, int start, int end, SpanInfo spanInfo) {
+   public boolean applySpan(CharSequence source, int start, int end, EmojiMetadata spanInfo) {
       // Spans with flag bit 4 are skipped, yet the call still reports success, so processing goes
       // on.
       if ((spanInfo.flags & 4) > 0) {
@@ -214,7 +218,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
    @Override
    public void cancel() {
-      if (!((AtomicFlag)this.second).compareAndSet(1, 1)) {
+      if (!((AtomicInteger)this.second).compareAndSet(1, 1)) {
          ((CancelAction)this.first).perform();
       }
 
@@ -230,7 +234,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
       String message = (String)this.first;
       String input = (String)this.second;
       // The input is cut to 64 characters in the message.
-      throw new InstantParseError(message + " when parsing an Instant from \"" + TextHelpers.truncate(input, 64) + '"');
+      throw new InstantParseError(message + " when parsing an Instant from \"" + StringsKt.take(input, 64) + '"');
    }
 
    @Override
@@ -418,7 +422,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          ContentCaptureSession session = (ContentCaptureSession)this.first;
          AutofillIdWrapper wrapper = GeometryUtils.autofillIdOf((View)this.second);
          Objects.requireNonNull(wrapper);
-         return ContentCaptureHelper.newAutofillId(session, (AutofillId)wrapper.value, virtualId);
+         return session.newAutofillId((AutofillId)wrapper.value, virtualId);
       }
       return null;
    }
@@ -460,7 +464,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
     */
    public void performSave(Bundle outBundle) {
       StateRegistry registry = (StateRegistry)this.first;
-      Bundle saved = ObjectUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+      Bundle saved = ObjectUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
       Bundle restored = registry.restoredState;
       if (restored != null) {
          saved.putAll(restored);

@@ -31,7 +31,7 @@ public final class VariationSelectorState {
     * point decides.
     */
    public final boolean isEmojiPresentation() {
-      MetadataTable content = this.current.data.getMetadata();
+      MetadataTable content = this.current.metadata.table();
       int flagOffset = content.fieldOffset(6);
       // 65039 is U+FE0F, the emoji presentation selector
       return flagOffset != 0 && ((ByteBuffer) content.buffer).get(flagOffset + content.position) != 0 ? true : this.lastCodePoint == 65039;

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Keeps one MulticastConsumer per Context, shared by all listeners on that Context. The three maps
  * are read and written only while lock is held.

@@ -6,10 +6,10 @@ public final class yv extends bd0 implements x10 {
     public final long i;
 
     public yv(final aw owner, final long value, final byte kind) {
+        super(1);
         this.g = kind;
         this.h = owner;
         this.i = value;
-        super(1);
     }
 
     /**

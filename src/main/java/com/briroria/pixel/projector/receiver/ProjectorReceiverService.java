@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -20,6 +21,19 @@ import unnamed.ListHelpers;
 import unnamed.SyncCoroutine;
 
 public final class ProjectorReceiverService extends Service {
+
+    /**
+     * Starts the receiver service in the foreground; the app's own start (MainActivity) calls
+     * this.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ProjectorReceiverService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
 
     @Override
     public final IBinder onBind(Intent intent)

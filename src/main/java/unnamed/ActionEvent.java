@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One event of a gesture in progress.
+ */
+public interface ActionEvent {
+}

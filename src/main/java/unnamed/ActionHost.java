@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a completed action.
+ */
+public interface ActionHost {
+    void handle(ActionSpec spec);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an ActionWrapper is registered.
+ */
+public interface ActionRegistry {
+}

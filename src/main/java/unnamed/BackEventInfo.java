@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One event of a back gesture.
+ */
+public class BackEventInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base interface of FrameCallback.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of ComposeScopeBase; declares nothing that it uses.
+ */
+public abstract class BaseObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Worker applies its values to.
+ */
+public interface Binding {
+}

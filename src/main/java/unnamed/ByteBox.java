@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An unsigned byte value, boxed.
+ */
+public final class ByteBox {
+    public final byte value;
+
+    public ByteBox(byte value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a checked value was made, for reporting.
+ */
+public interface CallSite {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Builds a lazily created child serializer; kind picks which: 0 ProjectorMessage.capabilities and
+ * 1 ProjectorMessage.eventIds (lists of strings); 3 saved calibrations (key to corner list), 4 saved
+ * grid sizes (key to int), 5 saved pending actions, 6 saved cell fill scales (key to float).
+ */
+public final class ChildSerializerInitializer implements Function0 {
+    public final int kind;
+
+    public ChildSerializerInitializer(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+            case 1:
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
+            case 3:
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(Corner.Companion.serializer()));
+            case 4:
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+            case 5:
+                return new ArrayListSerializer(SessionActionSerializer.INSTANCE);
+            default:
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, FloatSerializer.INSTANCE);
+        }
+    }
+}

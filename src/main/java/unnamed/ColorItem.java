@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * One entry of the remote colours panel: a swatch of the colour and its name in a row of
+ * itemWidth x itemHeight dp. The selected entry's name is bold; a colour with nothing left is dimmed.
+ */
+public final class ColorItem {
+    private static final Color NAME = new Color(16.0F, false, 0L);
+    private static final Color SELECTED_NAME = new Color(16.0F, true, 0L);
+
+    private ColorItem() {
+    }
+
+    public static void content(RemoteColorEntry entry, boolean selected, float itemWidth, float itemHeight, Modifier modifier, UiComposer composer, int changed) {
+        Modifier rowModifier = SizeModifiers.height(SizeModifiers.width(modifier, itemWidth), itemHeight);
+        if (entry.status != 0) {
+            rowModifier = ComposeMods.alpha(rowModifier, 0.4F);
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(NodeUpdaters.constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeUpdaters.setMeasurePolicy, composer,
+                RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
+        Updater.set(NodeUpdaters.setModifier, composer, ComposeMods.padding(rowModifier, 4.0F));
+        float swatch = Math.max(itemHeight - 16.0F, 8.0F);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(NodeUpdaters.constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeUpdaters.setMeasurePolicy, composer, BoxPolicies.boxMeasurePolicy(Alignments.center, false));
+        Updater.set(NodeUpdaters.setModifier, composer,
+                BackgroundModifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
+        composer.endGroup(true);
+        TextViews.text(entry.color.name, null, Palette.primary, 0L, 0L, null, 0L, 0, true, 1, 0, selected ? SELECTED_NAME : NAME, composer, 0, 0, 0);
+        composer.endGroup(true);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of ComposeScopeBase.
+ */
+public interface Contract {
+}

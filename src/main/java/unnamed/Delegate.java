@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a DelegateFactory makes (library code). */
+public interface Delegate {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a delegate for a target (library code). */
+public interface DelegateFactory {
+    Delegate createDelegate(DelegateTarget target);
+}

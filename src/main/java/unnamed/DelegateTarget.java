@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a delegate works for (library code). */
+public interface DelegateTarget {
+}

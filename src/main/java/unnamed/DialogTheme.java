@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The update dialog's theme. Screens under 480 dp high get the compact layout. */
+public final class DialogTheme {
+    public static final Shape SHAPE = new Shape(16.0F);
+    private static final DialogMetrics REGULAR = new DialogMetrics(false, 560.0F, 12.0F, 24.0F);
+    private static final DialogMetrics COMPACT = new DialogMetrics(true, 560.0F, 8.0F, 16.0F);
+
+    private DialogTheme() {
+    }
+
+    public static DialogMetrics current(UiComposer composer) {
+        ScreenInfo screen = (ScreenInfo) composer.consume(CompositionLocals.SCREEN_INFO);
+        return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.widget.Button;
+import android.widget.TextView;
+
+/** The dialog building blocks: a text line, a button and a step indicator. */
+public final class DialogWidgets {
+    private static final Color BODY = new Color(16.0F, false, 0L);
+    private static final Color HEADING = new Color(20.0F, true, 0L);
+    private static final Color SMALL = new Color(13.0F, false, 0L);
+
+    private DialogWidgets() {
+    }
+
+    /** A text line: muted in the secondary colour, error in the error colour, heading large and bold, small in a smaller size. */
+    public static void textLine(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, UiComposer composer, int changed, int defaults) {
+        long color = error ? Palette.error : muted ? Palette.secondary : Palette.primary;
+        Color style = heading ? HEADING : small ? SMALL : BODY;
+        TextViews.text(text, modifier, color, 0L, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0, 0);
+    }
+
+    /**
+     * A button labelled labelRes, with the drawable iconRes before the label when given. The
+     * primary button is drawn in the accent colour; a dense one takes no minimum height.
+     */
+    public static void button(int labelRes, Integer iconRes, Modifier modifier, boolean dense, boolean primary, Action onClick, UiComposer composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Button button = (Button) c.leafView("button", modifier, Button::new);
+        button.setText(c.context.getString(labelRes));
+        button.setAllCaps(false);
+        button.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
+        button.setTypeface(primary ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        button.setTextColor(UiNode.argb(primary ? Palette.accent : Palette.primary));
+        if (dense) {
+            button.setMinHeight(0);
+            button.setMinimumHeight(0);
+        }
+        button.setOnClickListener(view -> onClick.invoke());
+    }
+
+    /** A row of total dots with the one at index (from 0) filled. */
+    public static void indexedStep(int index, int total, UiComposer composer, int changed) {
+        StringBuilder dots = new StringBuilder();
+        for (int i = 0; i < total; i++) {
+            dots.append(i == index ? '\u25CF' : '\u25CB');
+        }
+        TextView view = (TextView) ((Composer) composer).leafView("step", EmptyModifier.INSTANCE, TextView::new);
+        view.setText(dots);
+        view.setTextColor(UiNode.argb(Palette.secondary));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key of a visited entry.
+ */
+public final class EntryKey {
+}

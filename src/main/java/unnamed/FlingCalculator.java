@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Works out how a fling with a start velocity runs out.
+ */
+public interface FlingCalculator {
+    FlingInfo flingInfo(float velocity);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flow whose collection an AbortFlowException stops.
+ */
+public interface FlowOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key a SessionNodeImpl is bound to.
+ */
+public interface FocusKey {
+}

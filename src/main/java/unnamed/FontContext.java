@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where fonts are loaded for (library code). */
+public final class FontContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The graphics layer content is drawn into, if any.
+ */
+public interface GraphicsLayerHandle {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A value with its zero-based index.
+ */
+public final class IndexedItem {
+    public final int index;
+    public final Object value;
+
+    public IndexedItem(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
+}

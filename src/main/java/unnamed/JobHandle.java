@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent job a new job is attached to.
+ */
+public interface JobHandle {
+}

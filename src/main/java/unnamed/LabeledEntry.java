@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an entry that carries a label.
+ */
+public interface LabeledEntry {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The layout pass a tree node is in.
+ */
+public enum LayoutStage {
+    Measuring,
+    LayingOut,
+    Idle
+}

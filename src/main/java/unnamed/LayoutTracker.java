@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tracks window layouts for activities; registry holds the ListenerRegistry.
+ */
+public final class LayoutTracker {
+    public final Object registry = new ListenerRegistry();
+}

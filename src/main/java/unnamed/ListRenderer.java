@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The composable that SwitchingCallable kind 0 re-runs. Its body is not part of this tree.
+ */
+public final class ListRenderer {
+    private ListRenderer() {
+    }
+
+    public static void render(ListSpec spec, List items, RenderScope scope, int flags) {
+    }
+}

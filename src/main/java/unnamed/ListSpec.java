@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list description that ListRenderer.render draws.
+ */
+public interface ListSpec {
+}

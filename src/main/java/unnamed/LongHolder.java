@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A restored long state value.
+ */
+public final class LongHolder {
+    public long value;
+
+    public LongHolder(long value) {
+        this.value = value;
+    }
+}

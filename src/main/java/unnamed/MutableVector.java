@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An ObjectVector under the name FocusRequester uses.
+ */
+public final class MutableVector extends ObjectVector {
+    public MutableVector(Object[] content) {
+        super(content);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A delegate that does nothing (library code). */
+public final class NoOpDelegate implements Delegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier node (what a ModifierNodeElement creates; FocusRequester keeps its requester nodes).
+ */
+public interface Node {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an autofill listener finds the nodes of its view.
+ */
+public interface NodeSource {
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static helpers that the tree calls through this one name; each member does one small job.
+ */
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * A Bundle of the pairs' keys and values; values may be null, strings, boxed primitives,
+     * bundles, parcelables or serializables.
+     */
+    public static Bundle bundleOf(Pair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, (Float) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+
+    /** Compose's Modifier.widthIn(max = maxWidth) (stand-in in stubs). */
+    public static Modifier limitWidth(Modifier modifier, float maxWidth) {
+        return ComposeMods.widthIn(modifier, maxWidth);
+    }
+
+    /** Compose's Modifier.testTag (stand-in in stubs). */
+    public static Modifier testTag(Modifier modifier, String tag) {
+        return ComposeMods.tag(modifier, tag);
+    }
+
+    /** Compose's materializeModifier (stand-in in stubs). */
+    public static Modifier materializeModifier(UiComposer composer, Modifier modifier) {
+        return ComposeMods.materialize(composer, modifier);
+    }
+
+    /** Compose's Modifier.padding(all) (stand-in in stubs); defaults is the $default mask and not used. */
+    public static Modifier padding(Modifier modifier, float all, int defaults) {
+        return ComposeMods.padding(modifier, all);
+    }
+}

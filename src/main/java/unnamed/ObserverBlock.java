@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The block LifecycleCoroutineObserver launches on create, bound to its dispatcher, job, source
+ * and observer. The work it runs is not part of this tree, so it completes at once.
+ */
+public final class ObserverBlock implements Function2 {
+    public final LifecycleDispatcher dispatcher;
+    public final JobHolder jobHolder;
+    public final LifecycleSource source;
+    public final LifecycleCoroutineObserver observer;
+    public final byte kind;
+
+    public ObserverBlock(LifecycleDispatcher dispatcher, JobHolder jobHolder, LifecycleSource source, LifecycleCoroutineObserver observer, Object continuation, byte kind) {
+        this.dispatcher = dispatcher;
+        this.jobHolder = jobHolder;
+        this.source = source;
+        this.observer = observer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}

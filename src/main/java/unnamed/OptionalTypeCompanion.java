@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The companion of OptionalType.
+ */
+public final class OptionalTypeCompanion {
+    OptionalTypeCompanion() {
+    }
+}

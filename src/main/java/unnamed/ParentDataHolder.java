@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that carries parent data for its layout parent.
+ */
+public interface ParentDataHolder {
+    Object parentData();
+}

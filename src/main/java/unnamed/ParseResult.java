@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of parsing an instant.
+ */
+public interface ParseResult {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The composable step that PipelineStepInvoker re-runs. Its body is not part of this tree.
+ */
+public final class PipelineRunner {
+    private PipelineRunner() {
+    }
+
+    public static void run(Pipeline pipeline, Source source, Sink sink, Scheduler scheduler, r2 context, Callback handler, Request request, int flags) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One pointer change of a pointer event.
+ */
+public interface PointerSample {
+    boolean isConsumed();
+
+    void consume();
+}

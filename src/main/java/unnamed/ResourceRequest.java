@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request for a resource (library code). */
+public interface ResourceRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a saver runs in (VariantHolder.invokeWith).
+ */
+public interface SaveScope {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Scales a length.
+ */
+public interface Scale {
+    float scaled(float value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The value-providing composable that SwitchingCallable kind 2 re-runs. Its body is not part of
+ * this tree.
+ */
+public final class ScopedRenderer {
+    private ScopedRenderer() {
+    }
+
+    public static void renderWith(ScopedValue[] values, ContentFunction content, RenderScope scope, int flags) {
+    }
+}

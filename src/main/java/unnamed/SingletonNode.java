@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The chain entry of SingletonElement.
+ */
+public final class SingletonNode extends ChainNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An argument PipelineStepInvoker stores and passes on to PipelineRunner.run.
+ */
+public interface Sink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clock a TimeSlice holds.
+ */
+public interface SliceClock {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the spans for matched emoji (kept by LocaleCache kind 6).
+ */
+public interface SpanFactory {
+}

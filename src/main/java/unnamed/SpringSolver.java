@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The spring state SpringCurve drives: angular frequency and initial velocity. The spring's
+ * solution over time belongs to the animation library, which is not part of this tree, so solve
+ * yields the packed pair (0, 0).
+ */
+public final class SpringSolver {
+    public double angularFrequency;
+    public float initialVelocity;
+
+    /** Returns value (high 32 bits) and velocity (low 32 bits) as float bits. */
+    public long solve(float start, float target, long millis) {
+        return 0L;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Measurable under the name SizeMeasurePolicy uses.
+ */
+public interface StateReadable extends Measurable {
+}

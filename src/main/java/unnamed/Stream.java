@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives values one after another.
+ */
+public interface Stream {
+    Object next();
+}

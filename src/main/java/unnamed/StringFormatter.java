@@ -1,0 +1,76 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+/**
+ * Static helpers that the tree calls through this one name; each member does one small job.
+ */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /**
+     * Creation-extras keys for the saved-state owner, the view-model store owner and the default
+     * arguments (androidx.lifecycle's SavedStateHandleSupport keys; ComposeHelpers.getExtrasFor).
+     */
+    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> savedStateOwnerKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
+    };
+    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> viewModelOwnerKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
+    };
+    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> defaultArgsKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
+    };
+
+    /** The owner of the tree the host node is in. */
+    public static NodeOwner ownerOf(FocusTargetHost host) {
+        return host.getOwner();
+    }
+
+    /** What a job's completion answers while it still waits for its children (kotlinx.coroutines). */
+    public static final Object WAITING_MARKER = JobSupportKt.COMPLETING_WAITING_CHILDREN;
+
+    /** Installs the thread-context elements of context on this thread; returns what to restore. */
+    public static Object updateContext(ExecutionContext context, Object countOrElement) {
+        return ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreContext(ExecutionContext context, Object oldState) {
+        ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /**
+     * The suspending call that SuspendStateMachine resumes. Its body is not part of this tree, so
+     * re-entering it fails.
+     */
+    public static Object format(Object session, Object channel, Continuation continuation) {
+        throw new UnsupportedOperationException("the suspending call resumed by SuspendStateMachine is not in this tree");
+    }
+
+    /**
+     * Pushes the first entries of the child nodes of node's tree node. Chain entries here carry no
+     * link to a tree node, so there is nothing to push.
+     */
+    public static void collectChildren(MutableVector stack, NodeLink node) {
+    }
+
+    /** Takes the last entry off the stack, or null when the stack is null or empty. */
+    public static NodeLink removeLast(MutableVector stack) {
+        return (NodeLink) NodeUtils.popOrNull(stack);
+    }
+
+    /** The text form of a value (String.valueOf). */
+    public static String format(Object value) {
+        return String.valueOf(value);
+    }
+
+    /** kotlin.text.CharsKt.checkRadix: throws unless 2 <= radix <= 36. */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
+
+    /** kotlin.math roundToInt. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.net.URI;
+
+/**
+ * Static helpers that the tree calls through this one name; each member does one small job.
+ */
+public final class SupportUtils {
+    private SupportUtils() {
+    }
+
+    public static Bundle getBundle(Bundle bundle, String key) {
+        return bundle.getBundle(key);
+    }
+
+    /**
+     * Requires an absolute http or https url with a host; with a base, also the same scheme, host
+     * and port as the base. Throws IllegalArgumentException otherwise.
+     */
+    public static void checkUrl(String url, URI base) {
+        URI uri = URI.create(url);
+        String scheme = uri.getScheme();
+        if (!"https".equalsIgnoreCase(scheme) && !"http".equalsIgnoreCase(scheme) || uri.getHost() == null) {
+            throw new IllegalArgumentException("Unsupported url: " + url);
+        }
+        if (base != null && (!scheme.equalsIgnoreCase(base.getScheme()) || !uri.getHost().equalsIgnoreCase(base.getHost())
+                || uri.getPort() != base.getPort())) {
+            throw new IllegalArgumentException("Url outside " + base + ": " + url);
+        }
+    }
+}

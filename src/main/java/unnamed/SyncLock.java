@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object used only as a monitor.
+ */
+public final class SyncLock {
+}

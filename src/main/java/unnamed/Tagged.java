@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks items that CoroutineAdapter passes on.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value TargetMatcher looks for.
+ */
+public final class TargetValue {
+}

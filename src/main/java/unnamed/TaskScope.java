@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A scope that coroutines are started in, with its context.
+ */
+public interface TaskScope {
+    ExecutionContext getScopeContext();
+}

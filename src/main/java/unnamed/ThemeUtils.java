@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The theme of the receiver's panels (remote colours panel). */
+public final class ThemeUtils {
+    private static final ThemeValues THEME = new ThemeValues(16.0F, 8.0F, 24.0F, new Color(14.0F, false, 0L));
+    private static final Color HEADING = new Color(20.0F, true, 0L);
+
+    private ThemeUtils() {
+    }
+
+    public static ThemeValues theme(UiComposer composer) {
+        return THEME;
+    }
+
+    public static Color headingStyle(UiComposer composer) {
+        return HEADING;
+    }
+}

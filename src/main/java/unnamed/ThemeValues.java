@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Sizes (dp) and caption style of the receiver's panels. */
+public final class ThemeValues {
+    public final float padding;
+    public final float spacing;
+    public final float iconSize;
+    public final Color caption;
+
+    public ThemeValues(float padding, float spacing, float iconSize, Color caption) {
+        this.padding = padding;
+        this.spacing = spacing;
+        this.iconSize = iconSize;
+        this.caption = caption;
+    }
+}

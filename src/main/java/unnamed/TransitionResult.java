@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What TransitionTargetMapper returns for a transition.
+ */
+public final class TransitionResult {
+}

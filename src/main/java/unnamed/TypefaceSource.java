@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of typefaces (library code). */
+public interface TypefaceSource {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Static helpers that the tree calls through this one name: Compose modifiers (delegating to the
+ * stand-in in stubs), kotlin's lastIndex, and the panels' empty-state line.
+ */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return ComposeMods.alpha(modifier, alpha);
+    }
+
+    public static Modifier testTag(Modifier modifier, String tag) {
+        return ComposeMods.tag(modifier, tag);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return ComposeMods.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier materialize(UiComposer composer, Modifier modifier) {
+        return ComposeMods.materialize(composer, modifier);
+    }
+
+    /** kotlin.collections lastIndex. */
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** A line saying a list is empty; the flags are those of DialogWidgets.textLine. */
+    public static void emptyState(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, UiComposer composer, int changed, int defaults) {
+        DialogWidgets.textLine(text, modifier, muted, error, heading, small, composer, changed, defaults);
+    }
+}

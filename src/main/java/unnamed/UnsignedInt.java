@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands for kotlin.UInt as a key of TypeConverters.CONVERTERS.
+ */
+public final class UnsignedInt {
+    private UnsignedInt() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands for kotlin.UShort as a key of TypeConverters.CONVERTERS.
+ */
+public final class UnsignedShort {
+    private UnsignedShort() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The set of snapshot ids that a snapshot treats as invalid.
+ */
+public final class de1 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The node f00 creates.
+ */
+public final class g00 extends vj0 {
+}

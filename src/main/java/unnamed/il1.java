@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The size-change part of a transition's data.
+ */
+public final class il1 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The three states of an enter/exit transition.
+ */
+public enum rv {
+    PreEnter,
+    Visible,
+    PostExit
+}

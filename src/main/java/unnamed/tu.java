@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner held by z00.
+ */
+public class tu {
+}

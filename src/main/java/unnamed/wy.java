@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a flow layout treats items that do not fit.
+ */
+public enum wy {
+    Clip
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state object whose records a snapshot reads and writes.
+ */
+public interface xf1 {
+}

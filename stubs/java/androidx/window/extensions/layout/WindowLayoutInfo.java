@@ -1,0 +1,15 @@
+package androidx.window.extensions.layout;
+
+import java.util.List;
+
+/**
+ * Stands in for the device's window extensions module (androidx.window.extensions): one window
+ * layout, as its list of display features.
+ */
+public final class WindowLayoutInfo {
+    private final List displayFeatures;
+
+    public WindowLayoutInfo(List displayFeatures) {
+        this.displayFeatures = displayFeatures;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stands in for Compose: the composition locals the bodies read (LocalWindowInfo,
+ * LocalInputModeManager, and the screen size from LocalConfiguration). ComposeHostView provides them.
+ */
+public final class CompositionLocals {
+    public static final String WINDOW_INFO = "LocalWindowInfo";
+    public static final String INPUT_MODE_MANAGER = "LocalInputModeManager";
+    public static final String SCREEN_INFO = "LocalConfiguration";
+
+    private CompositionLocals() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose: Modifier.windowInsetsPadding. */
+public final class InsetModifiers {
+    private InsetModifiers() {
+    }
+
+    public static Modifier withInsets(Modifier modifier, InsetSpec insets) {
+        return Modifier.with(modifier, new Modifier.Insets(insets));
+    }
+}

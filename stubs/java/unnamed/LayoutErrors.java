@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose: InlineClassHelperKt.throwIllegalArgumentException. */
+public final class LayoutErrors {
+    private LayoutErrors() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for Compose: SubcomposeMeasureScope, the receiver of a SubcomposeLayout measure
+ * lambda (BrushBorderModifier). No SubcomposeLayout is built anywhere in the tree, so the stand-in
+ * has no implementation of it.
+ */
+public interface LayoutMeasureScope {
+    int roundToPx(float dp);
+
+    LayoutDirection getLayoutDirection();
+
+    List subcompose(ComposableLambda content);
+
+    Object layout(int width, int height, Map alignmentLines, PlacementLambda placement);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.Gravity;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stands in for Compose: material3 Surface, a FrameLayout node with its shape and color as background. */
+public final class Surfaces {
+    private Surfaces() {
+    }
+
+    public static void surface(Modifier modifier, Shape shape, long color, Object border, Function2 content, UiComposer composer, int changed, int defaults) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(NodeUpdaters.constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeUpdaters.setMeasurePolicy, composer, new BoxPolicy(Gravity.TOP | Gravity.START));
+        Updater.set(NodeUpdaters.setModifier, composer, BackgroundModifiers.background(modifier, color, shape));
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+}

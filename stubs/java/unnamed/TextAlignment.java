@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose: TextAlign (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+public final class TextAlignment {
+    final int value;
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
+}
