@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashMap;
 
 /**
- * A mutable holder. The bitmap starts null, rotation starts at 0 and scale starts at 1.
+ * A mutable holder. The bitmap starts null, progress starts at 0 and value starts at 1.
  */
 public final class BitmapState {
 
     public Bitmap bitmap;
 
-    public int rotation;
+    public int progress;
 
-    public float scale = 1f;
+    public float value = 1f;
 
     public final LinkedHashMap cache = new LinkedHashMap();
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseController
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -138,7 +139,7 @@ class CalibrationController(private val host: ProjectorReceiver)
      * Same gate the supported-calibration Nudge branch checks inline; adjusting and fill-scale
      * changes need all of it.
      */
-    private fun canAdvance(): Boolean {
+    fun canAdvance(): Boolean {
         val projection = host.stateHolder.value.projection
         val ui = state.value
         return projection.calibration.calibrating &&
@@ -156,6 +157,18 @@ class CalibrationController(private val host: ProjectorReceiver)
                 stepping = false,
                 status = null
             )
+        }
+    }
+
+    /**
+     * The activity's events: MENU toggles adjust mode, the start shows the controls, OpenPanel
+     * shows its panel (None: closes the connection panel).
+     */
+    fun dispatch(event: UiEvent) {
+        when (event) {
+            MenuKeyEvent -> onAction(CalibrationAction.ToggleAdjust)
+            StartEvent -> onAction(CalibrationAction.Show)
+            is OpenPanelEvent -> state.update { it.copy(connection = ConnectionMode.None) }
         }
     }
 

@@ -21,4 +21,18 @@ public final class ListUtils {
     public static Object suspendCall(Object first, Object second, Continuation continuation) {
         throw new UnsupportedOperationException("the suspending call resumed by ResultContinuation is not in this tree");
     }
+
+    /** ViewTreeLifecycleOwner.get: the lifecycle owner set on view or its nearest parent. */
+    public static Object findLifecycleOwner(android.view.View view) {
+        return StoreOwners.findTag(view, com.briroria.pixel.projector.R.id.view_tree_lifecycle_owner);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** The HashMap capacity that holds expectedSize entries (kotlin.collections mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

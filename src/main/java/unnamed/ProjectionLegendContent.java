@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class ProjectionLegendContent
 {
-    public final ProjectionLegendItem current;
-    public final ProjectionLegendItem previous;
-    public final ProjectionLegendItem next;
+    public final LegendText current;
+    public final LegendText previous;
+    public final LegendText next;
     public final String progress;
     
-    public ProjectionLegendContent(final ProjectionLegendItem current, final ProjectionLegendItem previous, final ProjectionLegendItem next, final String progress) {
+    public ProjectionLegendContent(final LegendText current, final LegendText previous, final LegendText next, final String progress) {
         this.current = current;
         this.previous = previous;
         this.next = next;
@@ -36,11 +36,11 @@ public final class ProjectionLegendContent
      */
     @Override
     public final int hashCode() {
-        final ProjectionLegendItem current = this.current;
+        final LegendText current = this.current;
         final int n = (current == null) ? 0 : current.hashCode();
-        final ProjectionLegendItem previous = this.previous;
+        final LegendText previous = this.previous;
         final int n2 = (previous == null) ? 0 : previous.hashCode();
-        final ProjectionLegendItem next = this.next;
+        final LegendText next = this.next;
         final int n3 = (next == null) ? 0 : next.hashCode();
         final String progress = this.progress;
         return ((n * 31 + n2) * 31 + n3) * 31 + ((progress == null) ? 0 : progress.hashCode());

@@ -699,7 +699,7 @@ public final class ProjectionView extends View {
                 GridLayout currentBoard = projection.snapshot == null ? null : projection.snapshot.pattern;
                 if (ObjectUtils.equals(previousBoard, currentBoard)
                         && ObjectUtils.equals(previousCalibration, calibration)
-                        && !previousCalibration.outline
+                        && !previousCalibration.calibrating
                         && !calibration.calibrating
                         && !display.paused) {
                     incomingFrame = currentFrame;
@@ -790,10 +790,10 @@ public final class ProjectionView extends View {
                     Selection fullSelection = Selection.copy(selectionSnapshot, null,
                             false, null, allIds, false, false, null, null,
                             null, 0x3ef);
-                    String sort = selectionSnapshot.patternId;
+                    String sort = selectionSnapshot.activeBlockId;
 
                     ProjectorSnapshot snapshotAll = ProjectorSnapshot.copy(snapshot, fullSelection);
-                    Iterable<ItemEntry> entries = calculator.calculate(snapshotAll, snapshotAll.progress.patternId);
+                    Iterable<ItemEntry> entries = calculator.calculate(snapshotAll, snapshotAll.progress.activeBlockId);
 
                     // currentItem ends null unless an item matches the primary id.
                     PaletteColor currentItem = null;
@@ -822,7 +822,7 @@ public final class ProjectionView extends View {
                     }
 
                     // Keep the last known count for the same item while the new one is not available
-                    Marker storedMarker = (Marker) legendState.primary;
+                    LegendMarker storedMarker = (LegendMarker) legendState.primary;
                     if (currentCount == 0 && ObjectUtils.equals(storedMarker == null ? null : storedMarker.name, gridName)
                             && ObjectUtils.equals(storedMarker.label, sort)
                             && currentItem != null
@@ -832,7 +832,7 @@ public final class ProjectionView extends View {
 
                     ProjectorSessionController controller = legendState;
                     int markerId = (currentItem != null) ? currentItem.id : 0;
-                    Marker newMarker = (currentItem != null) ? new Marker(markerId, currentCount, gridName, sort) : null;
+                    LegendMarker newMarker = (currentItem != null) ? new LegendMarker(markerId, currentCount, gridName, sort) : null;
                     // Replaced on every rebuild. It is null when no item matches, which disables
                     // the fallback on the next rebuild.
                     controller.primary = newMarker;
@@ -903,8 +903,8 @@ public final class ProjectionView extends View {
                                 percent);
                         String progressLabel = progressText;
 
-                        LegendText previousText = ProjectorSessionController.buildLegend(start, ordered, legendState, -1);
-                        LegendText nextText = ProjectorSessionController.buildLegend(start, ordered, legendState, 1);
+                        LegendText previousText = ProjectorSessionController.legendAt(start, ordered, legendState, -1);
+                        LegendText nextText = ProjectorSessionController.legendAt(start, ordered, legendState, 1);
 
                         legend = new ProjectionLegendContent(currentText, previousText, nextText,
                                 progressLabel);

@@ -378,6 +378,14 @@ public final class ProjectorReceiver {
 		ip.R(scope, null, null, new SendRequestBlock(this, "select", colorId, blockId, null, uiState.getValue().projection, null), 3);
 	}
 
+	/**
+	 * The projection view's size, from its viewport callback: ResizeLambda stores it in the
+	 * calibration on the receiver's scope, refreshes the grid and tells the controller.
+	 */
+	public final void onViewport(int width, int height) {
+		ip.R(scope, null, null, new ResizeLambda(this, width, height, null), 3);
+	}
+
 	/** Update prompts are held back while a controller is connected. */
 	public final boolean isSuppressed() {
 		return uiState.getValue().online;

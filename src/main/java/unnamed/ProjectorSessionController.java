@@ -41,6 +41,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     public Object source;
     public Object state;
     public Object store;
+    /**
+     * Two more slots of the holder roles ProjectionView uses (offscreen blend target, legend
+     * state); the legend role keeps its Context in layout, which legendAt reads.
+     */
+    public Object layout;
+    public Object primary;
 
     public ProjectorSessionController(Typeface typeface, MetadataTable metadataList) {
         this.cache = typeface;
@@ -141,13 +147,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             // The index wraps around the usages; adding size first keeps small negative offsets in
             // range. With 3 usages, index 0 and offset -1 select usage 2. Fewer than two usages or
             // a negative index give null.
-            ColorUsage usage = (ColorUsage) usages.get((usages.size() + (index + offset)) % usages.size());
+            ItemEntry usage = (ItemEntry) usages.get((usages.size() + (index + offset)) % usages.size());
             Object[] args = new Object[2];
-            PaletteColor color = usage.color;
+            PaletteColor color = usage.item;
             int argb = color.argb;
-            Context context = (Context) controller.source;
+            Context context = (Context) controller.layout;
             args[0] = color.name;
-            args[1] = usage.remaining;
+            args[1] = usage.count;
             String string = context.getString(R.string.projection_legend_color, args);
             return new LegendText(string, argb);
         }
@@ -1667,7 +1673,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                                         }
                                                                         usage = usages.get(index);
                                                                         index++;
-                                                                    } while (((ColorUsage) usage).color.id != selected);
+                                                                    } while (((ItemEntry) usage).item.id != selected);
                                                                     keptColor = selectedColor;
                                                                     break kept;
                                                                 }
@@ -1689,15 +1695,15 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                         }
                                                         usage = usages.get(index);
                                                         index++;
-                                                    } while (((ColorUsage) usage).remaining <= 0);
-                                                    ColorUsage open = (ColorUsage) usage;
+                                                    } while (((ItemEntry) usage).count <= 0);
+                                                    ItemEntry open = (ItemEntry) usage;
                                                     if (open != null) {
-                                                        blockColor = open.color.id;
+                                                        blockColor = open.item.id;
                                                     } else {
-                                                        ColorUsage first = (ColorUsage) CollectionOps.firstOrNull(usages);
+                                                        ItemEntry first = (ItemEntry) CollectionOps.firstOrNull(usages);
                                                         Integer firstColor;
                                                         if (first != null) {
-                                                            firstColor = first.color.id;
+                                                            firstColor = first.item.id;
                                                         } else {
                                                             firstColor = null;
                                                         }

@@ -6,9 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import org.java_websocket.WebSocket;
+
 /**
  * Two jobs chosen by kind: 1 runs a receiver event on the receiver's scope, 4 tears a server down
- * (sends "ended" to its client, then stops it, which closes the port).
+ * (sends "ended" to its client, closes every socket, then stops it, which closes the port).
  */
 public final class ReceiverTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -55,8 +57,17 @@ public final class ReceiverTask extends SuspendLambda implements Function2<Objec
         ProjectorSocketServer server = this.server;
         if (server != null) {
             server.endSession();
+            // WebSocketServer.stop waits for the server's thread while holding the server's lock,
+            // and onClose needs that lock: so every socket is closed and let go (up to 1 s)
+            // before stop, which then frees the port by the time it returns.
             try {
-                server.stop();
+                for (WebSocket connection : server.getConnections()) {
+                    connection.close(1001, "stopped");
+                }
+                for (int wait = 0; wait < 100 && !server.getConnections().isEmpty(); wait++) {
+                    Thread.sleep(10);
+                }
+                server.stop(1000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

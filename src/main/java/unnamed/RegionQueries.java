@@ -65,7 +65,7 @@ public final class RegionQueries {
             PaletteColor color = (PaletteColor) item;
             int[] count = (int[]) counts.get(color.id);
             if (count != null) {
-                usages.add(new ColorUsage(color, count[0], count[1]));
+                usages.add(new ItemEntry(color, count[1], count[0]));
             }
         }
         return usages;

@@ -1,30 +1,34 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ResizeLambda extends nh1 implements b20
 {
     public final ProjectorReceiver receiver;
     public final int width;
     public final int height;
     
-    public ResizeLambda(final ProjectorReceiver receiver, final int width, final int height, final an an) {
+    public ResizeLambda(final ProjectorReceiver receiver, final int width, final int height, final Continuation an) {
+        super(2, an);
         this.receiver = receiver;
         this.width = width;
         this.height = height;
-        super(2, an);
     }
     
     @Override
     public final Object f(final Object o, final Object o2) {
-        final qn qn = (qn)o;
+        final CoroutineScope qn = (CoroutineScope)o;
         // Runs on a fresh copy made by m, which carries the same receiver, width and height.
-        final ResizeLambda lambda = (ResizeLambda)this.m((an)o2, qn);
-        final ln1 a = ln1.a;
+        final ResizeLambda lambda = (ResizeLambda)this.m((Continuation)o2, qn);
+        final Unit a = Unit.INSTANCE;
         lambda.o(a);
         return a;
     }
     
     @Override
-    public final an m(final an an, final Object o) {
+    public final Continuation m(final Continuation an, final Object o) {
         final int width = this.width;
         final int height = this.height;
         return new ResizeLambda(this.receiver, width, height, an);
@@ -58,15 +62,15 @@ public final class ResizeLambda extends nh1 implements b20
                     // on as null.
                     final int i = updated.calibration.gridSize;
                     final Integer n = i;
-                    ProjectorSessionController.updateGridCalibration(store, (i > 0) ? n : null, false, 2);
+                    ProjectorSessionController.refreshGrid(store, (i > 0) ? n : null, false, 2);
                 }
             }
         }
         receiver.syncName();
-        final ClientConnection connection = receiver.connection;
+        final ProjectorSocketServer connection = receiver.connection;
         if (connection != null) {
             connection.sendToClient(receiver.store.statusMessage(null));
         }
-        return ln1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,4 +16,9 @@ public final class SetUtils {
     public static List plus(Object first, List rest) {
         return CollectionsKt.plus(CollectionsKt.listOf(first), rest);
     }
+
+    /** The elements as a HashSet (kotlin.collections toHashSet). */
+    public static java.util.HashSet toSet(Iterable elements) {
+        return CollectionsKt.toHashSet(elements);
+    }
 }

@@ -88,6 +88,8 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          case 14:
             char[] separators = new char[]{'/'};
             String baseUrl = "https://api.example/api/v2/market/app/";
+            // The system property update.base.url points the update server elsewhere (runs and tests on this machine).
+            baseUrl = System.getProperty("update.base.url", baseUrl);
             // Scans back from the last character; a string made only of separators becomes empty,
             // so the result is a lone slash.
             int index = baseUrl.length() - 1;

@@ -16,7 +16,7 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHostView;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Errors;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;

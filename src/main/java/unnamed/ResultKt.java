@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Window helpers under the name MainActivity calls them by (androidx.core WindowCompat).
+ */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    /**
+     * WindowCompat.setDecorFitsSystemWindows: with false the content is laid out behind the system
+     * bars. Before API 30 through the layout flags of the decor view.
+     */
+    public static void setFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app on this machine under Robolectric, as Android would start it on a TV: the
+ * application, then the activity its launcher intent names; services the app starts are created
+ * and started, and destroyed when stopped. The main looper runs in real time. Standard input takes
+ * one command per line: a key of the remote (MENU, DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT,
+ * DPAD_CENTER, BACK), optionally followed by "hold" (held for a second, with the key repeats
+ * Android sends); SHOT [file] (a PNG of the window, default receiver-shot.png); QUIT.
+ * This is the host's part only; it is not a test (run by main, skipped by the test run).
+ */
+public final class ReceiverLauncher {
+    private ReceiverLauncher() {
+    }
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("failed: " + failure.getMessage());
+            failure.getException().printStackTrace(System.out);
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The Android side: a 1920x1080 television screen. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    public static final class Host {
+        private final BlockingQueue<String> input = new LinkedBlockingQueue<>();
+        private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+        private ActivityController<? extends Activity> activity;
+        private long clock = System.nanoTime();
+        private int startId;
+
+        @Test
+        public void run() throws Exception {
+            Thread reader = new Thread(() -> {
+                try {
+                    BufferedReader lines = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                    String line;
+                    while ((line = lines.readLine()) != null) {
+                        input.add(line);
+                    }
+                } catch (Exception e) {
+                    // standard input closed
+                }
+                input.add("QUIT");
+            }, "stdin");
+            reader.setDaemon(true);
+            reader.start();
+
+            AndroidKeyStoreStandIn.install();
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("application: " + app.getClass().getName());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(activityClass, launch).setup();
+            System.out.println("activity: " + activityClass.getName());
+
+            boolean reported = false;
+            while (true) {
+                String line = input.poll(10, TimeUnit.MILLISECONDS);
+                pump();
+                if (!reported) {
+                    reported = reportServer(app);
+                }
+                if (line == null || line.trim().isEmpty()) {
+                    continue;
+                }
+                String[] words = line.trim().split("\\s+");
+                String command = words[0].toUpperCase();
+                if (command.equals("QUIT")) {
+                    break;
+                } else if (command.equals("SHOT")) {
+                    shot(new File(words.length > 1 ? words[1] : "receiver-shot.png"));
+                } else if (activity == null) {
+                    System.out.println("no activity: " + line);
+                } else {
+                    key(command, words.length > 1 && words[1].equalsIgnoreCase("hold"));
+                }
+            }
+            if (activity != null) {
+                activity.pause().stop().destroy();
+            }
+            for (ServiceController<? extends Service> service : services.values()) {
+                service.destroy();
+            }
+            long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+            while (System.nanoTime() < end) {
+                Thread.sleep(10);
+                pump();
+            }
+            System.out.println("stopped");
+        }
+
+        /** Runs the main looper for the real time gone since the last call, then the host's duties. */
+        private void pump() {
+            long now = System.nanoTime();
+            long millis = TimeUnit.NANOSECONDS.toMillis(now - clock);
+            clock += TimeUnit.MILLISECONDS.toNanos(millis);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            Application app = RuntimeEnvironment.getApplication();
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                start(started);
+            }
+            Intent stopped;
+            while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+                stop(stopped.getComponent().getClassName());
+            }
+            for (Map.Entry<String, ServiceController<? extends Service>> entry : services.entrySet().toArray(new Map.Entry[0])) {
+                if (shadowOf(entry.getValue().get()).isStoppedBySelf()) {
+                    stop(entry.getKey());
+                }
+            }
+            if (activity != null && activity.get().isFinishing()) {
+                activity.pause().stop().destroy();
+                activity = null;
+                System.out.println("activity finished (services keep running; QUIT ends)");
+            }
+        }
+
+        private void start(Intent intent) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                    System.out.println("service: " + name);
+                }
+                service.withIntent(intent).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private void stop(String name) {
+            ServiceController<? extends Service> service = services.remove(name);
+            if (service != null) {
+                service.destroy();
+                System.out.println("service stopped: " + name);
+            }
+        }
+
+        /** Prints the receiver's server state once it listens; true when printed. */
+        private boolean reportServer(Application app) {
+            Object receiver = ((com.briroria.pixel.projector.ProjectorApplication) app).receiverStateLazy.getValue();
+            ReceiverUiState ui = ((ProjectorReceiver) receiver).uiState.getValue();
+            if (ui.error != null) {
+                System.out.println("server: " + ui.error);
+                return true;
+            }
+            if (!ui.running) {
+                return false;
+            }
+            System.out.println("server: listening on port 19452, addresses " + ui.addresses + ", device " + ui.deviceName + ", pin " + ui.pin);
+            return true;
+        }
+
+        private static int keyCode(String name) {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+            return code;
+        }
+
+        /** A remote key: DOWN, (held: the repeats Android sends for a second), UP, to the window. */
+        private void key(String name, boolean hold) throws InterruptedException {
+            int code = keyCode(name);
+            if (code == KeyEvent.KEYCODE_UNKNOWN) {
+                System.out.println("unknown command: " + name);
+                return;
+            }
+            View decor = activity.get().getWindow().getDecorView();
+            long down = SystemClock.uptimeMillis();
+            boolean handled = decor.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
+            int repeats = 0;
+            if (hold) {
+                // First repeat after 500 ms, then every 50 ms, until the key has been down a second.
+                for (long at = 500; at <= 1000; at += 50) {
+                    waitReal(at == 500 ? 500 : 50);
+                    if (activity == null) {
+                        return;
+                    }
+                    long now = SystemClock.uptimeMillis();
+                    int flags = at == 500 ? KeyEvent.FLAG_LONG_PRESS : 0;
+                    decor.dispatchKeyEvent(new KeyEvent(down, now, KeyEvent.ACTION_DOWN, code, ++repeats, 0, -1, 0, flags));
+                }
+            }
+            if (activity == null) {
+                return;
+            }
+            long up = SystemClock.uptimeMillis();
+            decor.dispatchKeyEvent(new KeyEvent(down, up, KeyEvent.ACTION_UP, code, 0));
+            pump();
+            System.out.println("key " + name + (hold ? " held (" + repeats + " repeats)" : "") + ": " + (handled ? "handled" : "not handled"));
+        }
+
+        private void waitReal(long millis) throws InterruptedException {
+            long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis);
+            while (System.nanoTime() < end) {
+                Thread.sleep(5);
+                pump();
+            }
+        }
+
+        private void shot(File file) throws Exception {
+            if (activity == null) {
+                System.out.println("no activity to shoot");
+                return;
+            }
+            View decor = activity.get().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("shot: " + file.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        }
+    }
+}

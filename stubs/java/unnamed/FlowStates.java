@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Stands in for Compose: StateFlow.collectAsState(). The host runs its content again whenever the
+ * flow's value changes (ComposeHostView.watch, once per place); the current value is returned.
+ */
+public final class FlowStates {
+    private FlowStates() {
+    }
+
+    public static Object collectAsState(StateFlow flow, UiComposer composer) {
+        if (composer.rememberedValue() != flow) {
+            ((Composer) composer).host.watch(flow);
+            composer.updateRememberedValue(flow);
+        }
+        return flow.getValue();
+    }
+}
