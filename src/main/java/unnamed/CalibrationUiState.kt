@@ -20,8 +20,11 @@ data class CalibrationUiState(
     @JvmField val active: Boolean = false,
 )
 
-/** What the screen's keys and panels ask of CalibrationController.onAction. */
-sealed interface CalibrationAction {
+/**
+ * What the screen's keys and panels ask of CalibrationController.onAction. Not sealed: the
+ * fill-scale action is the Java class SetCellFillScale.
+ */
+interface CalibrationAction {
     object Dismiss : CalibrationAction
     object Show : CalibrationAction
     object CloseConnection : CalibrationAction
@@ -32,7 +35,8 @@ sealed interface CalibrationAction {
     /** A D-pad or centre key; repeat is true for the auto-repeats of a held key. */
     data class Nudge(@JvmField val direction: Direction, @JvmField val repeat: Boolean) : CalibrationAction
 
-    data class SetFillScale(@JvmField val value: Float) : CalibrationAction
+    /** The slider's cell fill (0.4..1.0): SetCellFillScale. */
+    typealias SetFillScale = SetCellFillScale
     object ToggleAdjust : CalibrationAction
     object Back : CalibrationAction
     object Retry : CalibrationAction

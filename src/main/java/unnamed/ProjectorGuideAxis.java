@@ -75,7 +75,7 @@ public final class ProjectorGuideAxis {
    public final int hashCode() {
       // Mixes the fields in the same order that equals compares them.
       int result = Integer.hashCode(this.offset);
-      result = HashHelpers.combine(this.sourceStart, result * 31, 31);
+      result = HashCodeUtils.combineInt(this.sourceStart, result * 31, 31);
       return result + Integer.hashCode(this.boardSize);
    }
 

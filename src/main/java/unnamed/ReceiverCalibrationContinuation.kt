@@ -1,5 +1,11 @@
 package unnamed
 
+/** kotlin.coroutines.Continuation under the name this file uses. */
+typealias ContinuationRef = kotlin.coroutines.Continuation<Any?>
+
+/** kotlin.jvm.functions.Function2 (the lambda's invoke(scope, continuation)) under the name this file uses. */
+typealias Callable2 = (Any?, Any?) -> Any?
+
 /** Collects the owner's stream with a collector for [request]; [kind] picks the collector variant. */
 class ReceiverCalibrationContinuation(
     @JvmField val owner: Tx,

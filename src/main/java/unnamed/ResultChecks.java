@@ -13,4 +13,9 @@ public final class ResultChecks {
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** kotlin.ResultKt.throwOnFailure under its own name. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }
