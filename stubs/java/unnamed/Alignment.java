@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose: WindowInsets (edge sizes in px), under the name BrushBorderModifier gives
- * it. Nothing in the tree makes one yet.
+ * it. InsetSpec is one.
  */
 public interface Alignment {
     int getLeft(LayoutMeasureScope scope, LayoutDirection layoutDirection);

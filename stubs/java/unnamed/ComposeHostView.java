@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
@@ -16,8 +18,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Stands in for Compose: ComposeView. setContent runs the content at once through the stand-in
- * Composer, building plain Views inside this FrameLayout. The whole content runs again on the main
+ * Stands in for Compose: ComposeView. The content runs through the stand-in Composer (once the View
+ * is attached), building plain Views inside this FrameLayout. The whole content runs again on the main
  * thread when a StateFlow given to watch changes, when the window focus or touch mode changes, or
  * when recompose is called. Effects run in a main-thread scope that ends when the View is detached.
  */
@@ -34,6 +36,9 @@ public class ComposeHostView extends HostOwner {
 
     public ComposeHostView(Context context) {
         super(context);
+        // Focusable like Compose's own host view, so a remote's keys reach the content.
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         locals.put(CompositionLocals.WINDOW_INFO, windowInfo);
         locals.put(CompositionLocals.INPUT_MODE_MANAGER, inputMode);
         getViewTreeObserver().addOnTouchModeChangeListener(touchMode -> {
@@ -46,9 +51,12 @@ public class ComposeHostView extends HostOwner {
     public void setParentCompositionContext(Object parent) {
     }
 
+    /** As in Compose, the content first runs once the View is attached (at once if it is). */
     public void setContent(ComposableBlock content) {
         this.content = content;
-        composeNow();
+        if (isAttachedToWindow()) {
+            composeNow();
+        }
     }
 
     /** Runs the content again whenever flow's value changes. */
@@ -124,6 +132,16 @@ public class ComposeHostView extends HostOwner {
             scope = null;
         }
         removeAllViews();
+    }
+
+    /** A key event no View consumed goes to the content's onKeyEvent handlers (KeyModifiers). */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (super.dispatchKeyEvent(event)) {
+            return true;
+        }
+        View focused = findFocus();
+        return KeyModifiers.dispatch(focused != null ? focused : this, this, event);
     }
 
     @Override

@@ -5,8 +5,7 @@ import java.util.Map;
 
 /**
  * Stands in for Compose: SubcomposeMeasureScope, the receiver of a SubcomposeLayout measure
- * lambda (BrushBorderModifier). No SubcomposeLayout is built anywhere in the tree, so the stand-in
- * has no implementation of it.
+ * lambda (BrushBorderModifier); SubcomposeLayouts runs it.
  */
 public interface LayoutMeasureScope {
     int roundToPx(float dp);

@@ -133,6 +133,15 @@ public class Modifier implements wj0 {
         }
     }
 
+    /** onKeyEvent: handler gets the key events no View consumed (KeyModifiers). */
+    static final class KeyHandler extends Modifier {
+        final kotlin.jvm.functions.Function1 handler;
+
+        KeyHandler(kotlin.jvm.functions.Function1 handler) {
+            this.handler = handler;
+        }
+    }
+
     /** Padding by the window insets of the given kinds. */
     static final class Insets extends Modifier {
         final InsetSpec insets;

@@ -159,6 +159,10 @@ final class UiNode {
         alphaSet = false;
         backgroundSet = false;
         tagSet = false;
+        KeyModifiers.HANDLERS.remove(content);
+        if (scroll != null) {
+            KeyModifiers.HANDLERS.remove(scroll);
+        }
         int[] outerPad = new int[4];
         int[] innerPad = new int[4];
         boolean anyPad = false;
@@ -219,6 +223,8 @@ final class UiNode {
             } else if (element instanceof Modifier.Focusable) {
                 target.setFocusable(true);
                 ((Modifier.Focusable) element).target.view = target;
+            } else if (element instanceof Modifier.KeyHandler) {
+                KeyModifiers.HANDLERS.put(target, ((Modifier.KeyHandler) element).handler);
             } else if (element instanceof Modifier.Insets) {
                 insets = ((Modifier.Insets) element).insets;
             }

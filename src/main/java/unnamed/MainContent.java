@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.WindowInsets;
 
 import com.briroria.pixel.projector.MainActivity;
 import com.briroria.pixel.projector.ProjectorApplication;
+import com.briroria.pixel.projector.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +18,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The root composable of MainActivity (kind 0, the only kind): the projection full screen
- * (ProjectionView, which reports its size to the receiver), and over it what the state asks for:
- * the calibration guide at the bottom while calibrating, the remote colours panel on the side
- * stepping was entered from while stepping, and the update dialog while it is active. It runs
- * again whenever the calibration state or the update state changes.
+ * (ProjectionView, which reports its size to the receiver), and over it what the state asks for
+ * once the controls are shown (active): while calibrating, the calibration guide at the bottom, or
+ * when the controller hid the controls the short calibration hint in the free area; the remote
+ * colours panel on the side stepping was entered from while stepping; the connection panel while
+ * it is open or asks a question; and the update dialog while it is active. It runs again whenever
+ * the calibration state or the update state changes. The remote's keys go to the calibration
+ * controller (onKey) unless the update dialog is up; the panels' actions go to it through the
+ * function reference to CalibrationController.onAction (ReceiverCallback kind 3).
  */
 public final class MainContent implements Function2 {
     public final MainActivity activity;
@@ -49,8 +55,26 @@ public final class MainContent implements Function2 {
         UpdateInfo info = (UpdateInfo) FlowStates.collectAsState(updates.state, composer);
         SessionState projection = ui.viewState.projection;
         ProjectorReceiver receiver = (ProjectorReceiver) ((ProjectorApplication) activity.getApplication()).receiverStateLazy.getValue();
+        x10 onAction = new ReceiverCallback(1, controller, CalibrationController.class, "onAction", "onAction(Lunnamed/CalibrationAction;)V", 0, (byte) 3);
+        boolean panelOpen = ui.connection != ConnectionMode.None || ui.hasPending || ui.locked;
 
-        openBox(composer, BackgroundModifiers.background(SizeModifiers.fill, 0xFF000000L, null), Alignments.center);
+        // The screen takes the focus (so the keys reach onKey) whenever no panel or dialog holds it.
+        Object focusValue = composer.rememberedValue();
+        if (!(focusValue instanceof ViewState)) {
+            focusValue = new ViewState();
+            composer.updateRememberedValue(focusValue);
+        }
+        ViewState screenFocus = (ViewState) focusValue;
+        Object targetValue = composer.rememberedValue();
+        if (!(targetValue instanceof FocusTarget)) {
+            targetValue = new FocusTarget();
+            composer.updateRememberedValue(targetValue);
+        }
+        Effects.launchedEffect(new Object[]{panelOpen, info.active}, new FocusRequestEffect(!panelOpen && !info.active, screenFocus, null), composer);
+        Modifier screen = KeyModifiers.onKeyEvent(
+                FocusModifiers.focusTarget(FocusModifiers.focusRequester(BackgroundModifiers.background(SizeModifiers.fill, 0xFF000000L, null), screenFocus), (FocusTarget) targetValue),
+                event -> onKey(controller.getStateFlow().getValue(), ((UpdateInfo) updates.state.getValue()).active, onAction, (KeyEvent) event));
+        openBox(composer, screen, Alignments.center);
         AndroidViews.androidView(
                 context -> {
                     ProjectionView view = new ProjectionView((Context) context);
@@ -69,15 +93,23 @@ public final class MainContent implements Function2 {
                 composer, 0, 0);
 
         CalibrationState calibration = projection.calibration;
-        if (calibration.calibrating) {
+        if (ui.active && calibration.calibrating && calibration.controlsVisible) {
             composer.startGroup(-1201842374);
             openBox(composer, SizeModifiers.fill, Alignments.bottomCenter);
-            Function1 onFillChange = value -> {
-                controller.setFillScale((Float) value);
-                return Unit.INSTANCE;
-            };
+            Function1 onFillChange = value -> onAction.h(new SetCellFillScale((Float) value));
             ComposeHelpers.ReceiverCalibrationGuide(calibration, EmptyModifier.INSTANCE, ui.adjusting, onFillChange, composer, 0);
             composer.endGroup(true);
+            composer.endGroup(false);
+        } else if (ui.active && calibration.calibrating) {
+            composer.startGroup(-1201836115);
+            // The longer text where it fits in the area the window's bars leave, else the short one.
+            Brush hint = new Brush(Strings.resource(R.string.receiver_calibration_hint, composer));
+            Brush shortHint = new Brush(Strings.resource(R.string.receiver_calibration_hint_short, composer));
+            SubcomposeLayouts.subcomposeLayout(SizeModifiers.fill,
+                    new BrushBorderModifier(CalibrationTheme.metrics(composer).verticalPadding, new InsetSpec(WindowInsets.Type.systemBars()), hint, shortHint,
+                            CalibrationTheme.panelShape, CalibrationTheme.metrics(composer).bodyStyle,
+                            projection.snapshot != null ? projection.snapshot.pattern : null, calibration, CalibrationColors.hint),
+                    composer, 0, 0);
             composer.endGroup(false);
         } else {
             composer.startGroup(-1201830562);
@@ -85,7 +117,7 @@ public final class MainContent implements Function2 {
         }
 
         ProjectionSelection selection = projection.selection();
-        if (ui.stepping && selection != null) {
+        if (ui.active && ui.stepping && selection != null) {
             composer.startGroup(1417460031);
             openBox(composer, SizeModifiers.fill, ui.side == Side.Left ? Alignments.centerStart : Alignments.centerEnd);
             Surfaces.surface(SizeModifiers.width(BaseModifier.INSTANCE, PANEL_WIDTH), DialogTheme.SHAPE, Palette.SURFACE, null,
@@ -94,6 +126,18 @@ public final class MainContent implements Function2 {
             composer.endGroup(false);
         } else {
             composer.startGroup(1417471208);
+            composer.endGroup(false);
+        }
+
+        if (ui.active && panelOpen) {
+            composer.startGroup(-1563901127);
+            openBox(composer, SizeModifiers.fill, Alignments.center);
+            Surfaces.surface(BaseModifier.INSTANCE, DialogTheme.SHAPE, Palette.SURFACE, null,
+                    new ConnectionPanel(ui.viewState, ui, onAction), composer, 0, 0);
+            composer.endGroup(true);
+            composer.endGroup(false);
+        } else {
+            composer.startGroup(-1563893520);
             composer.endGroup(false);
         }
 
@@ -114,6 +158,42 @@ public final class MainContent implements Function2 {
         }
         composer.endGroup(true);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The remote's keys on the receiver screen: D-pad to Nudge (repeat while held) and the centre
+     * key to Nudge(Confirm) while no panel question or panel is open (then the panel's buttons take
+     * them), Back to Back on release. Nothing while the update dialog is up. MENU goes through
+     * MainActivity.dispatchKeyEvent. True when the key was taken (its release too).
+     */
+    static boolean onKey(CalibrationUiState ui, boolean dialog, x10 onAction, KeyEvent event) {
+        if (dialog) {
+            return false;
+        }
+        int action = event.getAction();
+        int code = event.getKeyCode();
+        if (code == KeyEvent.KEYCODE_BACK) {
+            if (action == KeyEvent.ACTION_UP && !event.isCanceled()) {
+                onAction.h(CalibrationAction.Back.INSTANCE);
+            }
+            return true;
+        }
+        Direction direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = Direction.Up; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = Direction.Down; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = Direction.Left; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = Direction.Right; break;
+            case KeyEvent.KEYCODE_DPAD_CENTER: direction = Direction.Confirm; break;
+            default: return false;
+        }
+        if (ui.connection != ConnectionMode.None || ui.hasPending || ui.locked) {
+            return false;
+        }
+        if (action == KeyEvent.ACTION_DOWN) {
+            onAction.h(new CalibrationAction.Nudge(direction, event.getRepeatCount() > 0));
+        }
+        return true;
     }
 
     /**

@@ -52,7 +52,14 @@ class ReceiverCalibrationContinuation(
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    /**
+     * The real SuspendLambda entry: a failure result is rethrown here (as each branch below would do
+     * first), a value goes on to invokeSuspend(Any?).
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
+
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(o: Any?): Any? {
         val kind = this.kind
         val request = this.request
         val owner = this.owner

@@ -58,16 +58,16 @@ public final class ReceiverTask extends SuspendLambda implements Function2<Objec
         if (server != null) {
             server.endSession();
             // WebSocketServer.stop waits for the server's thread while holding the server's lock,
-            // and onClose needs that lock: so every socket is closed and let go (up to 1 s)
+            // and onClose needs that lock: so every socket is closed and let go (up to 5 s)
             // before stop, which then frees the port by the time it returns.
             try {
                 for (WebSocket connection : server.getConnections()) {
                     connection.close(1001, "stopped");
                 }
-                for (int wait = 0; wait < 100 && !server.getConnections().isEmpty(); wait++) {
+                for (int wait = 0; wait < 500 && !server.getConnections().isEmpty(); wait++) {
                     Thread.sleep(10);
                 }
-                server.stop(1000);
+                server.stop(5000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
