@@ -221,7 +221,9 @@ final class UiNode {
             } else if (element instanceof Modifier.FocusRequest) {
                 ((Modifier.FocusRequest) element).requester.view = target;
             } else if (element instanceof Modifier.Focusable) {
+                // Compose's focus does not depend on touch mode.
                 target.setFocusable(true);
+                target.setFocusableInTouchMode(true);
                 ((Modifier.Focusable) element).target.view = target;
             } else if (element instanceof Modifier.KeyHandler) {
                 KeyModifiers.HANDLERS.put(target, ((Modifier.KeyHandler) element).handler);

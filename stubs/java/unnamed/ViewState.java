@@ -9,7 +9,12 @@ public final class ViewState {
     public ViewState() {
     }
 
+    /** As Compose's, the request holds in touch mode too. */
     public boolean requestFocus() {
-        return view != null && view.requestFocus();
+        if (view == null) {
+            return false;
+        }
+        view.setFocusableInTouchMode(true);
+        return view.requestFocus();
     }
 }
