@@ -59,6 +59,8 @@ public class UpdateFlowTest {
     }
 
     private Process server;
+    /** The base the build gives every test (a closed port of this machine). */
+    private final String defaultBase = System.getProperty("update.base.url");
     private ProjectorApplication app;
     private RefreshOwner updates;
     private MainActivity activity;
@@ -91,7 +93,11 @@ public class UpdateFlowTest {
         if (server != null) {
             server.destroy();
         }
-        System.clearProperty("update.base.url");
+        if (defaultBase == null) {
+            System.clearProperty("update.base.url");
+        } else {
+            System.setProperty("update.base.url", defaultBase);
+        }
     }
 
     @Test
