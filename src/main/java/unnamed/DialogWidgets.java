@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -10,7 +13,18 @@ public final class DialogWidgets {
     private static final Color HEADING = new Color(20.0F, true, 0L);
     private static final Color SMALL = new Color(13.0F, false, 0L);
 
+    private static final int FOCUSED_FILL = 0xFFE8EAED;
+    private static final int FOCUSED_TEXT = 0xFF202124;
+    private static final int IDLE_FILL = 0xFF4A4C50;
+
     private DialogWidgets() {
+    }
+
+    private static GradientDrawable rounded(int color) {
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(color);
+        shape.setCornerRadius(12.0F);
+        return shape;
     }
 
     /** A text line: muted in the secondary colour, error in the error colour, heading large and bold, small in a smaller size. */
@@ -31,7 +45,13 @@ public final class DialogWidgets {
         button.setAllCaps(false);
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
         button.setTypeface(primary ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        button.setTextColor(UiNode.argb(primary ? Palette.accent : Palette.primary));
+        // The remote moves the focus between buttons: the focused one is drawn light with dark text.
+        int[][] states = {{android.R.attr.state_focused}, {}};
+        button.setTextColor(new ColorStateList(states, new int[]{FOCUSED_TEXT, UiNode.argb(primary ? Palette.accent : Palette.primary)}));
+        StateListDrawable background = new StateListDrawable();
+        background.addState(states[0], rounded(FOCUSED_FILL));
+        background.addState(states[1], rounded(IDLE_FILL));
+        button.setBackground(background);
         if (dense) {
             button.setMinHeight(0);
             button.setMinimumHeight(0);

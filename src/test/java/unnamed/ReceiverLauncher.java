@@ -10,8 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -94,7 +98,11 @@ public final class ReceiverLauncher {
             System.out.println("application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            // A TV has no touch screen: its windows are never in touch mode.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             activity = Robolectric.buildActivity(activityClass, launch).setup();
+            // A shown activity's window gets the input focus, as on a device.
+            activity.windowFocusChanged(true);
             System.out.println("activity: " + activityClass.getName());
 
             boolean reported = false;
@@ -212,7 +220,7 @@ public final class ReceiverLauncher {
             }
             View decor = activity.get().getWindow().getDecorView();
             long down = SystemClock.uptimeMillis();
-            boolean handled = decor.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
+            boolean handled = press(decor, new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
             int repeats = 0;
             if (hold) {
                 // First repeat after 500 ms, then every 50 ms, until the key has been down a second.
@@ -223,7 +231,7 @@ public final class ReceiverLauncher {
                     }
                     long now = SystemClock.uptimeMillis();
                     int flags = at == 500 ? KeyEvent.FLAG_LONG_PRESS : 0;
-                    decor.dispatchKeyEvent(new KeyEvent(down, now, KeyEvent.ACTION_DOWN, code, ++repeats, 0, -1, 0, flags));
+                    press(decor, new KeyEvent(down, now, KeyEvent.ACTION_DOWN, code, ++repeats, 0, -1, 0, flags));
                 }
             }
             if (activity == null) {
@@ -233,6 +241,27 @@ public final class ReceiverLauncher {
             decor.dispatchKeyEvent(new KeyEvent(down, up, KeyEvent.ACTION_UP, code, 0));
             pump();
             System.out.println("key " + name + (hold ? " held (" + repeats + " repeats)" : "") + ": " + (handled ? "handled" : "not handled"));
+        }
+
+        /**
+         * A DOWN event as the window's input stage handles it: the view tree first, then, for an
+         * arrow that nothing took, the focus moves to the next focusable View in that direction.
+         */
+        private static boolean press(View decor, KeyEvent event) {
+            if (decor.dispatchKeyEvent(event)) {
+                return true;
+            }
+            int direction;
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+                case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+                case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+                case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+                default: return false;
+            }
+            View focused = decor.findFocus();
+            View next = focused == null ? null : FocusFinder.getInstance().findNextFocus((ViewGroup) decor, focused, direction);
+            return next != null && next.requestFocus(direction);
         }
 
         private void waitReal(long millis) throws InterruptedException {
