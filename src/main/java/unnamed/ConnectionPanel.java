@@ -208,7 +208,7 @@ public final class ConnectionPanel implements Function2 {
     }
 
     /** Opens a layout node with modifier and policy; composer.endGroup(true) closes it. */
-    private static void openLayout(Composer composer, Modifier modifier, Object policy) {
+    static void openLayout(Composer composer, Modifier modifier, Object policy) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeUpdaters.constructor);

@@ -243,14 +243,6 @@ public final class MainContent implements Function2 {
 
     /** Opens a Box node with modifier, its children placed by alignment; composer.endGroup(true) closes it. */
     private static void openBox(Composer composer, Modifier modifier, BoxAlignment alignment) {
-        BoxPolicy policy = BoxPolicies.boxMeasurePolicy(alignment, false);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeUpdaters.constructor);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeUpdaters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeUpdaters.setModifier, composer, modifier);
+        ConnectionPanel.openLayout(composer, modifier, BoxPolicies.boxMeasurePolicy(alignment, false));
     }
 }
