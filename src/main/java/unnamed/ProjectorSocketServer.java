@@ -129,12 +129,16 @@ public final class ProjectorSocketServer extends WebSocketServer {
 
 	/**
 	 * "ended" is sent before the close with code 1000, so the client receives it while the socket
-	 * is still open.
+	 * is still open. The close runs outside this lock: it takes the socket's lock, under which the
+	 * socket thread calls onClose, which takes this one.
 	 */
-	public final synchronized void endSession() {
+	public final void endSession() {
 		ProjectorMessage message = new ProjectorMessage("ended", null, null, 0L, null, null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483646);
-		this.sendToClient(message);
-		WebSocket connection = this.activeClient;
+		WebSocket connection;
+		synchronized (this) {
+			this.sendToClient(message);
+			connection = this.activeClient;
+		}
 		if (connection != null) {
 			connection.close(1000, "ended");
 		}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,12 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.Before;
@@ -61,11 +65,32 @@ public class CalibrationScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits (the receiver works on its own thread), running the main looper meanwhile. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    /**
+     * Runs work on the receiver's own thread after what it already has queued, as its events run,
+     * waits for it, then runs the main looper, so the screen has what that thread published.
+     */
+    static void onReceiverThread(ProjectorReceiver receiver, Runnable work) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        receiver.ioDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            try {
+                work.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue("receiver thread busy", done.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits (the receiver works on its own thread), running the main looper meanwhile; then lets
+     * the receiver finish the work that met the condition and the screen follow it.
+     */
+    private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
+                onReceiverThread(receiver, () -> { });
                 return;
             }
             assertTrue("timed out", i < 500);
@@ -138,9 +163,11 @@ public class CalibrationScreenTest {
         CalibrationState calibration = new CalibrationState(corners, 0, calibrating, !calibrating, "p", 1920, 1080, controlsVisible, 0, 1.0F, false, 1, null);
         SessionState session = new SessionState("s", new ProjectorSnapshot(pattern, progress), 0L,
                 ProjectorDisplay.copyWithPaused(new ProjectorDisplay(), calibrating), calibration, pending, false);
-        receiver.store.state = session;
-        receiver.syncName();
-        await(() -> ui().viewState.projection == session);
+        onReceiverThread(receiver, () -> {
+            receiver.store.state = session;
+            receiver.syncName();
+        });
+        assertSame(session, ui().viewState.projection);
     }
 
     @Test
@@ -234,6 +261,7 @@ public class CalibrationScreenTest {
 
         // The D-pad is the panel's now; the controller gets no step.
         assertFalse(key(KeyEvent.KEYCODE_DPAD_DOWN, 0));
+        onReceiverThread(receiver, () -> { });
         assertEquals(1, projection().pendingActions.size());
 
         // Disconnect asks first; Back takes the question back and leaves the panel open.
@@ -294,7 +322,8 @@ public class CalibrationScreenTest {
 
         // A step the session controller refuses (its session changed since the key): unavailable.
         project(false, true, Collections.emptyList());
-        receiver.store.state = SessionState.copy(projection(), "other", null, 0L, null, null, null, false, 0x7E);
+        SessionState other = SessionState.copy(projection(), "other", null, 0L, null, null, null, false, 0x7E);
+        onReceiverThread(receiver, () -> receiver.store.state = other);
         key(KeyEvent.KEYCODE_DPAD_DOWN, 0);
         await(() -> ui().status == AvailabilityStatus.Unavailable);
         assertEquals("Stepping is not available now.", text("remote-colors-hint"));

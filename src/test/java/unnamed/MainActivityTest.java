@@ -19,8 +19,6 @@ import com.briroria.pixel.projector.receiver.ProjectorReceiverService;
 
 import java.util.Collections;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,16 +65,21 @@ public class MainActivityTest {
         return activity.dispatchKeyEvent(new KeyEvent(now, now, action, KeyEvent.KEYCODE_MENU, repeat));
     }
 
-    /** The receiver's projection becomes one that is being calibrated (what canAdvance asks for). */
-    private void calibrate() {
+    /**
+     * The receiver's projection becomes one that is being calibrated (what canAdvance asks for):
+     * its session controller takes it on the receiver's thread, which publishes it.
+     */
+    private void calibrate() throws InterruptedException {
         ProjectorReceiver receiver = (ProjectorReceiver) app.receiverStateLazy.getValue();
         GridLayout pattern = new GridLayout("p", 1, 1, Collections.singletonList(0),
                 Collections.singletonList(new PaletteColor(0, 0xFFFF0000, "red")), "p", null);
         CalibrationState calibrating = CalibrationState.copy(new CalibrationState(), null, 0, true, 0, 0, false, 0, 0f, false, 0, null, 0x1FFB);
         SessionState projection = new SessionState("s", new ProjectorSnapshot(pattern, new Selection()), 0L, new ProjectorDisplay(),
                 calibrating, Collections.emptyList(), false);
-        MutableStateFlow flow = receiver.stateFlow;
-        flow.setValue(ReceiverUiState.copy((ReceiverUiState) flow.getValue(), false, false, null, null, null, null, false, projection, null, 0x2FF));
+        CalibrationScreenTest.onReceiverThread(receiver, () -> {
+            receiver.store.state = projection;
+            receiver.syncName();
+        });
     }
 
     @Test
@@ -90,7 +93,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuReachesTheControllerOnlyWhileCalibrationCanAdvance() {
+    public void menuReachesTheControllerOnlyWhileCalibrationCanAdvance() throws Exception {
         // Not calibrating: passed on, so the controller does not open its connection panel.
         menu(KeyEvent.ACTION_DOWN, 0);
         menu(KeyEvent.ACTION_UP, 0);

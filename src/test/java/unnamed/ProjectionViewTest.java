@@ -74,9 +74,7 @@ public class ProjectionViewTest {
         });
         activity.setContentView(view, new ViewGroup.LayoutParams(800, 600));
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 400 && receiver.uiState.getValue().projection.calibration.viewWidth != 800; i++) {
-            Thread.sleep(25);
-        }
+        CalibrationScreenTest.onReceiverThread(receiver, () -> { });
         view.setProjection(receiver.uiState.getValue().projection);
     }
 
