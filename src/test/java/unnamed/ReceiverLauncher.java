@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,16 +22,26 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -49,7 +62,12 @@ import org.robolectric.annotation.GraphicsMode;
  * and started, and destroyed when stopped. The main looper runs in real time. Standard input takes
  * one command per line: a key of the remote (MENU, DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT,
  * DPAD_CENTER, BACK), optionally followed by "hold" (held for a second, with the key repeats
- * Android sends); SHOT [file] (a PNG of the window, default receiver-shot.png); QUIT.
+ * Android sends); SHOT [file] (a PNG of the window, default receiver-shot.png); STOP (the posted
+ * notification's Stop action, sent as the system sends it when pressed); ALLOW_INSTALLS (what the
+ * system's "install unknown apps" setting grants); QUIT. Activities the app starts for other apps
+ * are printed. With -Dreceiver.data=DIR the app's preferences and the Keystore stand-in's keys
+ * are taken from DIR before the app first reads them and written back to DIR on QUIT, as a
+ * device keeps its storage across restarts.
  * This is the host's part only; it is not a test (run by main, skipped by the test run).
  */
 public final class ReceiverLauncher {
@@ -70,6 +88,7 @@ public final class ReceiverLauncher {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     public static final class Host {
+        private static final String KEYS_FILE = "keystore.properties";
         private final BlockingQueue<String> input = new LinkedBlockingQueue<>();
         private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
         private ActivityController<? extends Activity> activity;
@@ -95,6 +114,11 @@ public final class ReceiverLauncher {
 
             AndroidKeyStoreStandIn.install();
             Application app = RuntimeEnvironment.getApplication();
+            String data = System.getProperty("receiver.data");
+            File storage = data == null ? null : new File(data);
+            if (storage != null) {
+                restore(app, storage);
+            }
             System.out.println("application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -121,6 +145,11 @@ public final class ReceiverLauncher {
                     break;
                 } else if (command.equals("SHOT")) {
                     shot(new File(words.length > 1 ? words[1] : "receiver-shot.png"));
+                } else if (command.equals("STOP")) {
+                    pressStop(app);
+                } else if (command.equals("ALLOW_INSTALLS")) {
+                    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                    System.out.println("installs allowed");
                 } else if (activity == null) {
                     System.out.println("no activity: " + line);
                 } else {
@@ -137,6 +166,9 @@ public final class ReceiverLauncher {
             while (System.nanoTime() < end) {
                 Thread.sleep(10);
                 pump();
+            }
+            if (storage != null) {
+                save(app, storage);
             }
             System.out.println("stopped");
         }
@@ -155,6 +187,13 @@ public final class ReceiverLauncher {
             Intent stopped;
             while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
                 stop(stopped.getComponent().getClassName());
+            }
+            Intent other;
+            while ((other = shadowOf(app).getNextStartedActivity()) != null) {
+                if (other.getComponent() == null || !other.getComponent().getPackageName().equals(app.getPackageName())) {
+                    System.out.println("activity started for another app: action " + other.getAction() + ", data " + other.getData()
+                            + ", type " + other.getType());
+                }
             }
             for (Map.Entry<String, ServiceController<? extends Service>> entry : services.entrySet().toArray(new Map.Entry[0])) {
                 if (shadowOf(entry.getValue().get()).isStoppedBySelf()) {
@@ -189,6 +228,66 @@ public final class ReceiverLauncher {
                 service.destroy();
                 System.out.println("service stopped: " + name);
             }
+        }
+
+        /** The Stop action of the app's posted notification, sent as the system sends it when pressed. */
+        private void pressStop(Application app) throws PendingIntent.CanceledException {
+            for (Notification notification : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                    if ("stop".equalsIgnoreCase(String.valueOf(action.title))) {
+                        action.actionIntent.send();
+                        System.out.println("notification: Stop pressed");
+                        pump();
+                        return;
+                    }
+                }
+            }
+            System.out.println("no notification with a Stop action");
+        }
+
+        private static File preferences(Application app) {
+            return new File(app.getDataDir(), "shared_prefs");
+        }
+
+        /** Puts the preferences files and the Keystore stand-in's keys kept in dir in place. */
+        private static void restore(Application app, File dir) throws IOException {
+            File[] files = dir.listFiles((folder, name) -> name.endsWith(".xml"));
+            if (files == null) {
+                System.out.println("storage: " + dir + " is new");
+                return;
+            }
+            preferences(app).mkdirs();
+            for (File file : files) {
+                Files.copy(file.toPath(), new File(preferences(app), file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            File keys = new File(dir, KEYS_FILE);
+            if (keys.exists()) {
+                Properties saved = new Properties();
+                try (InputStream in = new FileInputStream(keys)) {
+                    saved.load(in);
+                }
+                for (String alias : saved.stringPropertyNames()) {
+                    AndroidKeyStoreStandIn.KEYS.put(alias, new SecretKeySpec(Base64.getDecoder().decode(saved.getProperty(alias)), "AES"));
+                }
+            }
+            System.out.println("storage: restored from " + dir);
+        }
+
+        /** Writes the app's preferences files and the Keystore stand-in's keys to dir. */
+        private static void save(Application app, File dir) throws IOException {
+            dir.mkdirs();
+            File[] files = preferences(app).listFiles((folder, name) -> name.endsWith(".xml"));
+            for (File file : files == null ? new File[0] : files) {
+                Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            Properties keys = new Properties();
+            for (Map.Entry<String, SecretKey> key : AndroidKeyStoreStandIn.KEYS.entrySet()) {
+                keys.setProperty(key.getKey(), Base64.getEncoder().encodeToString(key.getValue().getEncoded()));
+            }
+            try (OutputStream out = new FileOutputStream(new File(dir, KEYS_FILE))) {
+                keys.store(out, "Keystore stand-in keys");
+            }
+            System.out.println("storage: saved to " + dir);
         }
 
         /** Prints the receiver's server state once it listens; true when printed. */
