@@ -203,9 +203,9 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val focusTarget = focusValue as FocusTarget
                 val scrollValue = scroll.valueState.current()
                 val scrollMax = scroll.maxValueState.current()
-                // Uses or rather than || so both changed() checks always run, keeping the check
+                // Uses or rather than || so every changed() check always runs, keeping the check
                 // sequence stable across recompositions.
-                val effectChanged = composer.changedInstance(focusTarget) or composer.changed(scroll)
+                val effectChanged = composer.changedInstance(focusTarget) or composer.changed(scroll) or composer.changed(adjustingFill)
                 var effectValue = composer.rememberedValue()
                 if (effectChanged || effectValue === empty) {
                     effectValue = CalibrationFocusEffect(adjustingFill, focusTarget, scroll, null)

@@ -21,7 +21,7 @@ public final class PairingCredentials {
         if (this != other) {
             if (other instanceof PairingCredentials) {
                 PairingCredentials credentials = (PairingCredentials) other;
-                if (ObjectUtils.areEqual(pin, credentials.pin) && qr.equals(credentials.qr) && expiresAt == credentials.expiresAt) {
+                if (ObjectUtils.areEqual(pin, credentials.pin) && ObjectUtils.areEqual(qr, credentials.qr) && expiresAt == credentials.expiresAt) {
                     return true;
                 }
             }
@@ -33,9 +33,9 @@ public final class PairingCredentials {
     @Override
     public final int hashCode() {
         // The hash is built as (pin.hashCode() * 31 + qr.hashCode()) * 31 +
-        // Long.hashCode(expiresAt).
+        // Long.hashCode(expiresAt), with 0 for a null qr.
         int pinHash = pin.hashCode() * 31;
-        int qrHash = (qr.hashCode() + pinHash) * 31;
+        int qrHash = ((qr == null ? 0 : qr.hashCode()) + pinHash) * 31;
         return Long.hashCode(expiresAt) + qrHash;
     }
 

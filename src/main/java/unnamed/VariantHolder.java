@@ -220,7 +220,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
    @Override
    public void cancel() {
-      if (!((AtomicInteger)this.second).compareAndSet(1, 1)) {
+      if (((AtomicInteger)this.second).compareAndSet(0, 1)) {
          ((CancelAction)this.first).perform();
       }
 

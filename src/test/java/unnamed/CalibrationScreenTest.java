@@ -206,6 +206,18 @@ public class CalibrationScreenTest {
         assertTrue(text("receiver-calibration-hint").startsWith("Arrows"));
     }
 
+    /** On a short window, MENU's adjust mode scrolls the guide to its end: the slider and its key help. */
+    @Test
+    @Config(qualifiers = "w960dp-h80dp-land-television-xhdpi")
+    public void adjustModeScrollsTheGuideToTheSlider() throws Exception {
+        project(true, true, Collections.emptyList());
+        View scroll = (View) find("receiver-calibration-guide").getParent();
+        assertEquals(0, scroll.getScrollY());
+        assertTrue(key(KeyEvent.KEYCODE_MENU, 0));
+        assertTrue(scroll.getScrollY() > 0);
+        assertEquals(find("receiver-calibration-guide").getHeight(), scroll.getScrollY() + scroll.getHeight());
+    }
+
     /** The controller's rules that keep calibration keys away while a panel, question or lock is up. */
     @Test
     public void calibrationWaitsForPanelsQuestionsAndLocks() throws Exception {
