@@ -12,8 +12,8 @@ public final class AndroidViews {
     private AndroidViews() {
     }
 
-    public static void androidView(Function1 factory, Modifier modifier, Function1 update, UiComposer composer, int changed, int defaults) {
-        View view = ((Composer) composer).leafView("android-view", modifier, context -> (View) factory.invoke(context));
+    public static void androidView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
+        View view = composer.leafView("android-view", modifier, context -> (View) factory.invoke(context));
         update.invoke(view);
     }
 }

@@ -5,11 +5,11 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static ColumnMeasurePolicy columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(arrangement.spacing, alignment.gravity);
     }
 
-    public static ColumnMeasurePolicy columnPolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
+    public static ColumnMeasurePolicy columnPolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

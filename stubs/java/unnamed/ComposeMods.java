@@ -29,7 +29,7 @@ public final class ComposeMods {
         return Modifier.with(modifier, new Modifier.MaxWidth(maxWidth));
     }
 
-    public static Modifier materialize(UiComposer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return modifier;
     }
 }

@@ -19,7 +19,10 @@ import kotlin.coroutines.CoroutineContext;
  * slots. Nodes are kept per path as well and build plain Android Views (see UiNode). One Composer
  * belongs to one ComposeHostView, which re-runs the whole content when state changes.
  */
-public class Composer implements ReceiverScope, s20 {
+public class Composer {
+    /** Composer.Empty: what rememberedValue returns for a slot never written. */
+    public static final EmptySentinel Empty = new EmptySentinel();
+
     /** True between startReusableNode and createNode when no node exists yet at this path. */
     public boolean inserting;
     /** Hash of the current group path. */
@@ -178,24 +181,13 @@ public class Composer implements ReceiverScope, s20 {
         return true;
     }
 
-    @Override
-    public boolean O(int parametersChanged, boolean mayNotSkip) {
-        return shouldExecute(parametersChanged, mayNotSkip);
-    }
-
     public void skipToGroupEnd() {
-    }
-
-    @Override
-    public void R() {
-        skipToGroupEnd();
     }
 
     public void startGroup(int key) {
         push(Integer.toString(key), false);
     }
 
-    @Override
     public void startReplaceGroup(int key) {
         push(Integer.toString(key), false);
     }
@@ -204,13 +196,11 @@ public class Composer implements ReceiverScope, s20 {
         push(key + ":" + objectKey, false);
     }
 
-    @Override
-    public UiComposer startRestartGroup(int key) {
+    public Composer startRestartGroup(int key) {
         push(Integer.toString(key), false);
         return this;
     }
 
-    @Override
     public RestartScope endRestartGroup() {
         pop(false);
         // The host re-runs the whole content, so no scope is handed out for a partial re-run.
@@ -218,7 +208,6 @@ public class Composer implements ReceiverScope, s20 {
     }
 
     /** Ends a group (false) or the node opened by startReusableNode (true). */
-    @Override
     public void endGroup(boolean node) {
         Frame frame = pop(node);
         if (node) {
@@ -229,13 +218,11 @@ public class Composer implements ReceiverScope, s20 {
 
     // ---- Nodes ----
 
-    @Override
     public void startReusableNode() {
         Frame frame = push("node", true);
         inserting = !nodes.containsKey(frame.path);
     }
 
-    @Override
     public void createNode(NodeFactory factory) {
         Frame frame = top();
         UiNode node = factory.create(context);
@@ -243,7 +230,6 @@ public class Composer implements ReceiverScope, s20 {
         attach(frame, node);
     }
 
-    @Override
     public void useNode() {
         Frame frame = top();
         attach(frame, nodes.get(frame.path));
@@ -255,28 +241,23 @@ public class Composer implements ReceiverScope, s20 {
         node.begin();
     }
 
-    @Override
     public boolean getInserting() {
         return inserting;
     }
 
-    @Override
     public long getCompoundKeyHash() {
         return compoundKeyHash;
     }
 
-    @Override
-    public PersistentLocals currentLocals() {
+    public PersistentLocals getCurrentCompositionLocalMap() {
         return new PersistentLocals();
     }
 
-    @Override
     public Object consume(Object key) {
         return host.locals.get(key);
     }
 
-    @Override
-    public CoroutineContext getEffectContext() {
+    public CoroutineContext getApplyCoroutineContext() {
         return host.effectContext();
     }
 
@@ -291,23 +272,21 @@ public class Composer implements ReceiverScope, s20 {
         return list;
     }
 
-    /** The next slot of the current group, or EMPTY when this group has never stored one there. */
-    @Override
+    /** The next slot of the current group, or Empty when this group has never stored one there. */
     public Object rememberedValue() {
         Frame frame = top();
         ArrayList<Object> list = slotList(frame);
         int index = frame.slot++;
-        return index < list.size() ? list.get(index) : ComposerDefaults.EMPTY;
+        return index < list.size() ? list.get(index) : Empty;
     }
 
     /** Stores value in the slot rememberedValue just read; a replaced effect is cancelled. */
-    @Override
     public void updateRememberedValue(Object value) {
         Frame frame = top();
         ArrayList<Object> list = slotList(frame);
         int index = frame.slot - 1;
         while (list.size() <= index) {
-            list.add(ComposerDefaults.EMPTY);
+            list.add(Empty);
         }
         Object old = list.set(index, value);
         if (old != value) {
@@ -318,17 +297,15 @@ public class Composer implements ReceiverScope, s20 {
         }
     }
 
-    @Override
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == ComposerDefaults.EMPTY || !java.util.Objects.equals(old, value)) {
+        if (old == Empty || !java.util.Objects.equals(old, value)) {
             updateRememberedValue(value);
             return true;
         }
         return false;
     }
 
-    @Override
     public boolean changedInstance(Object value) {
         Object old = rememberedValue();
         if (old != value) {

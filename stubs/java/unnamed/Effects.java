@@ -10,17 +10,17 @@ public final class Effects {
     }
 
     /** Runs effect as a coroutine; a change in keys cancels it and starts it anew. */
-    public static void launchedEffect(Object[] keys, Function2 effect, UiComposer composer) {
+    public static void launchedEffect(Object[] keys, Function2 effect, Composer composer) {
         Object value = composer.rememberedValue();
         if (value instanceof LaunchedTask && Arrays.equals(((LaunchedTask) value).keys, keys)) {
             return;
         }
-        LaunchedTask task = new LaunchedTask(composer.getEffectContext(), effect);
+        LaunchedTask task = new LaunchedTask(composer.getApplyCoroutineContext(), effect);
         task.keys = keys.clone();
         composer.updateRememberedValue(task);
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         Object value = composer.rememberedValue();
         if (!(value instanceof ComposableLambda)) {
             value = new ComposableLambda(key, true, block);

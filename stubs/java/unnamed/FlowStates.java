@@ -10,9 +10,9 @@ public final class FlowStates {
     private FlowStates() {
     }
 
-    public static Object collectAsState(StateFlow flow, UiComposer composer) {
+    public static Object collectAsState(StateFlow flow, Composer composer) {
         if (composer.rememberedValue() != flow) {
-            ((Composer) composer).host.watch(flow);
+            composer.host.watch(flow);
             composer.updateRememberedValue(flow);
         }
         return flow.getValue();

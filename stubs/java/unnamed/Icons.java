@@ -8,8 +8,8 @@ public final class Icons {
     private Icons() {
     }
 
-    public static void icon(Painter painter, Modifier modifier, long tint, UiComposer composer, int changed) {
-        ImageView view = (ImageView) ((Composer) composer).leafView("icon", modifier, ImageView::new);
+    public static void icon(Painter painter, Modifier modifier, long tint, Composer composer, int changed) {
+        ImageView view = (ImageView) composer.leafView("icon", modifier, ImageView::new);
         view.setImageResource(painter.resId);
         if (tint != 0) {
             view.setColorFilter(UiNode.argb(tint), PorterDuff.Mode.SRC_IN);

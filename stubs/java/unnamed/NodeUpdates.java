@@ -5,15 +5,15 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
-    public static void setKeyHash(UiComposer composer, int keyHash, NodeSetter setter) {
+    public static void setKeyHash(Composer composer, int keyHash, NodeSetter setter) {
         Updater.setKeyHash(composer, keyHash, setter);
     }
 
-    public static void apply(UiComposer composer, NodeAction action) {
+    public static void apply(Composer composer, NodeAction action) {
         Updater.apply(composer, action);
     }
 }

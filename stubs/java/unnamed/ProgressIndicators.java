@@ -10,22 +10,22 @@ public final class ProgressIndicators {
     private ProgressIndicators() {
     }
 
-    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, UiComposer composer, int changed) {
-        ProgressBar bar = (ProgressBar) ((Composer) composer).leafView("circular", modifier, ProgressBar::new);
+    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+        ProgressBar bar = (ProgressBar) composer.leafView("circular", modifier, ProgressBar::new);
         bar.setIndeterminate(true);
         if (color != 0) {
             bar.setIndeterminateTintList(ColorStateList.valueOf(UiNode.argb(color)));
         }
     }
 
-    public static void indeterminateProgress(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, UiComposer composer, int changed) {
-        ProgressBar bar = horizontal((Composer) composer, "linear-indeterminate", modifier);
+    public static void indeterminateProgress(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+        ProgressBar bar = horizontal(composer, "linear-indeterminate", modifier);
         bar.setIndeterminate(true);
     }
 
     /** progress gives the fraction done (0..1) each time it is read. */
-    public static void linearProgress(Action progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, UiComposer composer, int changed) {
-        ProgressBar bar = horizontal((Composer) composer, "linear", modifier);
+    public static void linearProgress(Action progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed) {
+        ProgressBar bar = horizontal(composer, "linear", modifier);
         bar.setIndeterminate(false);
         bar.setMax(STEPS);
         float fraction = ((Number) progress.invoke()).floatValue();

@@ -5,7 +5,7 @@ public class ScrollHelpers {
     protected ScrollHelpers() {
     }
 
-    public static ScrollState rememberScrollState(UiComposer composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         Object value = composer.rememberedValue();
         if (!(value instanceof ScrollState)) {
             value = new ScrollState();

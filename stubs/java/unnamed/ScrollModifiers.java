@@ -5,7 +5,7 @@ public final class ScrollModifiers {
     private ScrollModifiers() {
     }
 
-    public static ScrollState rememberScroll(UiComposer composer) {
+    public static ScrollState rememberScroll(Composer composer) {
         return ScrollHelpers.rememberScrollState(composer);
     }
 

@@ -13,8 +13,8 @@ public final class Sliders {
     private Sliders() {
     }
 
-    public static void slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange<Float> range, int steps, Object onValueChangeFinished, Object colors, UiComposer composer, int changed) {
-        SeekBar bar = (SeekBar) ((Composer) composer).leafView("slider", modifier, SeekBar::new);
+    public static void slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange<Float> range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed) {
+        SeekBar bar = (SeekBar) composer.leafView("slider", modifier, SeekBar::new);
         float start = range.getStart();
         float end = range.getEndInclusive();
         int intervals = steps + 1;

@@ -21,8 +21,8 @@ public final class SubcomposeLayouts {
     private SubcomposeLayouts() {
     }
 
-    public static void subcomposeLayout(Modifier modifier, Function2 measurePolicy, UiComposer composer, int changed, int defaults) {
-        SubcomposeView view = (SubcomposeView) ((Composer) composer).leafView("subcompose", modifier, SubcomposeView::new);
+    public static void subcomposeLayout(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
+        SubcomposeView view = (SubcomposeView) composer.leafView("subcompose", modifier, SubcomposeView::new);
         view.policy = measurePolicy;
         view.requestLayout();
     }

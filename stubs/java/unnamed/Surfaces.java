@@ -9,7 +9,7 @@ public final class Surfaces {
     private Surfaces() {
     }
 
-    public static void surface(Modifier modifier, Shape shape, long color, Object border, Function2 content, UiComposer composer, int changed, int defaults) {
+    public static void surface(Modifier modifier, Shape shape, long color, Object border, Function2 content, Composer composer, int changed, int defaults) {
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(NodeUpdaters.constructor);

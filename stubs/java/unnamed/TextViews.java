@@ -16,8 +16,8 @@ public final class TextViews {
     private TextViews() {
     }
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Color style, UiComposer composer, int changed, int changed1, int defaults) {
-        show((Composer) composer, text, modifier, color, align, maxLines, minLines, style);
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Color style, Composer composer, int changed, int changed1, int defaults) {
+        show(composer, text, modifier, color, align, maxLines, minLines, style);
     }
 
     static void show(Composer composer, String text, Modifier modifier, long color, TextAlignment align, int maxLines, int minLines, ek1 style) {

@@ -5,15 +5,15 @@ public final class Updater {
     private Updater() {
     }
 
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-        setter.set(((Composer) composer).currentNode(), value);
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        setter.set(composer.currentNode(), value);
     }
 
-    public static void setKeyHash(UiComposer composer, Integer keyHash, NodeSetter setter) {
-        setter.set(((Composer) composer).currentNode(), keyHash);
+    public static void setKeyHash(Composer composer, Integer keyHash, NodeSetter setter) {
+        setter.set(composer.currentNode(), keyHash);
     }
 
-    public static void apply(UiComposer composer, NodeAction action) {
-        action.run(((Composer) composer).currentNode());
+    public static void apply(Composer composer, NodeAction action) {
+        action.run(composer.currentNode());
     }
 }

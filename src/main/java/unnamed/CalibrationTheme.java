@@ -12,12 +12,12 @@ public final class CalibrationTheme {
     private CalibrationTheme() {
     }
 
-    public static CalibrationMetrics metrics(UiComposer composer) {
+    public static CalibrationMetrics metrics(Composer composer) {
         ScreenInfo screen = (ScreenInfo) composer.consume(windowInfoKey);
         return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
     }
 
-    public static Color titleStyle(UiComposer composer) {
+    public static Color titleStyle(Composer composer) {
         return TITLE;
     }
 }

@@ -11,7 +11,7 @@ public final class ColorItem {
     private ColorItem() {
     }
 
-    public static void content(RemoteColorEntry entry, boolean selected, float itemWidth, float itemHeight, Modifier modifier, UiComposer composer, int changed) {
+    public static void content(RemoteColorEntry entry, boolean selected, float itemWidth, float itemHeight, Modifier modifier, Composer composer, int changed) {
         Modifier rowModifier = SizeModifiers.height(SizeModifiers.width(modifier, itemWidth), itemHeight);
         if (entry.status != 0) {
             rowModifier = ComposeMods.alpha(rowModifier, 0.4F);

@@ -163,7 +163,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
             modifier: Modifier,
             adjustingFill: Boolean,
             onFillChange: (Float) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             val wholeScreen = state.moveAll
@@ -195,7 +195,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 // FocusTarget is created once and reused, so the slider keeps the same focus
                 // target.
                 var focusValue = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (focusValue === empty) {
                     focusValue = FocusTarget()
                     composer.updateRememberedValue(focusValue)
@@ -213,7 +213,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 }
                 val effect = effectValue as (Any?, Any?) -> Any?
                 val shiftedDirty = dirty shr 6
-                val effectContext = composer.effectContext
+                val effectContext = composer.applyCoroutineContext
                 // The task is recreated when adjustingFill, the scroll value or the scroll maximum
                 // changes. Non-short-circuit or makes every changed() call run on every pass, so
                 // the composer sees the same sequence of checks each time.
@@ -240,7 +240,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val alignment = Alignments.centerHorizontally
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = UiHelpers.materialize(composer, panelModifier)
                 val nodeConstructor = ComposeNodes.constructor
                 // The node is created on first composition and reused after that. The setters

@@ -64,7 +64,7 @@ public final class ConnectionPanel implements Function2 {
         // The QR code is made again only when the payload changes.
         boolean payloadChanged = composer.changed(payload);
         Object qr = composer.rememberedValue();
-        if (payloadChanged || qr == ComposerMarkers.empty) {
+        if (payloadChanged || qr == Composer.Empty) {
             qr = payload != null ? qrBitmap(payload) : null;
             composer.updateRememberedValue(qr);
         }

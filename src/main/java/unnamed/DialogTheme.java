@@ -9,7 +9,7 @@ public final class DialogTheme {
     private DialogTheme() {
     }
 
-    public static DialogMetrics current(UiComposer composer) {
+    public static DialogMetrics current(Composer composer) {
         ScreenInfo screen = (ScreenInfo) composer.consume(CompositionLocals.SCREEN_INFO);
         return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
     }

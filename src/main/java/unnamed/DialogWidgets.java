@@ -28,7 +28,7 @@ public final class DialogWidgets {
     }
 
     /** A text line: muted in the secondary colour, error in the error colour, heading large and bold, small in a smaller size. */
-    public static void textLine(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, UiComposer composer, int changed, int defaults) {
+    public static void textLine(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, Composer composer, int changed, int defaults) {
         long color = error ? Palette.error : muted ? Palette.secondary : Palette.primary;
         Color style = heading ? HEADING : small ? SMALL : BODY;
         TextViews.text(text, modifier, color, 0L, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0, 0);
@@ -38,10 +38,9 @@ public final class DialogWidgets {
      * A button labelled labelRes, with the drawable iconRes before the label when given. The
      * primary button is drawn in the accent colour; a dense one takes no minimum height.
      */
-    public static void button(int labelRes, Integer iconRes, Modifier modifier, boolean dense, boolean primary, Action onClick, UiComposer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
-        Button button = (Button) c.leafView("button", modifier, Button::new);
-        button.setText(c.context.getString(labelRes));
+    public static void button(int labelRes, Integer iconRes, Modifier modifier, boolean dense, boolean primary, Action onClick, Composer composer, int changed, int defaults) {
+        Button button = (Button) composer.leafView("button", modifier, Button::new);
+        button.setText(composer.context.getString(labelRes));
         button.setAllCaps(false);
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
         button.setTypeface(primary ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
@@ -60,12 +59,12 @@ public final class DialogWidgets {
     }
 
     /** A row of total dots with the one at index (from 0) filled. */
-    public static void indexedStep(int index, int total, UiComposer composer, int changed) {
+    public static void indexedStep(int index, int total, Composer composer, int changed) {
         StringBuilder dots = new StringBuilder();
         for (int i = 0; i < total; i++) {
             dots.append(i == index ? '\u25CF' : '\u25CB');
         }
-        TextView view = (TextView) ((Composer) composer).leafView("step", EmptyModifier.INSTANCE, TextView::new);
+        TextView view = (TextView) composer.leafView("step", EmptyModifier.INSTANCE, TextView::new);
         view.setText(dots);
         view.setTextColor(UiNode.argb(Palette.secondary));
     }

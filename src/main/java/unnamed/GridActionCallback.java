@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Casts its first argument to ReceiverScope. It forwards the captured display, layout, animated
+ * Casts its first argument to Composer. It forwards the captured display, layout, animated
  * and listener to ReceiverCalibrationGuide.
  */
 public final class GridActionCallback implements Function2 {
@@ -23,7 +23,7 @@ public final class GridActionCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ReceiverScope scope = (ReceiverScope) o;
+        Composer scope = (Composer) o;
         int changed = GeometryUtils.resolveConstant(393);
         ComposeHelpers.ReceiverCalibrationGuide(display, layout, animated, this.listener, scope, changed);
         return Unit.INSTANCE;

@@ -6,17 +6,17 @@ public final class NodeUpdater {
     }
 
     /** Compose's Updater.set (stand-in in stubs). */
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
     /** Compose's composite-key-hash step (stand-in in stubs). */
-    public static void setKeyHash(UiComposer composer, Integer keyHash, NodeSetter setter) {
+    public static void setKeyHash(Composer composer, Integer keyHash, NodeSetter setter) {
         Updater.setKeyHash(composer, keyHash, setter);
     }
 
     /** The extra node step of the composable bodies (stand-in in stubs). */
-    public static void applyInit(UiComposer composer, NodeInit init) {
+    public static void applyInit(Composer composer, NodeInit init) {
         Updater.apply(composer, init);
     }
 

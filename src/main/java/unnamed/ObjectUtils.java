@@ -75,7 +75,7 @@ public final class ObjectUtils {
     }
 
     /** Compose's materializeModifier (stand-in in stubs). */
-    public static Modifier materializeModifier(UiComposer composer, Modifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposeMods.materialize(composer, modifier);
     }
 

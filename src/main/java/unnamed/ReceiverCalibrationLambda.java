@@ -29,7 +29,7 @@ public final class ReceiverCalibrationLambda implements b20
         switch (variant) {
             case 0: {
                 final Function2 body = (Function2)content;
-                final s20 composer = (s20)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
                 final int flags = hc0.K(385);
                 gc0.b(this.color, this.textStyle, body, composer, flags);
@@ -37,15 +37,16 @@ public final class ReceiverCalibrationLambda implements b20
             }
             default: {
                 final b9 text = (b9)content;
-                final s20 composer = (s20)o;
+                final Composer composer = (Composer)o;
                 final int intValue = (Integer)o2;
                 // Bit 0 of the flags, and whether the low two bits differ from 2, go to
-                // composer.O. When it returns false, composer.R() runs and no text is drawn.
-                if (composer.O(intValue & 0x1, (intValue & 0x3) != 2)) {
+                // composer.shouldExecute. When it returns false, composer.skipToGroupEnd() runs and
+                // no text is drawn.
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 2)) {
                     jj1.c(text, e90.s0(tj0.a, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return a;
             }

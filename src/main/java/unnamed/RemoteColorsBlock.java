@@ -56,7 +56,7 @@ public final class RemoteColorsBlock implements Function2 {
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocals = composer.currentLocals();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeMods.materialize(composer, paddedModifier);
             NodeFactory factory = NodeUpdaters.constructor;
             // A node is created while inserting and reused otherwise. The same setters then run in
@@ -83,7 +83,7 @@ public final class RemoteColorsBlock implements Function2 {
             float rowSpacing = ThemeUtils.theme(composer).spacing;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeMods.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -129,7 +129,7 @@ public final class RemoteColorsBlock implements Function2 {
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeMods.materialize(composer, boxSizeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -174,7 +174,7 @@ public final class RemoteColorsBlock implements Function2 {
                 float listSpacing = ThemeUtils.theme(composer).spacing;
                 ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(listSpacing, new ArrangementLambda((byte) 0)), startAlignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap listLocals = composer.currentLocals();
+                CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listModifier = ComposeMods.materialize(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

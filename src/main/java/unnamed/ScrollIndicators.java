@@ -8,7 +8,7 @@ public final class ScrollIndicators {
     private ScrollIndicators() {
     }
 
-    public static Modifier withScrollbar(Modifier modifier, ScrollState state, UiComposer composer, int changed) {
+    public static Modifier withScrollbar(Modifier modifier, ScrollState state, Composer composer, int changed) {
         return modifier;
     }
 }

@@ -8,11 +8,11 @@ public final class ThemeUtils {
     private ThemeUtils() {
     }
 
-    public static ThemeValues theme(UiComposer composer) {
+    public static ThemeValues theme(Composer composer) {
         return THEME;
     }
 
-    public static Color headingStyle(UiComposer composer) {
+    public static Color headingStyle(Composer composer) {
         return HEADING;
     }
 }

@@ -24,7 +24,7 @@ public final class UiHelpers {
         return ComposeMods.padding(modifier, horizontal, vertical);
     }
 
-    public static Modifier materialize(UiComposer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposeMods.materialize(composer, modifier);
     }
 
@@ -34,7 +34,7 @@ public final class UiHelpers {
     }
 
     /** A line saying a list is empty; the flags are those of DialogWidgets.textLine. */
-    public static void emptyState(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, UiComposer composer, int changed, int defaults) {
+    public static void emptyState(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, Composer composer, int changed, int defaults) {
         DialogWidgets.textLine(text, modifier, muted, error, heading, small, composer, changed, defaults);
     }
 }

@@ -28,7 +28,7 @@ public final class UpdateDialogContent implements Function2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        EmptySentinel empty = ComposerDefaults.EMPTY;
+        EmptySentinel empty = Composer.Empty;
         Callbacks callbacks = this.callbacks;
         ViewState viewState = this.viewState;
         UpdateInfo updateInfo = this.updateInfo;
@@ -55,7 +55,7 @@ public final class UpdateDialogContent implements Function2 {
                         HorizontalAlignment start = Alignments.START;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentLocals locals = composer.currentLocals();
+                        PersistentLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ObjectUtils.materializeModifier(composer, dialogModifier);
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         // Opens the outer column node, which endGroup(true) at the end closes. The
@@ -94,7 +94,7 @@ public final class UpdateDialogContent implements Function2 {
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new SpacedArrangement(detailsSpacing, new SpacingAlignment((byte) 0)), start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentLocals detailsLocals = composer.currentLocals();
+                        PersistentLocals detailsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailsMaterialized = ObjectUtils.materializeModifier(composer, details);
                         // Opens the nested details column, which endGroup(true) after the status
                         // switch closes.

@@ -8,7 +8,7 @@ public class gc0 {
     }
 
     /** Compose's ProvideContentColorTextStyle (stand-in in stubs). */
-    public static void b(long color, ek1 textStyle, Function2 content, s20 composer, int changed) {
+    public static void b(long color, ek1 textStyle, Function2 content, Composer composer, int changed) {
         TextViews.provideContentStyle(color, textStyle, content, composer);
     }
 
