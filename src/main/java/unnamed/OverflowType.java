@@ -3,6 +3,6 @@ package unnamed;
 /**
  * How a flow layout treats items that do not fit.
  */
-public enum wy {
+public enum OverflowType {
     Clip
 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class FlowLayoutOverflowState
+{
+    /**
+     * Each non-null measurable is measured against the horizontally oriented constraints. A null
+     * one is skipped.
+     */
+    public final void setOverflowMeasurables(final IntrinsicMeasurable seeMoreMeasurable, final IntrinsicMeasurable collapseMeasurable, final long constraints) {
+        final long orientedConstraints = ComposeHelpers.orientedConstraints(constraints, AxisOrientation.Horizontal);
+        if (seeMoreMeasurable != null) {
+            final int width = seeMoreMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
+            final long size = a80.a(width, seeMoreMeasurable.minIntrinsicHeight(width));
+            new a80(size);
+        }
+        if (collapseMeasurable != null) {
+            final int width = collapseMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
+            final long size = a80.a(width, collapseMeasurable.minIntrinsicHeight(width));
+            new a80(size);
+        }
+    }
+    
+    /**
+     * Holds no state, so any two instances are equal. hashCode and toString use the fixed values
+     * Clip, 0 and 0 to stay consistent with this.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FlowLayoutOverflowState)) {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public final int hashCode() {
+        final int c = hx.c(0, OverflowType.Clip.hashCode() * 31, 31);
+        return Integer.hashCode(0) + c;
+    }
+    
+    @Override
+    public final String toString() {
+        return "FlowLayoutOverflowState(type=" + OverflowType.Clip + ", minLinesToShowCollapse=0, minCrossAxisSizeToShowCollapse=0)";
+    }
+}
