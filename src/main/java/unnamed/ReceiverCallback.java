@@ -22,16 +22,16 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
       switch (kind) {
          case 0: {
             boolean enabled = (Boolean) p1;
-            n node = (n) target;
-            ml0 pending = node.E;
-            // When disabled, a task is launched for each pending element and then for G. After
-            // that, pending is emptied and G cleared.
+            InteractionNode node = (InteractionNode) target;
+            MutableScatterSet pending = node.pendingInteractions;
+            // When disabled, a task is launched for each pending element and then for the current
+            // interaction. After that, pending is emptied and the current interaction cleared.
             if (enabled) {
-               node.P0();
+               node.onEnabled();
             } else {
-               if (node.v != null) {
-                  Object[] elements = pending.c;
-                  long[] metadata = pending.a;
+               if (node.interactionSource != null) {
+                  Object[] elements = pending.elements;
+                  long[] metadata = pending.metadata;
                   int lastGroup = metadata.length - 2;
                   if (lastGroup >= 0) {
                      int group = 0;
@@ -47,8 +47,8 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
                            int slotCount = 8 - (~(group - lastGroup) >>> 31);
                            for (int slot = 0; slot < slotCount; slot++) {
                               if ((0xffL & slots) < 128L) {
-                                 rv0 element = (rv0) elements[(group << 3) + slot];
-                                 ip.R(node.t0(), null, null, new l(node, element, null, (byte) 0), 3);
+                                 Interaction element = (Interaction) elements[(group << 3) + slot];
+                                 ip.R(node.getCoroutineScope(), null, null, new EmitInteractionLambda(node, element, null, (byte) 0), 3);
                               }
                               slots >>= 8;
                            }
@@ -62,14 +62,14 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
                         group++;
                      }
                   }
-                  rv0 current = node.G;
+                  Interaction current = node.currentInteraction;
                   if (current != null) {
-                     ip.R(node.t0(), null, null, new l(node, current, null, (byte) 1), 3);
+                     ip.R(node.getCoroutineScope(), null, null, new EmitInteractionLambda(node, current, null, (byte) 1), 3);
                   }
                }
-               pending.a();
-               node.G = null;
-               node.Q0();
+               pending.clear();
+               node.currentInteraction = null;
+               node.onDisabled();
             }
             return unit;
          }

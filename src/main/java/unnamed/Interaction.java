@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An interaction of a UI node (library code). */
-public interface rv0 {
+public interface Interaction {
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Emits an interaction on a node's interaction source (library code): kind 0 one of its pending
  * interactions, 1 its current one.
  */
-public final class l extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final n node;
-    public final rv0 element;
+public final class EmitInteractionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final InteractionNode node;
+    public final Interaction element;
     public final byte kind;
     public int label;
 
-    public l(n node, rv0 element, Continuation continuation, byte kind) {
+    public EmitInteractionLambda(InteractionNode node, Interaction element, Continuation continuation, byte kind) {
         super(2, continuation);
         this.node = node;
         this.element = element;
@@ -26,12 +26,12 @@ public final class l extends SuspendLambda implements Function2<Object, Object, 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((l) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((EmitInteractionLambda) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new l(node, element, continuation, kind);
+        return new EmitInteractionLambda(node, element, continuation, kind);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class l extends SuspendLambda implements Function2<Object, Object, 
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            Object done = ((FlowCollector) node.v).emit(element, this);
+            Object done = ((FlowCollector) node.interactionSource).emit(element, this);
             if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return done;
             }
