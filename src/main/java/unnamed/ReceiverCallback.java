@@ -75,7 +75,7 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
          }
          case 1: {
             Throwable error = (Throwable) p1;
-            ((ha0) target).n(error);
+            ((FailureHandler) target).onFailure(error);
             return unit;
          }
          case 2: {

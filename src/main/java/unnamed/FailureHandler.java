@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a failure (library code). */
+public interface FailureHandler {
+    void onFailure(Throwable error);
+}
