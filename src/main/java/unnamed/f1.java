@@ -10,7 +10,7 @@ public final class f1 extends d1 {
    public static final j51 f = j51.Rtl;
    public static final j51 g = j51.Ltr;
    public mj1 layoutResult;
-   public y91 node;
+   public SemanticsNode node;
 
    /**
     * Gives the range from offset to the end of the line one bounds-height lower. Returns null for
@@ -26,12 +26,12 @@ public final class f1 extends d1 {
       }
       int height;
       try {
-         y91 boundsNode = this.node;
+         SemanticsNode boundsNode = this.node;
          if (boundsNode == null) {
             e90.t0("node");
             throw null;
          }
-         f41 bounds = boundsNode.g();
+         f41 bounds = boundsNode.getBoundsInRoot();
          height = Math.round(bounds.d - bounds.b);
       } catch (IllegalStateException ex) {
          return null;
@@ -96,12 +96,12 @@ public final class f1 extends d1 {
       }
       int height;
       try {
-         y91 boundsNode = this.node;
+         SemanticsNode boundsNode = this.node;
          if (boundsNode == null) {
             e90.t0("node");
             throw null;
          }
-         f41 bounds = boundsNode.g();
+         f41 bounds = boundsNode.getBoundsInRoot();
          height = Math.round(bounds.d - bounds.b);
       } catch (IllegalStateException ex) {
          return null;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A node of the semantics tree; getBoundsInRoot gives its bounds.
+ */
+public interface SemanticsNode {
+    f41 getBoundsInRoot();
+}
