@@ -730,7 +730,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 }
             }
             val groups = layout.groups
-            val capacityHint = MapFns.capacity(IterableFns.sizeOrDefault(groups, 10))
+            val capacityHint = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(groups, 10))
             val capacity = if (capacityHint < 16) 16 else capacityHint
             val byId = LinkedHashMap<Int, GroupInfo>(capacity)
             for (item in groups) {

@@ -30,9 +30,4 @@ public final class ListUtils {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
-
-    /** The HashMap capacity that holds expectedSize entries (kotlin.collections mapCapacity). */
-    public static int mapCapacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Sample point layouts for an integer width by height grid.
  */
@@ -24,7 +26,7 @@ public abstract class PatternPoints {
             int innerHeight = height - 3;
             int centerY = innerHeight / 2;
             Iterable center = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
-            ArrayList centerPoints = new ArrayList<>(IterableSizes.sizeOrDefault(center, 10));
+            ArrayList centerPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(center, 10));
             for (IntPoint point : (Iterable<IntPoint>) center) {
                 int x = ((Number) point.x).intValue();
                 int y = ((Number) point.y).intValue();
@@ -36,7 +38,7 @@ public abstract class PatternPoints {
                 // Four L-shaped marks of three points each, offset -3..5 around the cross's 3x3
                 // box.
                 Iterable corners = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(-3, -3), new IntPoint(-2, -3), new IntPoint(-3, -2), new IntPoint(5, -3), new IntPoint(4, -3), new IntPoint(5, -2), new IntPoint(-3, 5), new IntPoint(-2, 5), new IntPoint(-3, 4), new IntPoint(5, 5), new IntPoint(4, 5), new IntPoint(5, 4)});
-                ArrayList shiftedCorners = new ArrayList<>(IterableSizes.sizeOrDefault(corners, 10));
+                ArrayList shiftedCorners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
                 cornerPoints = shiftedCorners;
                 for (IntPoint point : (Iterable<IntPoint>) corners) {
                     int x = ((Number) point.x).intValue();
@@ -49,7 +51,7 @@ public abstract class PatternPoints {
 
             ArrayList fixedPoints = ListOps.union(centerPoints, cornerPoints);
             Iterable scatter = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(2, 3), new IntPoint(4, 2), new IntPoint(7, 2), new IntPoint(8, 4), new IntPoint(8, 7), new IntPoint(6, 8), new IntPoint(3, 8), new IntPoint(2, 6)});
-            ArrayList scaledPoints = new ArrayList<>(IterableSizes.sizeOrDefault(scatter, 10));
+            ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scatter, 10));
             for (IntPoint point : (Iterable<IntPoint>) scatter) {
                 int x = ((Number) point.x).intValue();
                 int y = ((Number) point.y).intValue();
@@ -114,7 +116,7 @@ public abstract class PatternPoints {
             }
 
             Iterable template = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
-            ArrayList placed = new ArrayList<>(IterableSizes.sizeOrDefault(template, 10));
+            ArrayList placed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(template, 10));
             // Edge 0 is top-left, 1 top-right, 2 bottom-right, 3 bottom-left. For width 10, edge
             // 1, margin 1, template x=0 lands at x=8.
             for (IntPoint point : (Iterable<IntPoint>) template) {

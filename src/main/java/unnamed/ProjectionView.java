@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Draws the current frame as a grid of cells, mapped onto the view through a perspective transform
  * built from four calibration points. It cross-fades from the previous frame when only the
@@ -715,7 +718,7 @@ public final class ProjectionView extends View {
                 HashSet<Integer> completedSet = SetUtils.toSet(selection.completed);
                 Iterable<PaletteColor> items = board.colors;
                 List<Integer> cells = board.cells;
-                int mapCap = ListUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(items, 10));
+                int mapCap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                 if (mapCap < 16) {
                     mapCap = 16;
                 }
@@ -779,7 +782,7 @@ public final class ProjectionView extends View {
 
                     Iterable<PaletteColor> allItems = board.colors;
                     String gridName = board.name;
-                    int listCap = CollectionUtils.collectionSizeOrDefault(allItems, 10);
+                    int listCap = CollectionsKt.collectionSizeOrDefault(allItems, 10);
                     ArrayList<Integer> allIds = new ArrayList<>(listCap);
                     for (PaletteColor listItem : allItems) {
                         allIds.add(listItem.id);
@@ -847,7 +850,7 @@ public final class ProjectionView extends View {
                     if (compact) {
                         legend = new ProjectionLegendContent(currentText, null, null, null);
                     } else {
-                        int lookupCap = ListUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                        int lookupCap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         if (lookupCap < 16) {
                             lookupCap = 16;
                         }
@@ -879,7 +882,7 @@ public final class ProjectionView extends View {
 
                         int totalCount = 0;
                         Iterable<PaletteColor> legendItems = allItems;
-                        int realtimeCap = CollectionUtils.collectionSizeOrDefault(legendItems, 10);
+                        int realtimeCap = CollectionsKt.collectionSizeOrDefault(legendItems, 10);
                         ArrayList<Integer> legendIds = new ArrayList<>(realtimeCap);
                         for (PaletteColor legendItem : legendItems) {
                             legendIds.add(legendItem.id);

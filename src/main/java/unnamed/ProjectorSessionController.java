@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -996,7 +997,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             Iterable cornerEntries = CollectionOps.normalizeEntries(
                                     CollectionOps.toList((Iterable) withCorners.entrySet()));
-                            int cornerCapacity = MapsKt.mapCapacity(Iterables.sizeOrDefault(cornerEntries, 10));
+                            int cornerCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cornerEntries, 10));
                             LinkedHashMap cornersByKey = new LinkedHashMap<>(cornerCapacity < 16 ? 16 : cornerCapacity);
                             for (Map.Entry entry : (Iterable<Map.Entry>) cornerEntries) {
                                 cornersByKey.put(entry.getKey(), entry.getValue());
@@ -1057,7 +1058,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             Iterable sizeEntries = CollectionOps.normalizeEntries(
                                     CollectionOps.toList((Iterable) withPhysical.entrySet()));
-                            int sizeCapacity = MapsKt.mapCapacity(Iterables.sizeOrDefault(sizeEntries, 10));
+                            int sizeCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sizeEntries, 10));
                             LinkedHashMap sizesByKey = new LinkedHashMap<>(sizeCapacity >= 16 ? sizeCapacity : 16);
                             for (Map.Entry entry : (Iterable<Map.Entry>) sizeEntries) {
                                 sizesByKey.put(entry.getKey(), entry.getValue());
@@ -1334,7 +1335,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     sumY += ((Corner) iterator1.next()).y;
                                 }
                                 double centerY = sumY / 4.0;
-                                ArrayList moved = new ArrayList<>(Iterables.sizeOrDefault(corners, 10));
+                                ArrayList moved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
                                 Iterator iterator2 = corners.iterator();
                                 int index = 0;
                                 while (iterator2.hasNext()) {
