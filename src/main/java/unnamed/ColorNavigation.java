@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Steps through the colours of a snapshot in its colorOrder.
  */
@@ -27,7 +29,7 @@ public final class ColorNavigation {
         }
         List cells = snapshot.pattern.cells;
         Set completed = CollectionOps.toSet(progress.completed);
-        Iterable scope = region == null ? Lists.indicesOf(cells) : RegionQueries.cellsInRegion(snapshot, region);
+        Iterable scope = region == null ? CollectionsKt.getIndices(cells) : RegionQueries.cellsInRegion(snapshot, region);
         Set open = new HashSet<>();
         for (Object item : scope) {
             int cell = ((Number) item).intValue();

@@ -182,13 +182,11 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 // cornerIndex is clamped to 0..3, so it always indexes the four-entry cornerNames
                 // list.
                 val corner = MathUtils.coerceIn(state.activeCorner, 0, 3)
-                val cornerNames = ListHelpers.listOf(
-                    arrayOf(
-                        R.string.receiver_top_left,
-                        R.string.receiver_top_right,
-                        R.string.receiver_bottom_right,
-                        R.string.receiver_bottom_left
-                    )
+                val cornerNames = listOf(
+                    R.string.receiver_top_left,
+                    R.string.receiver_top_right,
+                    R.string.receiver_bottom_right,
+                    R.string.receiver_bottom_left
                 )
                 val scroll = ScrollModifiers.rememberScroll(composer)
                 // rememberedValue returns the empty marker only on first composition. The
@@ -698,7 +696,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
             val completed = selection.doneIndices.toHashSet()
             // With no filter, every item index is counted. With a filter key, only that filter's
             // indices are counted, and an unknown key counts nothing.
-            val iterator = (if (filterKey == null) ListHelpers.indices(layout.groupOfItem) else filteredIndices(snapshot, filterKey)).iterator()
+            val iterator = (if (filterKey == null) layout.groupOfItem.indices else filteredIndices(snapshot, filterKey)).iterator()
             while (true) {
                 val hasNext = iterator.hasNext()
                 var count = 0
@@ -767,7 +765,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
         @JvmStatic
         fun filteredIndices(snapshot: GroupSnapshot, filterKey: String?): List<*> {
             if (filterKey == null) {
-                return ListHelpers.indices(snapshot.layout.groupOfItem).toList()
+                return snapshot.layout.groupOfItem.indices.toList()
             }
             val iterator = snapshot.selection.filters.iterator()
             var indices: List<*>? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Weights compare, equal and hash by the number alone. h, i, j (same instance as g) and k are 400,
  * 500, 600 and 700.
@@ -33,7 +35,7 @@ public final class FontWeight implements Comparable {
       weights[6] = k;
       weights[7] = w800;
       weights[8] = w900;
-      ip.U(weights);
+      CollectionsKt.listOf(weights);
    }
 
    public FontWeight(int weight) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Serves several sources, chosen by kind: 0 ReadOnlyList, 1 Object[], 2 Iterator with indexes, 3
  * StackBuffer, 4 byte[], 5 int[], 6 long[], anything else short[]. A source of the wrong type
@@ -107,7 +109,7 @@ public class IndexedIterator implements Iterator, MappedMarker
                     Object o0=((Iterator)this.source).next();
                     return new IndexedItem(position0, o0);
                 }
-                ListHelpers.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final int position2 = this.position;

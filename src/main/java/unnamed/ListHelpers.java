@@ -1,22 +1,16 @@
 package unnamed;
 
-import java.util.Collection;
-import java.util.List;
-
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Static helpers that the tree calls through this one name; each member delegates to Kotlin's
- * collection functions or to kotlinx.coroutines.
+ * Static helpers that the tree calls through this one name: kotlinx.coroutines launch and the
+ * Typeface style of a font weight.
  */
 public final class ListHelpers {
     private ListHelpers() {
@@ -26,26 +20,6 @@ public final class ListHelpers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    public static List listOf(Object[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static List asList(Object... elements) {
-        return ArraysKt.asList(elements);
-    }
-
-    public static IntRange indices(Collection collection) {
-        return CollectionsKt.getIndices(collection);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static void indexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     /** The android.graphics.Typeface style for a weight and a font style (1 italic): bold from 600. */

@@ -10,10 +10,6 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List listOf(Object[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
     /**
      * The suspending call that ResultContinuation resumes. Its body is not part of this tree, so
      * re-entering it fails.

@@ -5,6 +5,9 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds a value and an exception captured at construction, so get can throw it, log it or ignore
  * it, by mode.
@@ -37,11 +40,11 @@ public final class LoggingValue extends ValueHolder {
       } else {
          int length = stackTrace.length;
          if (count >= length) {
-            frames = ArrayHelpers.toList(stackTrace);
+            frames = ArraysKt.toList(stackTrace);
          } else if (count == 1) {
-            frames = ListFactory.listOf(stackTrace[length - 1]);
+            frames = CollectionsKt.listOf(stackTrace[length - 1]);
          } else {
-            frames = Arrays.asList(ArrayHelpers.copyRange(stackTrace, length - count, length));
+            frames = Arrays.asList(ArraysKt.copyOfRange(stackTrace, length - count, length));
          }
       }
       exception.setStackTrace((StackTraceElement[]) frames.toArray(new StackTraceElement[0]));

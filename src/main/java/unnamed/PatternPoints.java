@@ -25,7 +25,7 @@ public abstract class PatternPoints {
             int centerX = innerWidth / 2;
             int innerHeight = height - 3;
             int centerY = innerHeight / 2;
-            Iterable center = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
+            Iterable center = CollectionsKt.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
             ArrayList centerPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(center, 10));
             for (IntPoint point : (Iterable<IntPoint>) center) {
                 int x = ((Number) point.x).intValue();
@@ -37,7 +37,7 @@ public abstract class PatternPoints {
             if (width >= 15 && height >= 15) {
                 // Four L-shaped marks of three points each, offset -3..5 around the cross's 3x3
                 // box.
-                Iterable corners = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(-3, -3), new IntPoint(-2, -3), new IntPoint(-3, -2), new IntPoint(5, -3), new IntPoint(4, -3), new IntPoint(5, -2), new IntPoint(-3, 5), new IntPoint(-2, 5), new IntPoint(-3, 4), new IntPoint(5, 5), new IntPoint(4, 5), new IntPoint(5, 4)});
+                Iterable corners = CollectionsKt.listOf(new IntPoint[]{new IntPoint(-3, -3), new IntPoint(-2, -3), new IntPoint(-3, -2), new IntPoint(5, -3), new IntPoint(4, -3), new IntPoint(5, -2), new IntPoint(-3, 5), new IntPoint(-2, 5), new IntPoint(-3, 4), new IntPoint(5, 5), new IntPoint(4, 5), new IntPoint(5, 4)});
                 ArrayList shiftedCorners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
                 cornerPoints = shiftedCorners;
                 for (IntPoint point : (Iterable<IntPoint>) corners) {
@@ -50,7 +50,7 @@ public abstract class PatternPoints {
             }
 
             ArrayList fixedPoints = ListOps.union(centerPoints, cornerPoints);
-            Iterable scatter = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(2, 3), new IntPoint(4, 2), new IntPoint(7, 2), new IntPoint(8, 4), new IntPoint(8, 7), new IntPoint(6, 8), new IntPoint(3, 8), new IntPoint(2, 6)});
+            Iterable scatter = CollectionsKt.listOf(new IntPoint[]{new IntPoint(2, 3), new IntPoint(4, 2), new IntPoint(7, 2), new IntPoint(8, 4), new IntPoint(8, 7), new IntPoint(6, 8), new IntPoint(3, 8), new IntPoint(2, 6)});
             ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scatter, 10));
             for (IntPoint point : (Iterable<IntPoint>) scatter) {
                 int x = ((Number) point.x).intValue();
@@ -115,7 +115,7 @@ public abstract class PatternPoints {
                 margin = 0;
             }
 
-            Iterable template = RuntimeHelpers.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
+            Iterable template = CollectionsKt.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
             ArrayList placed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(template, 10));
             // Edge 0 is top-left, 1 top-right, 2 bottom-right, 3 bottom-left. For width 10, edge
             // 1, margin 1, template x=0 lands at x=8.
@@ -187,7 +187,7 @@ public abstract class PatternPoints {
         double top = 0.5 - halfHeight;
         double right = halfWidth + 0.5;
         double bottom = halfHeight + 0.5;
-        return RuntimeHelpers.listOf(new Corner[]{new Corner(left, top), new Corner(right, top), new Corner(right, bottom), new Corner(left, bottom)});
+        return CollectionsKt.listOf(new Corner[]{new Corner(left, top), new Corner(right, top), new Corner(right, bottom), new Corner(left, bottom)});
     }
 
     /**
@@ -223,6 +223,6 @@ public abstract class PatternPoints {
     }
 
     static {
-        SIZES = RuntimeHelpers.listOf(new Integer[]{52, 78, 104});
+        SIZES = CollectionsKt.listOf(new Integer[]{52, 78, 104});
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -203,10 +204,10 @@ public final class ProjectionView extends View {
         // a 1080 px wide view maps to 270.
         List<Float> dstPairs = new ArrayList<>();
         for (Corner point : points) {
-            ListAppender.append(ListHelpers.asList(
+            CollectionsKt.addAll(dstPairs, ArraysKt.asList(new Float[]{
                     (float) (point.x * getWidth()),
                     (float) (point.y * getHeight())
-            ), dstPairs);
+            }));
         }
 
         float[] dst = new float[dstPairs.size()];
@@ -737,7 +738,7 @@ public final class ProjectionView extends View {
                     int position = cellIndex++;
                     // position only goes negative after int overflow.
                     if (position < 0) {
-                        ListHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         return;
                     }
                     int type = poptype;

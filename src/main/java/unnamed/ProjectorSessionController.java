@@ -197,7 +197,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // The v3 and v2 prefixes are only read here when picking a size. New keys are
                     // always built with the v4 prefix.
                     String prefix = Strings.concat("grid-v4:", layoutKey, ":");
-                    List legacyPrefixes = Lists.listOf(new String[]{Strings.concat("grid-v3:", layoutKey, ":"),
+                    List legacyPrefixes = CollectionsKt.listOf(new String[]{Strings.concat("grid-v3:", layoutKey, ":"),
                             Strings.concat("grid-v2:", layoutKey, ":")});
                     String suffix = Strings.joinDimensions(viewWidth, viewHeight, ":", "x");
                     Iterable entries = (Iterable) ((ProjectorReceiverSaved) controller.store).calibrations.entrySet();
@@ -205,7 +205,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        ArrayList prefixes = CollectionOps.plusAll(Lists.listOfOne(prefix), legacyPrefixes);
+                        ArrayList prefixes = CollectionOps.plusAll(CollectionsKt.listOf(prefix), legacyPrefixes);
                         int count = prefixes.size();
                         int index = 0;
                         Object candidate;
@@ -430,10 +430,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         throw null;
                     }
                     endSession();
-                    return Lists.listOfOne(new ProjectorMessage("ended", message.requestId, null, 0L, null, null, null, null, null,
+                    return CollectionsKt.listOf(new ProjectorMessage("ended", message.requestId, null, 0L, null, null, null, null, null,
                             null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483638));
                 case "ping":
-                    return Lists.listOfOne(new ProjectorMessage("pong", message.requestId, null, 0L, null, null, null, null, null,
+                    return CollectionsKt.listOf(new ProjectorMessage("pong", message.requestId, null, 0L, null, null, null, null, null,
                             null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483638));
                 case "leave": {
                     // A leave for another session is ignored but still answered with a status.
@@ -454,7 +454,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             this.state = closed;
                         }
                     }
-                    return Lists.listOfOne(statusMessage(requestId));
+                    return CollectionsKt.listOf(statusMessage(requestId));
                 }
                 case "state":
                     return applySnapshot(message);
@@ -463,7 +463,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 case "control": {
                     // discard_pending and rename skip the session check, so they work without an
                     // active session id.
-                    if (!CollectionOps.contains(Lists.listOf(new String[]{"discard_pending", "rename"}), control)
+                    if (!CollectionOps.contains(CollectionsKt.listOf(new String[]{"discard_pending", "rename"}), control)
                             && (sessionId == null || !sessionId.equals(((SessionState) this.state).sessionId))) {
                         fail("invalid_session");
                         throw null;
@@ -489,7 +489,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             fail("stale_control");
                             throw null;
                         }
-                        if (!CollectionOps.contains(Lists.listOf(new String[]{"previous", "next", "complete"}), remoteAction)) {
+                        if (!CollectionOps.contains(CollectionsKt.listOf(new String[]{"previous", "next", "complete"}), remoteAction)) {
                             fail("unsupported_control");
                             throw null;
                         }
@@ -498,11 +498,11 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             fail("remote_unavailable");
                             throw null;
                         }
-                        return Lists.listOf(new ProjectorMessage[]{new ProjectorMessage("remote", null, null, 0L, null, null, null, null, null,
+                        return CollectionsKt.listOf(new ProjectorMessage[]{new ProjectorMessage("remote", null, null, 0L, null, null, null, null, null,
                                 null, null, 0.0, 0.0, 0.0, action, 0, null, 2013265918), statusMessage(requestId)});
                     }
                     applyControl(message);
-                    return Lists.listOfOne(statusMessage(requestId));
+                    return CollectionsKt.listOf(statusMessage(requestId));
                 }
                 default:
                     break;
@@ -510,10 +510,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             fail("unsupported_message");
             throw null;
         } catch (SessionError error) {
-            result = Lists.listOfOne(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
+            result = CollectionsKt.listOf(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
                     null, 0.0, 0.0, 0.0, null, 0, error.code, 1073741814));
         } catch (Exception exception) {
-            result = Lists.listOfOne(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
+            result = CollectionsKt.listOf(new ProjectorMessage("error", message.requestId, null, 0L, null, null, null, null, null, null,
                     null, 0.0, 0.0, 0.0, null, 0, "storage_failed", 1073741814));
         }
         return result;
@@ -668,7 +668,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // current revision and change nothing, so duplicate or reordered frames are
                     // harmless.
                     if (revision <= currentRevision) {
-                        return Lists.listOfOne(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
+                        return CollectionsKt.listOf(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
                                 null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598));
                     }
                     ProjectorStateDelta delta = message.stateDelta;
@@ -735,7 +735,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 // For the same pattern, an older or equal revision is acknowledged without change.
                 // This covers "snapshot" frames too, which skip the check above.
                 if (!changed && revision <= ((SessionState) this.state).revision) {
-                    return Lists.listOfOne(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
+                    return CollectionsKt.listOf(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
                             null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598));
                 }
                 Set completed = CollectionOps.toSet(progress.completed);
@@ -854,7 +854,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 Object item = stillPending.get(position);
                                 position++;
                                 action = (SessionAction) item;
-                            } while (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(action.kind));
+                            } while (!CollectionsKt.listOf(new String[]{"complete", "uncomplete"}).contains(action.kind));
                             persist(updated, (ProjectorReceiverSaved) store);
                         }
                     } else {
@@ -881,7 +881,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 if (!sameLayout) {
                     refreshGrid(this, null, keepCorner, 1);
                 }
-                return Lists.listOf(new ProjectorMessage[]{new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision,
+                return CollectionsKt.listOf(new ProjectorMessage[]{new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision,
                         null, null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598),
                         statusMessage(message.requestId)});
             }
@@ -1342,7 +1342,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     Object item = iterator2.next();
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        Lists.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     Corner point = (Corner) item;
@@ -1726,7 +1726,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                 SessionAction action = new SessionAction(actionId, sessionId, pattern.id, "block",
                                                         blockColor, null, null, blockRegion, 96);
                                                 this.state = SessionState.copy((SessionState) this.state, null, null, 0L, null,
-                                                        null, Lists.listOfOne(action), false, 95);
+                                                        null, CollectionsKt.listOf(action), false, 95);
                                                 return action;
                                             }
                                         }
@@ -1753,7 +1753,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             Iterable cells;
                             if (region == null) {
-                                cells = Lists.indicesOf(pattern.cells);
+                                cells = CollectionsKt.getIndices(pattern.cells);
                             } else {
                                 cells = RegionQueries.cellsInRegion(snapshot, region);
                             }
@@ -1813,14 +1813,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 // selected colour to another first turns into a completion of the
                                 // old colour's open cells. The target colour becomes the action's
                                 // next colour.
-                                if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
+                                if (!CollectionsKt.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
                                         && ((SessionState) this.state).display.completeOnColorChange && completionEnabled
                                         && selectedColor != null && targetColor != selectedColor.intValue()) {
                                     switchColor = true;
                                 } else {
                                     switchColor = false;
                                 }
-                                if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind) && !switchColor) {
+                                if (!CollectionsKt.listOf(new String[]{"complete", "uncomplete"}).contains(kind) && !switchColor) {
                                     return enqueueAction(new SessionAction(actionId, sessionId, pattern.id, "select", targetColor,
                                             null, target, null, 160));
                                 }
@@ -1859,7 +1859,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 // complete and uncomplete produce an action only when completion
                                 // is enabled and at least one cell changes. Otherwise null is
                                 // returned and nothing is queued.
-                                if (!Lists.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
+                                if (!CollectionsKt.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
                                         || completionEnabled && !cellsToChange.isEmpty()) {
                                     ProjectorSnapshot updated = ProjectorSnapshot.copy(snapshot,
                                             Selection.copy(snapshot.progress, null, false,

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlinx.serialization.KSerializer;
@@ -29,7 +30,7 @@ public abstract class ProjectorStateCodec {
         lenientFormat = JsonKt.Json(Json.Default, lenientTransform);
         // packedFormat starts from lenientFormat and adds one more transform.
         packedFormat = JsonKt.Json(lenientFormat, new JsonTransform((byte) 8));
-        topLevelKeys = ListUtils.listOf(new String[]{"cells", "completion", "remote", "calibration", "display", "resume", "phone_controls",
+        topLevelKeys = CollectionsKt.listOf(new String[]{"cells", "completion", "remote", "calibration", "display", "resume", "phone_controls",
                 "calibration_grid", "guide_calibration", "device_name", "remote_color_list", "remote_blocks",
                 "cell_fill_scale", "display_cell_fill_scale", "calibration_movement", "calibration_subpixel_movement",
                 "compact_frames_v1"});
@@ -209,7 +210,7 @@ public abstract class ProjectorStateCodec {
                             && (delta == null || (deltaBlocks = delta.changes) == null || !deltaBlocks.containsKey("blocks")))) {
                         // Any non-null packed text leaves this block for the packed path below. If
                         // all five are null, the message is encoded plainly.
-                        List texts = ListUtils.listOf(new String[]{cellsText, completionText, stateText, remoteText, deltaText});
+                        List texts = CollectionsKt.listOf(new String[]{cellsText, completionText, stateText, remoteText, deltaText});
                         if (!texts.isEmpty()) {
                             Iterator iterator = texts.iterator();
                             while (iterator.hasNext()) {

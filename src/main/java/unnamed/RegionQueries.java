@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Questions about the cells of a pattern snapshot, either the whole pattern or one block (region).
  */
@@ -38,7 +40,7 @@ public final class RegionQueries {
         GridLayout pattern = snapshot.pattern;
         List cells = pattern.cells;
         Set completed = CollectionOps.toSet(snapshot.progress.completed);
-        Iterable scope = region == null ? Lists.indicesOf(cells) : cellsInRegion(snapshot, region);
+        Iterable scope = region == null ? CollectionsKt.getIndices(cells) : cellsInRegion(snapshot, region);
         // colour id -> {total, remaining}
         LinkedHashMap counts = new LinkedHashMap<>();
         for (Object item : scope) {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -153,7 +154,7 @@ public final class RemoteColorsBlock implements Function2 {
                 // Alpha is full only before the last block. With 5 blocks the last index is 4, so
                 // index 4 gives 0.25.
                 Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_right, composer, 0),
-                        UiHelpers.alpha(SizeModifiers.fill, selectedIndex < UiHelpers.lastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                        UiHelpers.alpha(SizeModifiers.fill, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1138680397);

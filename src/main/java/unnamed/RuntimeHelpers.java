@@ -16,13 +16,6 @@ public final class RuntimeHelpers {
     }
 
     /**
-     * Kotlin listOf(vararg): a read-only list of the elements.
-     */
-    public static java.util.List listOf(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    /**
      * kotlinx.coroutines launch; bit 1 of defaults means no context was given.
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int defaults) {

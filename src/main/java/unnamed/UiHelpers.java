@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 /**
  * Static helpers that the tree calls through this one name: Compose modifiers (delegating to the
- * stand-in in stubs), kotlin's lastIndex, and the panels' empty-state line.
+ * stand-in in stubs) and the panels' empty-state line.
  */
 public final class UiHelpers {
     private UiHelpers() {
@@ -26,11 +22,6 @@ public final class UiHelpers {
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposeMods.materialize(composer, modifier);
-    }
-
-    /** kotlin.collections lastIndex. */
-    public static int lastIndex(List list) {
-        return CollectionsKt.getLastIndex(list);
     }
 
     /** A line saying a list is empty; the flags are those of DialogWidgets.textLine. */

@@ -3,6 +3,7 @@ package unnamed;
 import com.briroria.pixel.projector.R;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -369,7 +370,7 @@ public final class UpdateDialogContent implements Function2 {
                         // The close button takes focus while checking or verifying, so the
                         // requester sits on at most one button per status.
                         Modifier closeModifier = fillWidth.then(
-                                ArrayHelpers.asList(new UpdateState[]{UpdateState.Checking, UpdateState.Verifying})
+                                ArraysKt.asList(new UpdateState[]{UpdateState.Checking, UpdateState.Verifying})
                                         .contains(state) ? UiNodes.focusRequester(closeBase, viewState) : closeBase);
                         // The non-short-circuit | makes both change checks run on every
                         // composition, which keeps the slot reads the same between passes.

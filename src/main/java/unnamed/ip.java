@@ -27,11 +27,6 @@ public final class ip {
         return BuildersKt.withContext(context, block, continuation);
     }
 
-    /** listOf over the array's elements. */
-    public static java.util.List U(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
     /** Compose's Modifier.layout (stand-in in stubs). */
     public static Modifier S(Modifier modifier, w1 measure) {
         return LayoutModifiers.layout(modifier, measure);
