@@ -1,9 +1,50 @@
 package unnamed;
 
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.BooleanArraySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.DoubleArraySerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatArraySerializer;
 import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
+import kotlinx.serialization.internal.ShortArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteArraySerializer;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntArraySerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongArraySerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortArraySerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.UuidSerializer;
 
 /**
- * Fixed lookup from class key to converter for String, primitives and their arrays, unsigned
+ * Fixed lookup from class key to serializer for String, primitives and their arrays, unsigned
  * types, unit and Void.
  */
 public abstract class TypeConverters {
@@ -12,72 +53,72 @@ public abstract class TypeConverters {
 
     static {
         ConverterMap map = new ConverterMap(8);
-        map.put(ClassReferences.of(String.class), StringConverter.INSTANCE);
-        map.put(ClassReferences.of(char.class), CharConverter.INSTANCE);
-        map.put(ClassReferences.of(char[].class), CharArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(double.class), DoubleConverter.INSTANCE);
-        map.put(ClassReferences.of(double[].class), DoubleArrayConverter.INSTANCE);
+        map.put(ClassReferences.of(String.class), StringSerializer.INSTANCE);
+        map.put(ClassReferences.of(char.class), CharSerializer.INSTANCE);
+        map.put(ClassReferences.of(char[].class), CharArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(double.class), DoubleSerializer.INSTANCE);
+        map.put(ClassReferences.of(double[].class), DoubleArraySerializer.INSTANCE);
         map.put(ClassReferences.of(float.class), FloatSerializer.INSTANCE);
-        map.put(ClassReferences.of(float[].class), FloatArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(long.class), LongConverter.INSTANCE);
-        map.put(ClassReferences.of(long[].class), LongArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(UnsignedLong.class), UnsignedLongConverter.INSTANCE);
-        map.put(ClassReferences.of(int.class), IntConverter.INSTANCE);
-        map.put(ClassReferences.of(int[].class), IntArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(UnsignedInt.class), UnsignedIntConverter.INSTANCE);
-        map.put(ClassReferences.of(short.class), ShortConverter.INSTANCE);
-        map.put(ClassReferences.of(short[].class), ShortArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(UnsignedShort.class), UnsignedShortConverter.INSTANCE);
-        map.put(ClassReferences.of(byte.class), ByteConverter.INSTANCE);
-        map.put(ClassReferences.of(byte[].class), ByteArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(UnsignedByte.class), UnsignedByteConverter.INSTANCE);
-        map.put(ClassReferences.of(boolean.class), BooleanConverter.INSTANCE);
-        map.put(ClassReferences.of(boolean[].class), BooleanArrayConverter.INSTANCE);
-        map.put(ClassReferences.of(UnitValue.class), UnitConverter.INSTANCE);
-        map.put(ClassReferences.of(Void.class), VoidConverter.INSTANCE);
+        map.put(ClassReferences.of(float[].class), FloatArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(long.class), LongSerializer.INSTANCE);
+        map.put(ClassReferences.of(long[].class), LongArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(ULong.class), ULongSerializer.INSTANCE);
+        map.put(ClassReferences.of(int.class), IntSerializer.INSTANCE);
+        map.put(ClassReferences.of(int[].class), IntArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(UInt.class), UIntSerializer.INSTANCE);
+        map.put(ClassReferences.of(short.class), ShortSerializer.INSTANCE);
+        map.put(ClassReferences.of(short[].class), ShortArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(UShort.class), UShortSerializer.INSTANCE);
+        map.put(ClassReferences.of(byte.class), ByteSerializer.INSTANCE);
+        map.put(ClassReferences.of(byte[].class), ByteArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(UByte.class), UByteSerializer.INSTANCE);
+        map.put(ClassReferences.of(boolean.class), BooleanSerializer.INSTANCE);
+        map.put(ClassReferences.of(boolean[].class), BooleanArraySerializer.INSTANCE);
+        map.put(ClassReferences.of(Unit.class), UnitSerializer.INSTANCE);
+        map.put(ClassReferences.of(Void.class), NothingSerializer.INSTANCE);
 
         // Optional entries are skipped when their classes are missing at runtime
         try {
-            ClassKey options = ClassReferences.of(OptionalType.class);
-            // Touching a static member makes loading or initialisation of OptionalType fail inside
+            ClassKey duration = ClassReferences.of(Duration.class);
+            // Touching a static member makes loading or initialisation of Duration fail inside
             // this try, so the entry is skipped instead of failing later.
-            OptionalTypeCompanion companion = OptionalType.companion;
-            map.put(options, OptionalConverter.INSTANCE);
+            Duration.Companion companion = Duration.Companion;
+            map.put(duration, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
-        // Each optional entry has its own try, so one missing class drops only its own converter.
+        // Each optional entry has its own try, so one missing class drops only its own serializer.
         try {
-            map.put(ClassReferences.of(UnsignedLongArray.class), UnsignedLongArrayConverter.INSTANCE);
-        } catch (NoClassDefFoundError ignored) {
-        }
-
-        try {
-            map.put(ClassReferences.of(UnsignedIntArray.class), UnsignedIntArrayConverter.INSTANCE);
+            map.put(ClassReferences.of(ULongArray.class), ULongArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(UnsignedShortArray.class), UnsignedShortArrayConverter.INSTANCE);
+            map.put(ClassReferences.of(UIntArray.class), UIntArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(UnsignedByteArray.class), UnsignedByteArrayConverter.INSTANCE);
+            map.put(ClassReferences.of(UShortArray.class), UShortArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(DurationValue.class), DurationConverter.INSTANCE);
+            map.put(ClassReferences.of(UByteArray.class), UByteArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            ClassKey rect = ClassReferences.of(RectValue.class);
-            // Reading DEFAULT forces RectValue to load and initialise within the try before its
+            map.put(ClassReferences.of(Uuid.class), UuidSerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+
+        try {
+            ClassKey instant = ClassReferences.of(Instant.class);
+            // Reading Companion forces Instant to load and initialise within the try before its
             // entry is added.
-            RectValue instance = RectValue.DEFAULT;
-            map.put(rect, RectConverter.INSTANCE);
+            Instant.Companion companion = Instant.Companion;
+            map.put(instant, InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stands for kotlin.uuid.Uuid as a key of TypeConverters.CONVERTERS.
- */
-public final class DurationValue {
-    private DurationValue() {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The companion of OptionalType.
- */
-public final class OptionalTypeCompanion {
-    OptionalTypeCompanion() {
-    }
-}

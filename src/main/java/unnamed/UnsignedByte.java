@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stands for kotlin.UByte as a key of TypeConverters.CONVERTERS.
- */
-public final class UnsignedByte {
-    private UnsignedByte() {
-    }
-}

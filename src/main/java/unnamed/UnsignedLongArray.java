@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stands for kotlin.ULongArray as a key of TypeConverters.CONVERTERS.
- */
-public final class UnsignedLongArray {
-    private UnsignedLongArray() {
-    }
-}

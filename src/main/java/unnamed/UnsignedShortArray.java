@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stands for kotlin.UShortArray as a key of TypeConverters.CONVERTERS.
- */
-public final class UnsignedShortArray {
-    private UnsignedShortArray() {
-    }
-}
