@@ -49,10 +49,10 @@ import kotlinx.serialization.internal.UuidSerializer;
  */
 public abstract class TypeConverters {
 
-    public static final ConverterMap CONVERTERS;
+    public static final MapBuilder CONVERTERS;
 
     static {
-        ConverterMap map = new ConverterMap(8);
+        MapBuilder map = new MapBuilder(8);
         map.put(ClassReferences.of(String.class), StringSerializer.INSTANCE);
         map.put(ClassReferences.of(char.class), CharSerializer.INSTANCE);
         map.put(ClassReferences.of(char[].class), CharArraySerializer.INSTANCE);
@@ -122,13 +122,13 @@ public abstract class TypeConverters {
         } catch (NoClassDefFoundError ignored) {
         }
 
-        // Sealed and flagged locked only after the last put, so every entry above is included.
-        map.seal();
-        map.locked = true;
-        ConverterMap result = map;
+        // Checked and flagged read-only only after the last put, so every entry above is included.
+        map.checkIsMutable();
+        map.isReadOnly = true;
+        MapBuilder result = map;
         // An empty map is replaced by the shared EMPTY instance.
         if (result.size <= 0) {
-            result = ConverterMap.EMPTY;
+            result = MapBuilder.EMPTY;
         }
 
         // Assigned once, so the map is built the first time TypeConverters is initialised.
