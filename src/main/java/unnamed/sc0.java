@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The kind of a serial descriptor.
+ * Holds d, constraints seen along an orientation's main axis.
  */
 public abstract class sc0 {
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A decoder that serializers read values from.
- */
-public interface kp {
-    float A();
-}

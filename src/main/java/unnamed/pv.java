@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An encoder that serializers write values to.
- */
-public interface pv {
-    void t(float value);
-}
