@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ArrayTypeDescriptor extends TypeDescriptor {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ArrayTypeDescriptor extends ListLikeDescriptor {
     public final String arrayName;
 
-    public ArrayTypeDescriptor(SerialDecoder sb) {
-        super(sb);
-        sb.getClass();
+    public ArrayTypeDescriptor(SerialDescriptor primitive) {
+        super(primitive);
+        primitive.getClass();
         // The name is fixed at construction; for example, an element named "Int" gives "IntArray".
-        this.arrayName = sb.getName() + "Array";
+        this.arrayName = primitive.getSerialName() + "Array";
     }
 
     @Override
-    public final String getName() {
+    public final String getSerialName() {
         return this.arrayName;
     }
 }

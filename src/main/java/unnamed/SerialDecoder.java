@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A serial descriptor; getName() is its serial name.
- */
-public interface SerialDecoder {
-    String getName();
-}
