@@ -4,5 +4,5 @@ package unnamed;
  * The running transition TransitionTargetMapper inspects.
  */
 public interface TransitionScope {
-    boolean hasTransition(VisibilityPhase from, VisibilityPhase to);
+    boolean hasTransition(EnterExitState from, EnterExitState to);
 }

@@ -19,9 +19,9 @@ public final class TransitionTargetMapper extends Lambda implements UpdateCallba
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        VisibilityPhase postExit = VisibilityPhase.PostExit;
-        VisibilityPhase visible = VisibilityPhase.Visible;
-        VisibilityPhase preEnter = VisibilityPhase.PreEnter;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
         switch (kind) {
             // Kind 0 returns DEFAULT_RESULT on every path: result is either set to it or left null
             // and replaced by it.

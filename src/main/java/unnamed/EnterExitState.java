@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The three states of an enter/exit transition.
  */
-public enum rv {
+public enum EnterExitState {
     PreEnter,
     Visible,
     PostExit

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The size-change part of a transition's data.
  */
-public final class il1 {
+public final class ChangeSize {
 }

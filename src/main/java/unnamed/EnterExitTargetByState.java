@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class EnterExitTargetByState extends bd0 implements x10 {
+    public final byte kind;
+    public final EnterExitTransitionModifierNode node;
+    public final long fullSize;
+
+    public EnterExitTargetByState(final EnterExitTransitionModifierNode node, final long fullSize, final byte kind) {
+        super(1);
+        this.kind = kind;
+        this.node = node;
+        this.fullSize = fullSize;
+    }
+
+    /**
+     * Maps an EnterExitState by its ordinal. Kind 0 returns an IntSize holding fullSize for ordinals
+     * 0 to 2. Any other kind returns IntOffset(0L) for those ordinals. A higher ordinal calls jb.j()
+     * and returns null.
+     */
+    @Override
+    public final Object h(final Object o) {
+        final byte kind = this.kind;
+        Object o2 = null;
+        final EnterExitTransitionModifierNode owner = this.node;
+        switch (kind) {
+            case 0: {
+                switch (((EnterExitState)o).ordinal()) {
+                    case 0: {
+                        final ChangeSize enterChangeSize = owner.enter.changeSize;
+                        break;
+                    }
+                    case 1: {
+                        break;
+                    }
+                    case 2: {
+                        final ChangeSize exitChangeSize = owner.exit.changeSize;
+                        break;
+                    }
+                    default: {
+                        jb.j();
+                        return o2;
+                    }
+                }
+                o2 = new IntSize(this.fullSize);
+                return o2;
+            }
+            default: {
+                final EnterExitState state = (EnterExitState)o;
+                // If either value is null, or e90.G holds for them, this returns IntOffset(0L) before
+                // the ordinal is checked, so a higher ordinal never reaches jb.j() here.
+                if (owner.currentAlignment == null || owner.getAlignment() == null || e90.G(owner.currentAlignment, owner.getAlignment())) {
+                    return new IntOffset(0L);
+                }
+                switch (state.ordinal()) {
+                    case 0:
+                    case 1: {
+                        break;
+                    }
+                    case 2: {
+                        final ChangeSize exitChangeSize = owner.exit.changeSize;
+                        break;
+                    }
+                    default: {
+                        jb.j();
+                        return o2;
+                    }
+                }
+                o2 = new IntOffset(0L);
+                return o2;
+            }
+        }
+    }
+}
