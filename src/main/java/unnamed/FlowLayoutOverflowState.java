@@ -10,13 +10,11 @@ public final class FlowLayoutOverflowState
         final long orientedConstraints = ComposeHelpers.orientedConstraints(constraints, AxisOrientation.Horizontal);
         if (seeMoreMeasurable != null) {
             final int width = seeMoreMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
-            final long size = a80.a(width, seeMoreMeasurable.minIntrinsicHeight(width));
-            new a80(size);
+            final long size = IntIntPair.pack(width, seeMoreMeasurable.minIntrinsicHeight(width));
         }
         if (collapseMeasurable != null) {
             final int width = collapseMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
-            final long size = a80.a(width, collapseMeasurable.minIntrinsicHeight(width));
-            new a80(size);
+            final long size = IntIntPair.pack(width, collapseMeasurable.minIntrinsicHeight(width));
         }
     }
     

@@ -31,7 +31,7 @@ public final class TimeSlice {
      * Packed values hold two ints: the high half (value >> 32) and the low half (value &
      * 0xffffffff). A null target, or a depth that reaches Integer.MAX_VALUE, yields (true, true).
      */
-    public final DeadlineResult computeDeadline(boolean strict, int mode, long now, PackedPoint target, int depth, int minDelay, int extraDelay, boolean skipCheck, boolean flag) {
+    public final DeadlineResult computeDeadline(boolean strict, int mode, long now, IntIntPair target, int depth, int minDelay, int extraDelay, boolean skipCheck, boolean flag) {
         int totalDelay = minDelay + extraDelay;
         if (target == null) {
             return new DeadlineResult(true, true);
@@ -50,9 +50,9 @@ public final class TimeSlice {
         }
         // The nested call passes mode 0, so it returns at one of the first checks and never
         // recurses a second time.
-        long deadlineLow = PackedPoint.pack(LongMath.extractInt(baseTime), (int) (now & 0xffffffffL) - offsetLow - extraDelay);
-        long deadlineHigh = PackedPoint.pack((int) (targetTime >> 32) - this.offsetHigh, (int) (targetTime & 0xffffffffL));
-        DeadlineResult nested = computeDeadline(strict, 0, deadlineLow, new PackedPoint(deadlineHigh), depth + 1, totalDelay, 0, true, false);
+        long deadlineLow = IntIntPair.pack(IntIntPair.first(baseTime), (int) (now & 0xffffffffL) - offsetLow - extraDelay);
+        long deadlineHigh = IntIntPair.pack((int) (targetTime >> 32) - this.offsetHigh, (int) (targetTime & 0xffffffffL));
+        DeadlineResult nested = computeDeadline(strict, 0, deadlineLow, new IntIntPair(deadlineHigh), depth + 1, totalDelay, 0, true, false);
         return new DeadlineResult(true, nested.clamped);
     }
 }
