@@ -141,8 +141,8 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun toFloatBounds(rect: Rect): FloatBounds {
-            return FloatBounds(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
+        fun toFloatBounds(rect: Rect): FloatRect {
+            return FloatRect(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
         }
 
         @JvmStatic

@@ -4,5 +4,5 @@ package unnamed;
  * A node of the semantics tree; getBoundsInRoot gives its bounds.
  */
 public interface SemanticsNode {
-    f41 getBoundsInRoot();
+    FloatRect getBoundsInRoot();
 }

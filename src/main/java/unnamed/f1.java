@@ -31,8 +31,8 @@ public final class f1 extends d1 {
             e90.t0("node");
             throw null;
          }
-         f41 bounds = boundsNode.getBoundsInRoot();
-         height = Math.round(bounds.d - bounds.b);
+         FloatRect bounds = boundsNode.getBoundsInRoot();
+         height = Math.round(bounds.bottom - bounds.top);
       } catch (IllegalStateException ex) {
          return null;
       }
@@ -101,8 +101,8 @@ public final class f1 extends d1 {
             e90.t0("node");
             throw null;
          }
-         f41 bounds = boundsNode.getBoundsInRoot();
-         height = Math.round(bounds.d - bounds.b);
+         FloatRect bounds = boundsNode.getBoundsInRoot();
+         height = Math.round(bounds.bottom - bounds.top);
       } catch (IllegalStateException ex) {
          return null;
       }
