@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives a launched job from lifecycle events. Create launches the observer block, start flushes
@@ -10,13 +14,13 @@ import kotlin.Unit;
  * it.
  */
 public final class LifecycleCoroutineObserver implements LifecycleEventListener {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final QueueHolder queueHolder;
     public final JobHolder jobHolder;
     public final LifecycleDispatcher dispatcher;
 
     public LifecycleCoroutineObserver(
-            LaunchScope scope,
+            CoroutineScope scope,
             QueueHolder queueHolder,
             JobHolder jobHolder,
             LifecycleDispatcher dispatcher
@@ -31,10 +35,10 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
     public final void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent) {
         switch (lifecycleEvent) {
             case ON_CREATE:
-                RuntimeHelpers.launch(
+                BuildersKt.launch(
                         this.scope,
-                        null,
-                        StartMode.UNDISPATCHED,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.UNDISPATCHED,
                         new ObserverBlock(
                                 this.dispatcher,
                                 this.jobHolder,
@@ -42,8 +46,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                                 this,
                                 null,
                                 (byte) 5
-                        ),
-                        1
+                        )
                 );
                 return;
 

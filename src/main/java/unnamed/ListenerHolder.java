@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * The server's link back to the receiver, tagged with the connection id current when the server
  * was made. Events run on the receiver's scope through GuideSnapJob, and only while that id is
@@ -17,6 +21,6 @@ public final class ListenerHolder {
 
     public final void dispatch(Integer counter, ReceiverEvent event) {
         ProjectorReceiver receiver = this.receiver;
-        ip.R(receiver.scope, null, null, new GuideSnapJob(id, receiver, counter, this, event, null), 3);
+        BuildersKt.launch(receiver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuideSnapJob(id, receiver, counter, this, event, null));
     }
 }

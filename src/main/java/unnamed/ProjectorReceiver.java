@@ -21,11 +21,14 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
@@ -229,11 +232,11 @@ public final class ProjectorReceiver {
 		}
 		// The projection is read here, when the call is made, not when the block runs.
 		ReceiverUiState sessionId2 = (ReceiverUiState) paramProjectorReceiver.uiState.getValue();
-		return ip.g0(paramProjectorReceiver.ioDispatcher, new SendRequestBlock(paramProjectorReceiver, packet, integer, sessionId, deviceName, sessionId2.projection, null), continuation);
+		return BuildersKt.withContext(paramProjectorReceiver.ioDispatcher, new SendRequestBlock(paramProjectorReceiver, packet, integer, sessionId, deviceName, sessionId2.projection, null), continuation);
 	}
 
 	public final void dispatchEvent(final ReceiverEvent event) {
-		ip.R(scope, null, null, new ReceiverTask(this, event, null, (byte) 1), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiverTask(this, event, null, (byte) 1));
 	}
 
 	public final void syncName() {
@@ -316,7 +319,7 @@ public final class ProjectorReceiver {
 		server.start();
 			Job previousJob = this.connectionJob;
 			// The previous job is handed to the new watch task.
-			this.connectionJob = ip.R(this.scope, null, null, new ServerWatchTask(previousJob, this, server, null), 3);
+			this.connectionJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerWatchTask(previousJob, this, server, null));
 	}
 
 	public final void stopConnection (){
@@ -330,7 +333,7 @@ public final class ProjectorReceiver {
 		this.connection = null;
 		CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
 		CoroutineDispatcher dispatcher = Dispatchers.getIO();
-		this.stopJob = ip.R(this.scope, dispatcher, null, new ReceiverTask(server, null, (byte) 4), 2);
+		this.stopJob = BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, new ReceiverTask(server, null, (byte) 4));
 		MutableStateFlow flow;
 		Object currentState;
 		do {
@@ -354,12 +357,12 @@ public final class ProjectorReceiver {
 	/** Stops the server and starts a new one once the old one is down. */
 	public final void reconnect() {
 		stopConnection();
-		ip.R(scope, null, null, new StartCoroutine(this, null, (byte) 0), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCoroutine(this, null, (byte) 0));
 	}
 
 	/** Forgets every paired controller: a new secret, then a restart (SyncCoroutine kind 0). */
 	public final void forgetDevice() {
-		ip.R(scope, null, null, new SyncCoroutine(this, null, (byte) 0), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(this, null, (byte) 0));
 	}
 
 	/** Ends the session with the connected controller ("ended", then the socket is closed). */
@@ -375,7 +378,7 @@ public final class ProjectorReceiver {
 	 * to the controller as sendRequest("select", colorId, blockId) does.
 	 */
 	public final void selectTarget(Integer colorId, String blockId) {
-		ip.R(scope, null, null, new SendRequestBlock(this, "select", colorId, blockId, null, uiState.getValue().projection, null), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestBlock(this, "select", colorId, blockId, null, uiState.getValue().projection, null));
 	}
 
 	/**
@@ -383,7 +386,7 @@ public final class ProjectorReceiver {
 	 * calibration on the receiver's scope, refreshes the grid and tells the controller.
 	 */
 	public final void onViewport(int width, int height) {
-		ip.R(scope, null, null, new ResizeLambda(this, width, height, null), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeLambda(this, width, height, null));
 	}
 
 	/** Update prompts are held back while a controller is connected. */

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects how h treats its argument and which target it calls. Every branch returns ln1.a.
@@ -48,7 +51,7 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
                            for (int slot = 0; slot < slotCount; slot++) {
                               if ((0xffL & slots) < 128L) {
                                  Interaction element = (Interaction) elements[(group << 3) + slot];
-                                 ip.R(node.getCoroutineScope(), null, null, new EmitInteractionLambda(node, element, null, (byte) 0), 3);
+                                 BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitInteractionLambda(node, element, null, (byte) 0));
                               }
                               slots >>= 8;
                            }
@@ -64,7 +67,7 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
                   }
                   Interaction current = node.currentInteraction;
                   if (current != null) {
-                     ip.R(node.getCoroutineScope(), null, null, new EmitInteractionLambda(node, current, null, (byte) 1), 3);
+                     BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitInteractionLambda(node, current, null, (byte) 1));
                   }
                }
                pending.clear();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A job that is also its own continuation. Its context is the given context plus this job.
@@ -75,7 +76,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
      * starting it, 2 resumes the intercepted coroutine directly, and 3 runs it at once in the
      * calling thread. Any other ordinal is unreachable.
      */
-    public final void dispatchByMode(StartMode mode, ScopedJob receiver, SuspendBlock block) {
+    public final void dispatchByMode(CoroutineStart mode, ScopedJob receiver, SuspendBlock block) {
         try {
             int ordinal = mode.ordinal();
             Unit unit = UnitValue.INSTANCE;

@@ -4,9 +4,12 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -112,7 +115,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
                     store.endSession();
                     controller.syncName();
                     controller.stopConnection();
-                    result = ip.R(controller.scope, null, null, new StartCoroutine(controller, null, (byte) 0), 3);
+                    result = BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCoroutine(controller, null, (byte) 0));
                 } catch (Throwable error) {
                     // Any throwable from the block is turned into a failure result instead of
                     // propagating.

@@ -23,6 +23,9 @@ import java.util.function.BooleanSupplier;
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceInfo;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
@@ -244,7 +247,7 @@ public class ReceiverServerTest {
     @Test
     public void rotatesThePairingOnlyWhileIdleAndForgetsControllers() throws Exception {
         String pin = ui().pin;
-        kotlinx.coroutines.Job rotation = ListHelpers.launch(receiver.scope, null, null, new SyncCoroutine(receiver, null, (byte) 1), 3);
+        kotlinx.coroutines.Job rotation = BuildersKt.launch(receiver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(receiver, null, (byte) 1));
         await(rotation::isCompleted);
         assertNotEquals(pin, ui().pin);
         assertEquals(receiver.connection.pairingCredentials.pin, ui().pin);
@@ -253,7 +256,7 @@ public class ReceiverServerTest {
         String secret = controller.ask("{\"type\":\"hello\",\"pairingToken\":\"" + ui().pin + "\"}").getString("pairingToken");
         await(() -> ui().online);
         pin = ui().pin;
-        rotation = ListHelpers.launch(receiver.scope, null, null, new SyncCoroutine(receiver, null, (byte) 1), 3);
+        rotation = BuildersKt.launch(receiver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(receiver, null, (byte) 1));
         await(rotation::isCompleted);
         assertEquals(pin, ui().pin);
 

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CalibrationController;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -22,7 +25,6 @@ import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
 import unnamed.LifecycleHelpers;
-import unnamed.ListHelpers;
 import unnamed.ListUtils;
 import unnamed.LocaleCache;
 import unnamed.MainContent;
@@ -172,9 +174,9 @@ public final class MainActivity extends ComponentActivityBase {
                 this.stateViewModel = (StateViewModel) mSessionController2.get(classRef2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
 
                 // Both jobs start before the content is set, in a scope tied to this activity.
-                ListHelpers.launch(LifecycleHelpers.scopeOf(this), null, null, new MainJob(this, null, (byte) 1), 3);
+                BuildersKt.launch(LifecycleHelpers.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainJob(this, null, (byte) 1));
 
-                ListHelpers.launch(LifecycleHelpers.scopeOf(this), null, null, new SuspendTask(this, null, (byte) 8), 3);
+                BuildersKt.launch(LifecycleHelpers.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 8));
 
                 MainContent hostContent = new MainContent(this, (byte) 0);
                 ComposableBlock content = new ComposableBlock(1313029289, true, hostContent);

@@ -15,9 +15,11 @@ import com.briroria.pixel.projector.MainActivity;
 import com.briroria.pixel.projector.ProjectorApplication;
 import com.briroria.pixel.projector.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ObjectUtils;
 import unnamed.ProjectorReceiver;
-import unnamed.ListHelpers;
 import unnamed.SyncCoroutine;
 
 public final class ProjectorReceiverService extends Service {
@@ -100,8 +102,8 @@ public final class ProjectorReceiverService extends Service {
 
         ProjectorReceiver projectorReceiver=(ProjectorReceiver)((ProjectorApplication)application).
                 receiverStateLazy.getValue();
-        ListHelpers.launch(projectorReceiver.scope,null,null,
-                new SyncCoroutine(projectorReceiver,null,(byte)2),3);
+        BuildersKt.launch(projectorReceiver.scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,
+                new SyncCoroutine(projectorReceiver,null,(byte)2));
     }
     @Override
     public final void onDestroy()
@@ -113,8 +115,8 @@ public final class ProjectorReceiverService extends Service {
                 receiverStateLazy.getValue();
         // This is launched on the receiver's scope rather than one bound to the service, so it can
         // still run after the service is gone.
-        ListHelpers.launch(projectorReceiver.scope,null,null,
-                new SyncCoroutine(projectorReceiver,null,(byte)3),3);
+        BuildersKt.launch(projectorReceiver.scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,
+                new SyncCoroutine(projectorReceiver,null,(byte)3));
         super.onDestroy();
     }
 
