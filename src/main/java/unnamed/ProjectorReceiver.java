@@ -32,7 +32,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -201,7 +203,7 @@ public final class ProjectorReceiver {
 			)
 		);
 		uiState = FlowKt.asStateFlow(stateFlow);
-		events = e90.D(-1, 6, null);
+		events = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
 	}
 
 	/**

@@ -18,11 +18,6 @@ public abstract class e90 {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** kotlinx.coroutines.channels.Channel(capacity, onBufferOverflow, onUndeliveredElement); a set bit in mask (2, 4) takes the default. */
-    public static kotlinx.coroutines.channels.Channel D(int capacity, int mask, Object unused) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
-    }
-
     public static void t0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
