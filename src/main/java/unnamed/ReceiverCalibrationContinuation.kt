@@ -1,7 +1,7 @@
 package unnamed
 
-/** kotlin.coroutines.Continuation under the name this file uses. */
-typealias ContinuationRef = kotlin.coroutines.Continuation<Any?>
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** kotlin.jvm.functions.Function2 (the lambda's invoke(scope, continuation)) under the name this file uses. */
 typealias Callable2 = (Any?, Any?) -> Any?
@@ -10,7 +10,7 @@ typealias Callable2 = (Any?, Any?) -> Any?
 class ReceiverCalibrationContinuation(
     @JvmField val owner: Tx,
     @JvmField val request: CalibrationRequest,
-    continuation: ContinuationRef,
+    continuation: Continuation<Any?>,
     @JvmField val kind: Byte,
 ) : BaseSuspendLambda(2, continuation), Callable2 {
 
@@ -29,7 +29,7 @@ class ReceiverCalibrationContinuation(
         val kind = this.kind
         val unit = UnitValue.instance
         val scope = o as TaskScope
-        val continuation = o1 as ContinuationRef
+        val continuation = o1 as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
             else -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
@@ -39,7 +39,7 @@ class ReceiverCalibrationContinuation(
     /**
      * The new instance keeps owner and request. kind 0 stays 0 and any other kind becomes 1.
      */
-    override fun create(continuation: ContinuationRef, value: Any?): ContinuationRef {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
             0 -> {
                 val request = this.request
@@ -65,7 +65,7 @@ class ReceiverCalibrationContinuation(
         val owner = this.owner
         var result: Any? = null
         val unit = UnitValue.instance
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val started = this.started

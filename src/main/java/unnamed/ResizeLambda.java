@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +41,7 @@ public final class ResizeLambda extends nh1 implements b20
      */
     @Override
     public final Object o(final Object o) {
-        gc0.A(o);
+        ResultKt.throwOnFailure(o);
         final ProjectorReceiver receiver = this.receiver;
         final ProjectorSessionController store = receiver.store;
         store.getClass();

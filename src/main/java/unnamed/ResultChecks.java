@@ -3,18 +3,14 @@ package unnamed;
 import kotlin.ResultKt;
 
 /**
- * Checks on the result a coroutine is resumed with, through kotlin.ResultKt.
+ * kotlin.ResultKt.throwOnFailure for Kotlin callers: the library function is internal to Kotlin
+ * code (only Java sees it).
  */
 public final class ResultChecks {
     private ResultChecks() {
     }
 
     /** Throws the exception of a failed result; does nothing for a value. */
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** kotlin.ResultKt.throwOnFailure under its own name. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +31,7 @@ public final class SlotReleaseContinuation extends BaseSuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.checkResult(result);
+        ResultKt.throwOnFailure(result);
         SlotTracker tracker = ((SlotScope) this.scope).owner;
         tracker.update(tracker.state, this.slotId, 1);
         return Unit.INSTANCE;

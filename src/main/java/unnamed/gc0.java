@@ -26,9 +26,4 @@ public class gc0 {
         }
         return low;
     }
-
-    /** kotlin ResultKt.throwOnFailure: throws the exception of a failed result. */
-    public static void A(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }
