@@ -4,16 +4,16 @@ package unnamed;
  * Stateless singleton. Equality is identity and the hash is fixed, so every use compares equal to
  * itself.
  */
-final class f00 extends ak0 {
-   public static final f00 a = new f00();
+final class f00 extends ModifierNodeElement {
+   public static final f00 INSTANCE = new f00();
 
    @Override
-   public final vj0 d() {
+   public final Node create() {
       return new g00();
    }
 
    @Override
-   public final void e(vj0 node) {
+   public final void update(Node node) {
       // The node has no state to update.
    }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The node f00 creates.
  */
-public final class g00 extends vj0 {
+public final class g00 implements Node {
 }

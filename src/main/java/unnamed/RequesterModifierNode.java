@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that registers with a Requester while attached.
+ */
+public interface RequesterModifierNode {
+}
