@@ -44,7 +44,7 @@ public final class FocusRequester {
 			NodeLink head = ((NodeLink) focusNode).head;
 			NodeLink child = head.child;
 			if (child == null) {
-				StringFormatter.collectChildren(tmpContainer, head);
+				NodeUtils.addLayoutNodeChildren(tmpContainer, head);
 			} else {
 				tmpContainer.add(child);
 			}
@@ -59,7 +59,7 @@ public final class FocusRequester {
 				// If bit 1024 is absent from this node's whole aggregate, only its children are
 				// pushed.
 				if ((node.aggregateMask & 1024) == 0) {
-					StringFormatter.collectChildren(tmpContainer, node);
+					NodeUtils.addLayoutNodeChildren(tmpContainer, node);
 					continue;
 				}
 
@@ -103,7 +103,7 @@ public final class FocusRequester {
 									continue;
 								}
 							}
-							current = StringFormatter.removeLast(vector2);
+							current = NodeUtils.popOrNull(vector2);
 						}
 						break;
 					}

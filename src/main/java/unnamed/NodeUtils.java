@@ -12,11 +12,22 @@ public final class NodeUtils {
         return ((ChainNode) node).coordinator;
     }
 
-    /** Takes the last entry off the stack, or null when the stack is null or empty. */
-    public static ChainNode popOrNull(ObjectVector stack) {
+    /**
+     * Takes the last entry off the stack, or null when the stack is null or empty; the caller's
+     * type is the entry's type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <N extends ChainNode> N popOrNull(MutableVector stack) {
         if (stack == null || stack.size == 0) {
             return null;
         }
-        return (ChainNode) stack.removeAt(stack.size - 1);
+        return (N) stack.removeAt(stack.size - 1);
+    }
+
+    /**
+     * Pushes the first entries of the child nodes of node's tree node. Chain entries here carry no
+     * link to a tree node, so there is nothing to push.
+     */
+    public static void addLayoutNodeChildren(MutableVector stack, NodeLink node) {
     }
 }

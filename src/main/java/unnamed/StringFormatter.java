@@ -47,18 +47,6 @@ public final class StringFormatter {
         throw new UnsupportedOperationException("the suspending call resumed by SuspendStateMachine is not in this tree");
     }
 
-    /**
-     * Pushes the first entries of the child nodes of node's tree node. Chain entries here carry no
-     * link to a tree node, so there is nothing to push.
-     */
-    public static void collectChildren(MutableVector stack, NodeLink node) {
-    }
-
-    /** Takes the last entry off the stack, or null when the stack is null or empty. */
-    public static NodeLink removeLast(MutableVector stack) {
-        return (NodeLink) NodeUtils.popOrNull(stack);
-    }
-
     /** The text form of a value (String.valueOf). */
     public static String format(Object value) {
         return String.valueOf(value);

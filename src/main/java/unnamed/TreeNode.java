@@ -63,8 +63,8 @@ public final class TreeNode {
         requestUpdate(this);
     }
 
-    public ObjectVector getChildren() {
-        ObjectVector children = new ObjectVector(this.childList.toArray());
+    public MutableVector getChildren() {
+        MutableVector children = new MutableVector(this.childList.toArray());
         children.size = this.childList.size();
         return children;
     }

@@ -83,7 +83,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
             break;
          case 10:
             TreeNode[] nodes = new TreeNode[16];
-            this.first = new ObjectVector(nodes);
+            this.first = new MutableVector(nodes);
             break;
          case 14:
             char[] separators = new char[]{'/'};
@@ -149,7 +149,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
             break;
          case 21:
             Reference[] references = new Reference[16];
-            this.first = new ObjectVector(references);
+            this.first = new MutableVector(references);
             this.second = new ReferenceQueue();
             break;
          default:
@@ -280,7 +280,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
     * across calls and grows to at least 16 slots.
     */
    public void sortAndDispatch() {
-      ObjectVector pending = (ObjectVector)this.first;
+      MutableVector pending = (MutableVector)this.first;
       NodeComparator comparator = NodeComparator.INSTANCE;
       int size = pending.size;
       Arrays.sort(pending.content, 0, size, comparator);
@@ -328,7 +328,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
                for(; entry != null; entry = entry.child) {
                   if ((entry.kindSet & 0x100) != 0) {
                      ChainNode current = entry;
-                     ObjectVector stack = null;
+                     MutableVector stack = null;
 
                      while(current != null) {
                         if (current instanceof UpdatableNode) {
@@ -344,7 +344,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
                                     current = delegate;
                                  } else {
                                     if (stack == null) {
-                                       stack = new ObjectVector(new ChainNode[16]);
+                                       stack = new MutableVector(new ChainNode[16]);
                                     }
 
                                     if (current != null) {
@@ -375,7 +375,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          }
 
          node.needsUpdate = false;
-         ObjectVector children = node.getChildren();
+         MutableVector children = node.getChildren();
          Object[] content = children.content;
          int size = children.size;
 
