@@ -27,7 +27,7 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                 int maxWidth = 0;
                 int maxHeight = 0;
                 for (int i = 0; i < measurablesCount; i++) {
-                    StateReadable measurable = (StateReadable) measurables.get(i);
+                    Measurable measurable = (Measurable) measurables.get(i);
                     Placeable placeable = measurable.measure(constraints);
                     maxWidth = Math.max(maxWidth, placeable.width);
                     maxHeight = Math.max(maxHeight, placeable.height);
@@ -44,12 +44,12 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                 ArrayList placeableList2 = new ArrayList<>(measurables.size());
                 int measurablesCount2 = measurables.size();
                 for (int i2 = 0; i2 < measurablesCount2; i2++) {
-                    StateReadable measurable2 = (StateReadable) measurables.get(i2);
+                    Measurable measurable2 = (Measurable) measurables.get(i2);
                     placeableList2.add(measurable2.measure(constraints));
                 }
                 int maxWidth2 = PackedRectReader.maxWidth(constraints);
                 int maxHeight2 = PackedRectReader.maxHeight(constraints);
-                return scope.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, new ListPlacement(placeableList2, (byte) 3));
+                return scope.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, new PlacementBlock(placeableList2, (byte) 3));
             case 2:
                 // Types 2 and 4 measure no children and take the minimum size. Type 3 takes the
                 // maximum and shares ZERO_SIZE_PLACE.

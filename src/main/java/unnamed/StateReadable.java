@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A Measurable under the name SizeMeasurePolicy uses.
- */
-public interface StateReadable extends Measurable {
-}
