@@ -43,7 +43,7 @@ public final class ProjectionView extends View {
      */
     public final ProjectorSessionController legendState;
     public ValueAnimator animator;
-    public final ResourceHolder legendRenderer;
+    public final LocaleCache legendRenderer;
 
     public final Paint paint;
     public ProjectionFrame previousFrame;
@@ -83,7 +83,7 @@ public final class ProjectionView extends View {
         viewport = new ZoomViewport((byte) 8);
         paint = new Paint(1);
         matrix = new Matrix();
-        legendRenderer = new ResourceHolder(context, (byte) 11);
+        legendRenderer = new LocaleCache(context, (byte) 11);
     }
 
     /**
@@ -477,7 +477,7 @@ public final class ProjectionView extends View {
 
         int viewportWidth = getWidth();
         int viewportHeight = getHeight();
-        ResourceHolder legendRenderer = this.legendRenderer;
+        LocaleCache legendRenderer = this.legendRenderer;
         RectF rect = (RectF) legendRenderer.owner;
         Context context = (Context) legendRenderer.store;
         Paint textPaint = (Paint) legendRenderer.state;
@@ -508,14 +508,14 @@ public final class ProjectionView extends View {
 
         float currentHeight = currentLabel == null
                 ? 0.0f
-                : ResourceHolder.legendLabelHeight(legendRenderer, baseTextSize);
-        float smallHeight = ResourceHolder.legendLabelHeight(legendRenderer, smallTextSize);
+                : LocaleCache.measureLineHeight(legendRenderer, baseTextSize);
+        float smallHeight = LocaleCache.measureLineHeight(legendRenderer, smallTextSize);
 
         float currentWidth = currentLabel == null
                 ? 0.0f
-                : ResourceHolder.legendLabelWidth(legendRenderer, noneNoun, currentLabel, baseTextSize, "");
-        float previousWidth = ResourceHolder.legendLabelWidth(legendRenderer, noneNoun, legend.previous, smallTextSize, prevNoun);
-        float nextWidth = ResourceHolder.legendLabelWidth(legendRenderer, noneNoun, legend.next, smallTextSize, nextNoun);
+                : LocaleCache.measureLabelWidth(legendRenderer, noneNoun, currentLabel, baseTextSize, "");
+        float previousWidth = LocaleCache.measureLabelWidth(legendRenderer, noneNoun, legend.previous, smallTextSize, prevNoun);
+        float nextWidth = LocaleCache.measureLabelWidth(legendRenderer, noneNoun, legend.next, smallTextSize, nextNoun);
         float neighborWidth = showNeighbors ? Math.max(previousWidth, nextWidth) : 0.0f;
 
         textPaint.setTextSize(smallTextSize);
@@ -552,7 +552,7 @@ public final class ProjectionView extends View {
         if (maxStartY < edgeMargin) maxStartY = edgeMargin;
         float startY = MathUtils.clamp(anchorY, edgeMargin, maxStartY);
 
-        int labelColor = ResourceHolder.scaleColor(brightness, 0xFFFFFF);
+        int labelColor = LocaleCache.scaleColor(brightness, 0xFFFFFF);
         float cornerRadius = baseTextSize * 0.5f;
 
         canvas.save();
@@ -570,15 +570,15 @@ public final class ProjectionView extends View {
         float textStartY = cornerRadius;
 
         if (currentLabel != null) {
-            ResourceHolder.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, currentLabel, baseTextSize, textStartX, textStartY, "");
+            LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, currentLabel, baseTextSize, textStartX, textStartY, "");
             textStartY += currentHeight + lineHeight;
         }
 
         if (showNeighbors) {
-            ResourceHolder.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.previous, smallTextSize,
+            LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.previous, smallTextSize,
                     cornerRadius + (contentWidth - previousWidth) / 2.0f, textStartY, prevNoun);
             textStartY += smallHeight + lineHeight;
-            ResourceHolder.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.next, smallTextSize,
+            LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.next, smallTextSize,
                     cornerRadius + (contentWidth - nextWidth) / 2.0f, textStartY, nextNoun);
             textStartY += smallHeight + lineHeight;
         }
