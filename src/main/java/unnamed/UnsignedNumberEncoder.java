@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class z extends e90
+public final class UnsignedNumberEncoder extends e90
 {
-    public final xb0 o;
-    public final String p;
+    public final JsonTreeEncoder writer;
+    public final String tag;
     
-    public z(final xb0 writer, final String name) {
-        this.o = writer;
-        this.p = name;
+    public UnsignedNumberEncoder(final JsonTreeEncoder writer, final String tag) {
+        this.writer = writer;
+        this.tag = tag;
     }
     
     // Writes the value as an unsigned 64-bit number.
     @Override
-    public final void w(final long n) {
+    public final void encodeLong(final long n) {
         String s;
         if (n == 0L) {
             s = "0";
@@ -35,7 +35,7 @@ public final class z extends e90
             }
             s = new String(array, pos, 64 - pos);
         }
-        this.w0(s);
+        this.putUnquotedString(s);
     }
     
     /**
@@ -43,23 +43,23 @@ public final class z extends e90
      * -1 prints 255 and int -1 prints 4294967295.
      */
     @Override
-    public final void r(final int n) {
-        this.w0(Long.toString(n & 0xFFFFFFFFL, 10));
+    public final void encodeInt(final int n) {
+        this.putUnquotedString(Long.toString(n & 0xFFFFFFFFL, 10));
     }
     
     @Override
-    public final void h(final short n) {
-        this.w0(String.valueOf(n & 0xFFFF));
+    public final void encodeShort(final short n) {
+        this.putUnquotedString(String.valueOf(n & 0xFFFF));
     }
     
     @Override
-    public final void k(final byte b) {
-        this.w0(String.valueOf(b & 0xFF));
+    public final void encodeByte(final byte b) {
+        this.putUnquotedString(String.valueOf(b & 0xFF));
     }
     
-    public final void w0(final String str) {
+    public final void putUnquotedString(final String str) {
         str.getClass();
-        final lb0 literal = new lb0(str, false, null);
-        this.o.K(literal, this.p);
+        final JsonLiteral literal = new JsonLiteral(str, false, null);
+        this.writer.putElement(literal, this.tag);
     }
 }
