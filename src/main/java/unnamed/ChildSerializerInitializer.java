@@ -10,7 +10,8 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Builds a lazily created child serializer; kind picks which: 0 ProjectorMessage.capabilities and
  * 1 ProjectorMessage.eventIds (lists of strings); 3 saved calibrations (key to corner list), 4 saved
- * grid sizes (key to int), 5 saved pending actions, 6 saved cell fill scales (key to float).
+ * grid sizes (key to int), 5 saved pending actions, 6 saved cell fill scales (key to float);
+ * 8 ProjectorStateDelta's completed cell list; 29 ProjectorDisplay's Anchor enum.
  */
 public final class ChildSerializerInitializer implements Function0 {
     public final int kind;
@@ -31,6 +32,10 @@ public final class ChildSerializerInitializer implements Function0 {
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 5:
                 return new ArrayListSerializer(SessionActionSerializer.INSTANCE);
+            case 8:
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
+            case 29:
+                return Anchor.Companion.serializer();
             default:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, FloatSerializer.INSTANCE);
         }

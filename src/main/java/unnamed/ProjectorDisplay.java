@@ -304,5 +304,5 @@ public final class ProjectorDisplay {
      * built lazily in PUBLICATION mode, where concurrent threads may each compute it but only one
      * value is kept.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteProvider((byte)29))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerInitializer((byte)29))};
 }

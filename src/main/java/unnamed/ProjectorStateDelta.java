@@ -35,7 +35,7 @@ public final class ProjectorStateDelta
     public final List completed;
 
     static {
-        final LazySerializerLambda completedSerializer = new LazySerializerLambda((byte) 8);
+        final ChildSerializerInitializer completedSerializer = new ChildSerializerInitializer((byte) 8);
         childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, completedSerializer)};
         // Every key in changes must be in this set or applyTo fails. A new Selection field needs a
         // key here and a matching branch in applyTo.
