@@ -171,7 +171,7 @@ public class Composer {
             node.setView(make.apply(context));
             node.kind = kind;
         }
-        node.setModifier(modifier == null ? EmptyModifier.INSTANCE : modifier);
+        node.setModifier(modifier == null ? Modifier.Companion : modifier);
         return node.content;
     }
 

@@ -9,7 +9,10 @@ import java.util.List;
  * chain into the properties of its View (see UiNode.setModifier). The element kinds below are the
  * ones the bodies' modifier functions make.
  */
-public class Modifier implements wj0 {
+public class Modifier {
+    /** Modifier.Companion: the empty modifier a chain starts from. */
+    public static final Companion Companion = new Companion();
+
     private final List<Modifier> chain;
 
     protected Modifier() {
@@ -48,6 +51,17 @@ public class Modifier implements wj0 {
     /** base.then(element), where a null base counts as the empty modifier. */
     static Modifier with(Modifier base, Modifier element) {
         return base == null ? element : base.then(element);
+    }
+
+    /** The type of Modifier.Companion, the empty modifier. */
+    public static final class Companion extends Modifier {
+        private Companion() {
+        }
+
+        @Override
+        boolean isEmpty() {
+            return true;
+        }
     }
 
     /** Padding in dp. */

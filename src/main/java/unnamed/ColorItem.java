@@ -34,7 +34,7 @@ public final class ColorItem {
         }
         Updater.set(NodeUpdaters.setMeasurePolicy, composer, BoxPolicies.boxMeasurePolicy(Alignments.center, false));
         Updater.set(NodeUpdaters.setModifier, composer,
-                BackgroundModifiers.background(SizeModifiers.size(EmptyModifier.INSTANCE, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
+                BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
         composer.endGroup(true);
         TextViews.text(entry.color.name, null, Palette.primary, 0L, 0L, null, 0L, 0, true, 1, 0, selected ? SELECTED_NAME : NAME, composer, 0, 0, 0);
         composer.endGroup(true);

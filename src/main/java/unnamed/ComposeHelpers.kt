@@ -341,7 +341,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     arrayOf<Any?>(StringFormatter.roundToInt(state.fillScale * 100.0f)),
                     composer
                 )
-                val base = EmptyModifier.instance
+                val base = Modifier.Companion
                 val fillModifier = UiHelpers.testTag(base, "receiver-cell-fill-size")
                 val bodyStyle = CalibrationTheme.metrics(composer).bodyStyle
                 val hintColor = CalibrationColors.hint

@@ -64,7 +64,7 @@ public final class DialogWidgets {
         for (int i = 0; i < total; i++) {
             dots.append(i == index ? '\u25CF' : '\u25CB');
         }
-        TextView view = (TextView) composer.leafView("step", EmptyModifier.INSTANCE, TextView::new);
+        TextView view = (TextView) composer.leafView("step", Modifier.Companion, TextView::new);
         view.setText(dots);
         view.setTextColor(UiNode.argb(Palette.secondary));
     }

@@ -97,7 +97,7 @@ public final class MainContent implements Function2 {
             composer.startGroup(-1201842374);
             openBox(composer, SizeModifiers.fill, Alignments.bottomCenter);
             Function1 onFillChange = value -> onAction.h(new SetCellFillScale((Float) value));
-            ComposeHelpers.ReceiverCalibrationGuide(calibration, EmptyModifier.INSTANCE, ui.adjusting, onFillChange, composer, 0);
+            ComposeHelpers.ReceiverCalibrationGuide(calibration, Modifier.Companion, ui.adjusting, onFillChange, composer, 0);
             composer.endGroup(true);
             composer.endGroup(false);
         } else if (ui.active && calibration.calibrating) {
@@ -120,7 +120,7 @@ public final class MainContent implements Function2 {
         if (ui.active && ui.stepping && selection != null) {
             composer.startGroup(1417460031);
             openBox(composer, SizeModifiers.fill, ui.side == Side.Left ? Alignments.centerStart : Alignments.centerEnd);
-            Surfaces.surface(SizeModifiers.width(BaseModifier.INSTANCE, PANEL_WIDTH), DialogTheme.SHAPE, Palette.SURFACE, null,
+            Surfaces.surface(SizeModifiers.width(Modifier.Companion, PANEL_WIDTH), DialogTheme.SHAPE, Palette.SURFACE, null,
                     remoteColors(ui, projection, selection), composer, 0, 0);
             composer.endGroup(true);
             composer.endGroup(false);
@@ -132,7 +132,7 @@ public final class MainContent implements Function2 {
         if (ui.active && panelOpen) {
             composer.startGroup(-1563901127);
             openBox(composer, SizeModifiers.fill, Alignments.center);
-            Surfaces.surface(BaseModifier.INSTANCE, DialogTheme.SHAPE, Palette.SURFACE, null,
+            Surfaces.surface(Modifier.Companion, DialogTheme.SHAPE, Palette.SURFACE, null,
                     new ConnectionPanel(ui.viewState, ui, onAction), composer, 0, 0);
             composer.endGroup(true);
             composer.endGroup(false);

@@ -50,7 +50,7 @@ public final class RemoteColorsBlock implements Function2 {
         // The low bits of changed decide whether this body may be skipped. Every start below must
         // be matched by an end inside this branch, otherwise skipToGroupEnd runs.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier paddedModifier = ComposeMods.padding(InsetModifiers.withInsets(baseModifier, this.state), ThemeUtils.theme(composer).padding);
             float spacing = ThemeUtils.theme(composer).spacing;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementLambda((byte) 0));

@@ -28,7 +28,7 @@ public final class UpdateDialogContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         EmptySentinel empty = Composer.Empty;
         Callbacks callbacks = this.callbacks;
         ViewState viewState = this.viewState;
