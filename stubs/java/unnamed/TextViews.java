@@ -20,6 +20,11 @@ public final class TextViews {
         show(composer, text, modifier, color, align, maxLines, minLines, style);
     }
 
+    /** Text taking an AnnotatedString (R8-trimmed parameter list), as a TextView. */
+    public static void text(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, ek1 style, Composer composer, int changed) {
+        show(composer, text.toString(), modifier, color, null, maxLines, minLines, style);
+    }
+
     static void show(Composer composer, String text, Modifier modifier, long color, TextAlignment align, int maxLines, int minLines, ek1 style) {
         TextView view = (TextView) composer.leafView("text", modifier, TextView::new);
         view.setText(text);

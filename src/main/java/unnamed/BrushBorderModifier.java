@@ -17,15 +17,15 @@ import kotlin.sequences.SequencesKt;
 public final class BrushBorderModifier implements Function2 {
     public final float spacing;
     public final Alignment alignment;
-    public final Brush brush;
-    public final Brush secondaryBrush;
+    public final AnnotatedString brush;
+    public final AnnotatedString secondaryBrush;
     public final Shape shape;
     public final Color contentColor;
     public final GridLayout blendMode;
     public final CalibrationState colorFilter;
     public final long gradientSize;
 
-    public BrushBorderModifier(float spacing, Alignment alignment, Brush brush, Brush brush2, Shape shape, Color color, GridLayout grid, CalibrationState calibrationState, long j) {
+    public BrushBorderModifier(float spacing, Alignment alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, Color color, GridLayout grid, CalibrationState calibrationState, long j) {
         this.spacing = spacing;
         this.alignment = alignment;
         this.brush = brush;
@@ -67,7 +67,7 @@ public final class BrushBorderModifier implements Function2 {
         // and nothing is subcomposed.
         if (candidateWidth > 0 && candidateHeight > 0) {
             // The brushes are passed in the order brush, then secondaryBrush.
-            Brush[] brushes = new Brush[]{this.brush, this.secondaryBrush};
+            AnnotatedString[] brushes = new AnnotatedString[]{this.brush, this.secondaryBrush};
             Sequence brushSequence = ArraysKt.asSequence(brushes);
             Shape shape = this.shape;
             GridLayout blendMode = this.blendMode;
@@ -89,7 +89,7 @@ public final class BrushBorderModifier implements Function2 {
         }
         Placeable measuredPlaceable = null;
         if (candidateResult != null) {
-            Brush brush = candidateResult.brush;
+            AnnotatedString brush = candidateResult.brush;
             long candidateSize = candidateResult.size.packed;
             long gradientSize = this.gradientSize;
             ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(brush, gradientSize, contentColor));

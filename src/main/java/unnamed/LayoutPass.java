@@ -36,7 +36,7 @@ public final class LayoutPass implements Function1 {
         if (candidate == null) {
             return null;
         }
-        Brush text = (Brush) candidate;
+        AnnotatedString text = (AnnotatedString) candidate;
         int width = rect.right - rect.left;
         int height = rect.bottom - rect.top;
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);

@@ -103,8 +103,8 @@ public final class MainContent implements Function2 {
         } else if (ui.active && calibration.calibrating) {
             composer.startGroup(-1201836115);
             // The longer text where it fits in the area the window's bars leave, else the short one.
-            Brush hint = new Brush(Strings.resource(R.string.receiver_calibration_hint, composer));
-            Brush shortHint = new Brush(Strings.resource(R.string.receiver_calibration_hint_short, composer));
+            AnnotatedString hint = new AnnotatedString(Strings.resource(R.string.receiver_calibration_hint, composer));
+            AnnotatedString shortHint = new AnnotatedString(Strings.resource(R.string.receiver_calibration_hint_short, composer));
             SubcomposeLayouts.subcomposeLayout(SizeModifiers.fill,
                     new BrushBorderModifier(CalibrationTheme.metrics(composer).verticalPadding, new InsetSpec(WindowInsets.Type.systemBars()), hint, shortHint,
                             CalibrationTheme.panelShape, CalibrationTheme.metrics(composer).bodyStyle,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * variant picks the branch in f and fixes content's type: 0 holds an fk body and 1 holds b9 text.
+ * variant picks the branch in f and fixes content's type: 0 holds an fk body and 1 holds AnnotatedString text.
  * The casts in f depend on that pairing.
  */
 public final class ReceiverCalibrationLambda implements b20
@@ -36,14 +36,14 @@ public final class ReceiverCalibrationLambda implements b20
                 return a;
             }
             default: {
-                final b9 text = (b9)content;
+                final AnnotatedString text = (AnnotatedString)content;
                 final Composer composer = (Composer)o;
                 final int intValue = (Integer)o2;
                 // Bit 0 of the flags, and whether the low two bits differ from 2, go to
                 // composer.shouldExecute. When it returns false, composer.skipToGroupEnd() runs and
                 // no text is drawn.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 2)) {
-                    jj1.c(text, e90.s0(Modifier.Companion, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
+                    TextViews.text(text, e90.s0(Modifier.Companion, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class ReceiverCalibrationLambda implements b20
         }
     }
     
-    public ReceiverCalibrationLambda(final b9 text, final long color, final ek1 textStyle) {
+    public ReceiverCalibrationLambda(final AnnotatedString text, final long color, final ek1 textStyle) {
         this.variant = 1;
         this.content = text;
         this.color = color;
