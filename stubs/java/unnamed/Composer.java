@@ -35,9 +35,9 @@ public class Composer {
     private final HashSet<String> seen = new HashSet<>();
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final UiNode root;
-    /** Content color and text style given by ProvideContentColorTextStyle (gc0.b); 0/null when none. */
+    /** Content color and text style given by ProvideContentColorTextStyle; 0/null when none. */
     long contentColor;
-    ek1 textStyle;
+    TextStyle textStyle;
 
     /** One open group or node. Slots of a group are addressed by its path and a cursor. */
     private static final class Frame {

@@ -8,7 +8,7 @@ public final class FlagUtils {
     private FlagUtils() {
     }
 
-    public static int updateFlags(int flags) {
+    public static int updateChangedFlags(int flags) {
         return flags;
     }
 }

@@ -16,19 +16,19 @@ public final class TextViews {
     private TextViews() {
     }
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Color style, Composer composer, int changed, int changed1, int defaults) {
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         show(composer, text, modifier, color, align, maxLines, minLines, style);
     }
 
     /** Text taking an AnnotatedString (R8-trimmed parameter list), as a TextView. */
-    public static void text(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, ek1 style, Composer composer, int changed) {
+    public static void text(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style, Composer composer, int changed) {
         show(composer, text.toString(), modifier, color, null, maxLines, minLines, style);
     }
 
-    static void show(Composer composer, String text, Modifier modifier, long color, TextAlignment align, int maxLines, int minLines, ek1 style) {
+    static void show(Composer composer, String text, Modifier modifier, long color, TextAlignment align, int maxLines, int minLines, TextStyle style) {
         TextView view = (TextView) composer.leafView("text", modifier, TextView::new);
         view.setText(text);
-        ek1 textStyle = style != null ? style : composer.textStyle;
+        TextStyle textStyle = style != null ? style : composer.textStyle;
         if (textStyle != null && textStyle.fontSize > 0) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textStyle.fontSize);
         }
@@ -43,17 +43,16 @@ public final class TextViews {
     }
 
     /** ProvideContentColorTextStyle: content runs with this color and style as the defaults. */
-    public static void provideContentStyle(long color, ek1 style, Function2 content, Object composer) {
-        Composer c = (Composer) composer;
-        long oldColor = c.contentColor;
-        ek1 oldStyle = c.textStyle;
-        c.contentColor = color;
-        c.textStyle = style;
+    public static void provideContentColorTextStyle(long color, TextStyle style, Function2 content, Composer composer, int changed) {
+        long oldColor = composer.contentColor;
+        TextStyle oldStyle = composer.textStyle;
+        composer.contentColor = color;
+        composer.textStyle = style;
         try {
-            content.invoke(c, 0);
+            content.invoke(composer, 0);
         } finally {
-            c.contentColor = oldColor;
-            c.textStyle = oldStyle;
+            composer.contentColor = oldColor;
+            composer.textStyle = oldStyle;
         }
     }
 }

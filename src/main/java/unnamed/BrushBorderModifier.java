@@ -20,12 +20,12 @@ public final class BrushBorderModifier implements Function2 {
     public final AnnotatedString brush;
     public final AnnotatedString secondaryBrush;
     public final Shape shape;
-    public final Color contentColor;
+    public final TextStyle contentColor;
     public final GridLayout blendMode;
     public final CalibrationState colorFilter;
     public final long gradientSize;
 
-    public BrushBorderModifier(float spacing, Alignment alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, Color color, GridLayout grid, CalibrationState calibrationState, long j) {
+    public BrushBorderModifier(float spacing, Alignment alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, TextStyle color, GridLayout grid, CalibrationState calibrationState, long j) {
         this.spacing = spacing;
         this.alignment = alignment;
         this.brush = brush;
@@ -59,7 +59,7 @@ public final class BrushBorderModifier implements Function2 {
         int height = (int) (packed & 0xFFFFFFFFL);
         int bottom = height - alignment.getBottom(measureScope) - safeSpacing;
         IntRectHolder intRect = new IntRectHolder(left, top, right, bottom);
-        Color contentColor = this.contentColor;
+        TextStyle contentColor = this.contentColor;
         int candidateWidth = right - left;
         int candidateHeight = bottom - top;
         BrushCandidate candidateResult = null;

@@ -4,11 +4,11 @@ package unnamed;
 public final class CalibrationMetrics {
     public final float horizontalPadding;
     public final float verticalPadding;
-    public final Color bodyStyle;
+    public final TextStyle bodyStyle;
     public final float sliderWidth;
     public final boolean compact;
 
-    public CalibrationMetrics(float horizontalPadding, float verticalPadding, Color bodyStyle, float sliderWidth, boolean compact) {
+    public CalibrationMetrics(float horizontalPadding, float verticalPadding, TextStyle bodyStyle, float sliderWidth, boolean compact) {
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
         this.bodyStyle = bodyStyle;

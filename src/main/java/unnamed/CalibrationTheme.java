@@ -5,9 +5,9 @@ public final class CalibrationTheme {
     public static final Shape panelShape = new Shape(16.0F);
     /** The composition local holding the screen size (ScreenInfo). */
     public static final Object windowInfoKey = CompositionLocals.SCREEN_INFO;
-    private static final Color TITLE = new Color(20.0F, true, 0L);
-    private static final CalibrationMetrics REGULAR = new CalibrationMetrics(24.0F, 16.0F, new Color(16.0F, false, 0L), 320.0F, false);
-    private static final CalibrationMetrics COMPACT = new CalibrationMetrics(16.0F, 8.0F, new Color(13.0F, false, 0L), 240.0F, true);
+    private static final TextStyle TITLE = new TextStyle(20.0F, true, 0L);
+    private static final CalibrationMetrics REGULAR = new CalibrationMetrics(24.0F, 16.0F, new TextStyle(16.0F, false, 0L), 320.0F, false);
+    private static final CalibrationMetrics COMPACT = new CalibrationMetrics(16.0F, 8.0F, new TextStyle(13.0F, false, 0L), 240.0F, true);
 
     private CalibrationTheme() {
     }
@@ -17,7 +17,7 @@ public final class CalibrationTheme {
         return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
     }
 
-    public static Color titleStyle(Composer composer) {
+    public static TextStyle titleStyle(Composer composer) {
         return TITLE;
     }
 }

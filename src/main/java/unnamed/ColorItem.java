@@ -5,8 +5,8 @@ package unnamed;
  * itemWidth x itemHeight dp. The selected entry's name is bold; a colour with nothing left is dimmed.
  */
 public final class ColorItem {
-    private static final Color NAME = new Color(16.0F, false, 0L);
-    private static final Color SELECTED_NAME = new Color(16.0F, true, 0L);
+    private static final TextStyle NAME = new TextStyle(16.0F, false, 0L);
+    private static final TextStyle SELECTED_NAME = new TextStyle(16.0F, true, 0L);
 
     private ColorItem() {
     }

@@ -203,7 +203,7 @@ public final class ConnectionPanel implements Function2 {
         DialogWidgets.button(label, null, modifier, false, primary, () -> onAction.h(action), composer, 0, 0);
     }
 
-    private static void text(String text, Modifier modifier, long color, Color style, Composer composer) {
+    private static void text(String text, Modifier modifier, long color, TextStyle style, Composer composer) {
         TextViews.text(text, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 0);
     }
 

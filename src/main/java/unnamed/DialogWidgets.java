@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 /** The dialog building blocks: a text line, a button and a step indicator. */
 public final class DialogWidgets {
-    private static final Color BODY = new Color(16.0F, false, 0L);
-    private static final Color HEADING = new Color(20.0F, true, 0L);
-    private static final Color SMALL = new Color(13.0F, false, 0L);
+    private static final TextStyle BODY = new TextStyle(16.0F, false, 0L);
+    private static final TextStyle HEADING = new TextStyle(20.0F, true, 0L);
+    private static final TextStyle SMALL = new TextStyle(13.0F, false, 0L);
 
     private static final int FOCUSED_FILL = 0xFFE8EAED;
     private static final int FOCUSED_TEXT = 0xFF202124;
@@ -30,7 +30,7 @@ public final class DialogWidgets {
     /** A text line: muted in the secondary colour, error in the error colour, heading large and bold, small in a smaller size. */
     public static void textLine(String text, Modifier modifier, boolean muted, boolean error, boolean heading, boolean small, Composer composer, int changed, int defaults) {
         long color = error ? Palette.error : muted ? Palette.secondary : Palette.primary;
-        Color style = heading ? HEADING : small ? SMALL : BODY;
+        TextStyle style = heading ? HEADING : small ? SMALL : BODY;
         TextViews.text(text, modifier, color, 0L, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0, 0);
     }
 

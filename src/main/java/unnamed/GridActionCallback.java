@@ -24,7 +24,7 @@ public final class GridActionCallback implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer scope = (Composer) o;
-        int changed = GeometryUtils.resolveConstant(393);
+        int changed = FlagUtils.updateChangedFlags(393);
         ComposeHelpers.ReceiverCalibrationGuide(display, layout, animated, this.listener, scope, changed);
         return Unit.INSTANCE;
     }

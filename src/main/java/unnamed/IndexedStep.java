@@ -15,7 +15,7 @@ public final class IndexedStep implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int flags = NodeUpdater.updateChangedFlags(1);
+        int flags = FlagUtils.updateChangedFlags(1);
         DialogWidgets.indexedStep(index, total, composer, flags);
         return Unit.INSTANCE;
     }

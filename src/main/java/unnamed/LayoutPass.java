@@ -14,13 +14,13 @@ public final class LayoutPass implements Function1 {
     public final LayoutMeasureScope scope;
     public final IntRectHolder rect;
     public final Shape shape;
-    public final Color textStyle;
+    public final TextStyle textStyle;
     public final GridLayout grid;
     public final CalibrationState calibration;
     public final long maxSize;
     public final int spacing;
 
-    public LayoutPass(LayoutMeasureScope scope, IntRectHolder rect, Shape shape, Color textStyle, GridLayout grid, CalibrationState calibration, long maxSize, int spacing) {
+    public LayoutPass(LayoutMeasureScope scope, IntRectHolder rect, Shape shape, TextStyle textStyle, GridLayout grid, CalibrationState calibration, long maxSize, int spacing) {
         this.scope = scope;
         this.rect = rect;
         this.shape = shape;

@@ -20,11 +20,6 @@ public final class NodeUpdater {
         Updater.apply(composer, init);
     }
 
-    /** Compose's changed-flags update (stand-in in stubs). */
-    public static int updateChangedFlags(int flags) {
-        return FlagUtils.updateFlags(flags);
-    }
-
     /** The view's AutofillId, wrapped. */
     public static AutofillIdHolder autofillIdOf(android.view.View view) {
         return GeometryUtils.autofillIdOf(view);

@@ -19,10 +19,10 @@ public final class ProjectorUiSizes
     public final float wideWidth;
     public final float mediumWidth;
     public final float narrowWidth;
-    public final TextStyleSpec titleTextStyle;
-    public final TextStyleSpec headlineTextStyle;
-    public final TextStyleSpec bodyTextStyle;
-    public final TextStyleSpec labelTextStyle;
+    public final TextStyle titleTextStyle;
+    public final TextStyle headlineTextStyle;
+    public final TextStyle bodyTextStyle;
+    public final TextStyle labelTextStyle;
 
     public ProjectorUiSizes(
             final boolean compactHeight,
@@ -44,18 +44,18 @@ public final class ProjectorUiSizes
         this.wideWidth = ((Dimension) this.select(new Dimension(144.0f), new Dimension(220.0f), new Dimension(280.0f))).value;
         this.mediumWidth = ((Dimension) this.select(new Dimension(180.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
         this.narrowWidth = ((Dimension) this.select(new Dimension(240.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
-        Object default1 = TextStyleSpec.DEFAULT;
+        Object default1 = TextStyle.Default;
         // The first size is the font size and the second is the line height. The title uses
         // 14/16/20 sp with line height 20/24/28. The trailing int is passed through unchanged.
-        this.titleTextStyle = new TextStyleSpec(
+        this.titleTextStyle = new TextStyle(
                 ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(14)), new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(20)))).packed,
                 null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)))).packed, 16646141
         );
-        this.headlineTextStyle = new TextStyleSpec(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(30)))).packed, TextWeight.HEADLINE_WEIGHT, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)), new TextSize(ComposeHelpers.toSp(40)))).packed, 16646137);
-        this.bodyTextStyle = new TextStyleSpec(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(12)), new TextSize(ComposeHelpers.toSp(13)), new TextSize(ComposeHelpers.toSp(16)))).packed, null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(24)))).packed, 16646141);
+        this.headlineTextStyle = new TextStyle(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(30)))).packed, TextWeight.HEADLINE_WEIGHT, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)), new TextSize(ComposeHelpers.toSp(40)))).packed, 16646137);
+        this.bodyTextStyle = new TextStyle(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(12)), new TextSize(ComposeHelpers.toSp(13)), new TextSize(ComposeHelpers.toSp(16)))).packed, null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(24)))).packed, 16646141);
         // The label copies the title style and replaces its size (18/20/24 sp), weight and line
         // height (24/28/32 sp).
-        this.labelTextStyle = TextStyleSpec.copy(this.titleTextStyle, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)))).packed, TextWeight.LABEL_WEIGHT, null, 0L, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)))).packed, null, 16646073);
+        this.labelTextStyle = TextStyle.copy(this.titleTextStyle, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)))).packed, TextWeight.LABEL_WEIGHT, null, 0L, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)))).packed, null, 16646073);
     }
 
     // Returns the compact, regular or expanded variant for this height class.

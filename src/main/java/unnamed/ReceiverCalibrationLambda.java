@@ -11,10 +11,10 @@ public final class ReceiverCalibrationLambda implements b20
 {
     public final byte variant;
     public final long color;
-    public final ek1 textStyle;
+    public final TextStyle textStyle;
     public final Object content;
     
-    public ReceiverCalibrationLambda(final long color, final ek1 textStyle, final Function2 content, final int changed) {
+    public ReceiverCalibrationLambda(final long color, final TextStyle textStyle, final Function2 content, final int changed) {
         this.variant = 0;
         this.color = color;
         this.textStyle = textStyle;
@@ -31,8 +31,8 @@ public final class ReceiverCalibrationLambda implements b20
                 final Function2 body = (Function2)content;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int flags = hc0.K(385);
-                gc0.b(this.color, this.textStyle, body, composer, flags);
+                final int flags = FlagUtils.updateChangedFlags(385);
+                TextViews.provideContentColorTextStyle(this.color, this.textStyle, body, composer, flags);
                 return a;
             }
             default: {
@@ -53,7 +53,7 @@ public final class ReceiverCalibrationLambda implements b20
         }
     }
     
-    public ReceiverCalibrationLambda(final AnnotatedString text, final long color, final ek1 textStyle) {
+    public ReceiverCalibrationLambda(final AnnotatedString text, final long color, final TextStyle textStyle) {
         this.variant = 1;
         this.content = text;
         this.color = color;

@@ -125,7 +125,7 @@ public final class RemoteColorsBlock implements Function2 {
             }
             // Weight 1 lets the heading take all row width left between the two icon slots.
             Modifier headingModifier = ComposeMods.tag(new WeightModifier(1.0F, true), "remote-colors-heading");
-            Color headingStyle = ThemeUtils.headingStyle(composer);
+            TextStyle headingStyle = ThemeUtils.headingStyle(composer);
             TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
@@ -224,7 +224,7 @@ public final class RemoteColorsBlock implements Function2 {
             // The caption passes the status-0 count and the total. For example, 2 matching entries
             // out of 7 gives 2 and 7, and an empty list gives 0 and 0.
             String position = ResourceLoaders.stringWithArgs(R.string.remote_colors_position, new Object[]{count, colors.size()}, composer);
-            Color captionStyle = ThemeUtils.theme(composer).caption;
+            TextStyle captionStyle = ThemeUtils.theme(composer).caption;
             long secondary = Palette.secondary;
             TextViews.text(position, null, secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             AvailabilityStatus connectionState;

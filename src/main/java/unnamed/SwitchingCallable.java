@@ -26,22 +26,22 @@ public final class SwitchingCallable implements TwoArgFunction {
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
-                ListRenderer.render((ListSpec) receiver, (List) argument, (RenderScope) first, FlagUtils.updateFlags(flags | 1));
+                ListRenderer.render((ListSpec) receiver, (List) argument, (RenderScope) first, FlagUtils.updateChangedFlags(flags | 1));
                 return unit;
             case 1:
                 RenderScope contentScope = (RenderScope) first;
                 ((Number) second).intValue();
-                ((ContentFunction) receiver).render(argument, contentScope, FlagUtils.updateFlags(flags) | 1);
+                ((ContentFunction) receiver).render(argument, contentScope, FlagUtils.updateChangedFlags(flags) | 1);
                 return unit;
             case 2:
                 RenderScope providerScope = (RenderScope) first;
                 ((Number) second).intValue();
-                ScopedRenderer.renderWith((ScopedValue[]) receiver, (ContentFunction) argument, providerScope, FlagUtils.updateFlags(flags | 1));
+                ScopedRenderer.renderWith((ScopedValue[]) receiver, (ContentFunction) argument, providerScope, FlagUtils.updateChangedFlags(flags | 1));
                 return unit;
             default:
                 RenderScope toggleScope = (RenderScope) first;
                 ((Number) second).intValue();
-                ((ToggleContent) receiver).render((Boolean) argument, toggleScope, FlagUtils.updateFlags(flags | 1));
+                ((ToggleContent) receiver).render((Boolean) argument, toggleScope, FlagUtils.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

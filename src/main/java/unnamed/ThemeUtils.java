@@ -2,8 +2,8 @@ package unnamed;
 
 /** The theme of the receiver's panels (remote colours panel). */
 public final class ThemeUtils {
-    private static final ThemeValues THEME = new ThemeValues(16.0F, 8.0F, 24.0F, new Color(14.0F, false, 0L));
-    private static final Color HEADING = new Color(20.0F, true, 0L);
+    private static final ThemeValues THEME = new ThemeValues(16.0F, 8.0F, 24.0F, new TextStyle(14.0F, false, 0L));
+    private static final TextStyle HEADING = new TextStyle(20.0F, true, 0L);
 
     private ThemeUtils() {
     }
@@ -12,7 +12,7 @@ public final class ThemeUtils {
         return THEME;
     }
 
-    public static Color headingStyle(Composer composer) {
+    public static TextStyle headingStyle(Composer composer) {
         return HEADING;
     }
 }

@@ -5,9 +5,9 @@ public final class ThemeValues {
     public final float padding;
     public final float spacing;
     public final float iconSize;
-    public final Color caption;
+    public final TextStyle caption;
 
-    public ThemeValues(float padding, float spacing, float iconSize, Color caption) {
+    public ThemeValues(float padding, float spacing, float iconSize, TextStyle caption) {
         this.padding = padding;
         this.spacing = spacing;
         this.iconSize = iconSize;

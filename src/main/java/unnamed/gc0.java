@@ -1,15 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /** Static helpers that the tree calls through this one name; each member does one small job. */
 public class gc0 {
     protected gc0() {
-    }
-
-    /** Compose's ProvideContentColorTextStyle (stand-in in stubs). */
-    public static void b(long color, ek1 textStyle, Function2 content, Composer composer, int changed) {
-        TextViews.provideContentStyle(color, textStyle, content, composer);
     }
 
     /** The index of the paragraph (vr0, in text order) that holds offset: the last one starting at or before it. */
