@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose: Modifier.padding, testTag, alpha, widthIn and materializeModifier (the
- * stand-in's modifiers need no materializing). Other facades delegate here.
+ * stand-in's modifiers need no materializing).
  */
 public final class ComposeMods {
     private ComposeMods() {
@@ -17,7 +17,7 @@ public final class ComposeMods {
         return Modifier.with(modifier, new Modifier.Padding(horizontal, vertical, horizontal, vertical));
     }
 
-    public static Modifier tag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return Modifier.with(modifier, new Modifier.Tag(tag));
     }
 
@@ -29,7 +29,7 @@ public final class ComposeMods {
         return Modifier.with(modifier, new Modifier.MaxWidth(maxWidth));
     }
 
-    public static Modifier materialize(Composer composer, Modifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 }

@@ -224,8 +224,8 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     composer.updateRememberedValue(taskValue)
                 }
                 val task = taskValue as LaunchedTask
-                val panelModifier = UiHelpers.testTag(
-                    UiHelpers.padding(
+                val panelModifier = ComposeMods.testTag(
+                    ComposeMods.padding(
                         ScrollModifiers.verticalScroll(
                             BackgroundModifiers.background(modifier, CalibrationColors.panel, CalibrationTheme.panelShape),
                             scroll
@@ -239,7 +239,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = UiHelpers.materialize(composer, panelModifier)
+                val materialized = ComposeMods.materializeModifier(composer, panelModifier)
                 val nodeConstructor = ComposeNodes.constructor
                 // The node is created on first composition and reused after that. The setters
                 // below then refresh policy, locals, key hash and modifier.
@@ -342,7 +342,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     composer
                 )
                 val base = Modifier.Companion
-                val fillModifier = UiHelpers.testTag(base, "receiver-cell-fill-size")
+                val fillModifier = ComposeMods.testTag(base, "receiver-cell-fill-size")
                 val bodyStyle = CalibrationTheme.metrics(composer).bodyStyle
                 val hintColor = CalibrationColors.hint
                 TextViews.text(fillText, fillModifier, hintColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
@@ -354,7 +354,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     Sliders.slider(
                         cellFill,
                         onFillChange,
-                        UiHelpers.testTag(
+                        ComposeMods.testTag(
                             FocusModifiers.focusTarget(
                                 SizeModifiers.width(base, CalibrationTheme.metrics(composer).sliderWidth),
                                 focusTarget
@@ -389,7 +389,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         else R.string.receiver_cell_fill_controls,
                         composer
                     )
-                    val controlsModifier = UiHelpers.testTag(base, "receiver-cell-fill-controls")
+                    val controlsModifier = ComposeMods.testTag(base, "receiver-cell-fill-controls")
                     val controlsStyle = CalibrationTheme.metrics(composer).bodyStyle
                     TextViews.text(controlsText, controlsModifier, hintColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, controlsStyle, composer, 48, 0, 130040)
                     composer.endGroup(false)

@@ -53,7 +53,7 @@ public final class ConnectionPanel implements Function2 {
         CalibrationUiState ui = this.ui;
         float spacing = sizes.smallPadding;
 
-        openLayout(composer, ComposeMods.tag(ComposeMods.padding(Modifier.Companion, spacing * 3), "receiver-connection"),
+        openLayout(composer, ComposeMods.testTag(ComposeMods.padding(Modifier.Companion, spacing * 3), "receiver-connection"),
                 ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
         text(Strings.resource(R.string.connection_title, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
         text(view.deviceName != null ? view.deviceName : "", null, Palette.primary, sizes.headlineTextStyle, composer);
@@ -77,7 +77,7 @@ public final class ConnectionPanel implements Function2 {
                         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         return image;
                     },
-                    ComposeMods.tag(SizeModifiers.size(Modifier.Companion, sizes.wideWidth), "receiver-connection-qr"),
+                    ComposeMods.testTag(SizeModifiers.size(Modifier.Companion, sizes.wideWidth), "receiver-connection-qr"),
                     image -> {
                         // Each module stays a sharp square when the bitmap is scaled up.
                         BitmapDrawable drawable = new BitmapDrawable(((ImageView) image).getResources(), bitmap);
@@ -95,7 +95,7 @@ public final class ConnectionPanel implements Function2 {
         openLayout(composer, Modifier.Companion,
                 ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
         text(Strings.resource(R.string.connection_pin, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
-        text(view.pin != null ? view.pin : "------", ComposeMods.tag(Modifier.Companion, "receiver-connection-pin"), Palette.accent, sizes.headlineTextStyle, composer);
+        text(view.pin != null ? view.pin : "------", ComposeMods.testTag(Modifier.Companion, "receiver-connection-pin"), Palette.accent, sizes.headlineTextStyle, composer);
         List<String> addresses = view.addresses != null ? view.addresses : Collections.<String>emptyList();
         String address = addresses.isEmpty() ? Strings.resource(R.string.connection_no_address, composer)
                 : Strings.formatted(R.string.connection_addresses, new Object[]{String.join(", ", addresses)}, composer);
@@ -103,7 +103,7 @@ public final class ConnectionPanel implements Function2 {
         text(Strings.resource(view.online ? R.string.connection_online : R.string.connection_waiting, composer), null, Palette.primary, sizes.bodyTextStyle, composer);
         if (view.expired) {
             composer.startGroup(1203583921);
-            text(Strings.resource(R.string.connection_expired, composer), ComposeMods.tag(Modifier.Companion, "receiver-connection-expired"), Palette.error, sizes.bodyTextStyle, composer);
+            text(Strings.resource(R.string.connection_expired, composer), ComposeMods.testTag(Modifier.Companion, "receiver-connection-expired"), Palette.error, sizes.bodyTextStyle, composer);
             composer.endGroup(false);
         } else {
             composer.startGroup(1203588412);
@@ -128,14 +128,14 @@ public final class ConnectionPanel implements Function2 {
         }
         ViewState focus = (ViewState) focusValue;
         Effects.launchedEffect(new Object[]{ui.hasPending, ui.locked}, new FocusRequestEffect(true, focus, null), composer);
-        Modifier first = UiNodes.focusRequester(Modifier.Companion, focus);
+        Modifier first = FocusModifiers.focusRequester(Modifier.Companion, focus);
         int pending = view.projection != null ? view.projection.pendingActions.size() : 0;
         if (ui.hasPending || ui.locked) {
             composer.startGroup(1203612640);
             // A raised disconnect question comes first; Back answers either with Cancel.
             text(ui.hasPending ? Strings.resource(R.string.connection_disconnect_prompt, composer)
                     : Strings.formatted(R.string.connection_discard_prompt, new Object[]{pending}, composer),
-                    ComposeMods.tag(Modifier.Companion, "receiver-connection-prompt"), Palette.primary, sizes.bodyTextStyle, composer);
+                    ComposeMods.testTag(Modifier.Companion, "receiver-connection-prompt"), Palette.primary, sizes.bodyTextStyle, composer);
             openLayout(composer, Modifier.Companion,
                     RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
             if (ui.hasPending) {

@@ -63,24 +63,4 @@ public final class ObjectUtils {
         }
         return bundle;
     }
-
-    /** Compose's Modifier.widthIn(max = maxWidth) (stand-in in stubs). */
-    public static Modifier limitWidth(Modifier modifier, float maxWidth) {
-        return ComposeMods.widthIn(modifier, maxWidth);
-    }
-
-    /** Compose's Modifier.testTag (stand-in in stubs). */
-    public static Modifier testTag(Modifier modifier, String tag) {
-        return ComposeMods.tag(modifier, tag);
-    }
-
-    /** Compose's materializeModifier (stand-in in stubs). */
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposeMods.materialize(composer, modifier);
-    }
-
-    /** Compose's Modifier.padding(all) (stand-in in stubs); defaults is the $default mask and not used. */
-    public static Modifier padding(Modifier modifier, float all, int defaults) {
-        return ComposeMods.padding(modifier, all);
-    }
 }

@@ -43,7 +43,7 @@ public final class ReceiverCalibrationLambda implements b20
                 // composer.shouldExecute. When it returns false, composer.skipToGroupEnd() runs and
                 // no text is drawn.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 2)) {
-                    TextViews.text(text, e90.s0(Modifier.Companion, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
+                    TextViews.text(text, ComposeMods.testTag(Modifier.Companion, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -58,7 +58,7 @@ public final class RemoteColorsBlock implements Function2 {
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier combinedModifier = ComposeMods.materialize(composer, paddedModifier);
+            Modifier combinedModifier = ComposeMods.materializeModifier(composer, paddedModifier);
             NodeFactory factory = NodeUpdaters.constructor;
             // A node is created while inserting and reused otherwise. The same setters then run in
             // the same order for each node.
@@ -85,7 +85,7 @@ public final class RemoteColorsBlock implements Function2 {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeMods.materialize(composer, columnModifier);
+            Modifier rowModifier = ComposeMods.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -104,7 +104,7 @@ public final class RemoteColorsBlock implements Function2 {
             if (selectedIndex >= 0) {
                 composer.startGroup(1030147133);
                 Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_left, composer, 0),
-                        UiHelpers.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), selectedIndex > 0 && !enabled ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                        ComposeMods.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), selectedIndex > 0 && !enabled ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 // This empty group has its own key, so the two branches stay distinct groups when
@@ -124,14 +124,14 @@ public final class RemoteColorsBlock implements Function2 {
                 composer.endGroup(false);
             }
             // Weight 1 lets the heading take all row width left between the two icon slots.
-            Modifier headingModifier = ComposeMods.tag(new WeightModifier(1.0F, true), "remote-colors-heading");
+            Modifier headingModifier = ComposeMods.testTag(new WeightModifier(1.0F, true), "remote-colors-heading");
             TextStyle headingStyle = ThemeUtils.headingStyle(composer);
             TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeMods.materialize(composer, boxSizeModifier);
+            Modifier boxModifier = ComposeMods.materializeModifier(composer, boxSizeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -147,14 +147,14 @@ public final class RemoteColorsBlock implements Function2 {
             // enabled is false and a block is selected, and nothing otherwise.
             if (enabled) {
                 composer.startGroup(794539186);
-                ProgressIndicators.circular(ComposeMods.tag(SizeModifiers.fill, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
+                ProgressIndicators.circular(ComposeMods.testTag(SizeModifiers.fill, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
                 composer.endGroup(false);
             } else if (selectedIndex >= 0) {
                 composer.startGroup(794545950);
                 // Alpha is full only before the last block. With 5 blocks the last index is 4, so
                 // index 4 gives 0.25.
                 Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_right, composer, 0),
-                        UiHelpers.alpha(SizeModifiers.fill, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                        ComposeMods.alpha(SizeModifiers.fill, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1138680397);
@@ -176,7 +176,7 @@ public final class RemoteColorsBlock implements Function2 {
                 ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(listSpacing, new ArrangementLambda((byte) 0)), startAlignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                Modifier listModifier = ComposeMods.materialize(composer, baseModifier);
+                Modifier listModifier = ComposeMods.materializeModifier(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -241,7 +241,7 @@ public final class RemoteColorsBlock implements Function2 {
             Pair colorPair = this.colorPair;
             // The hint box takes its width from colorPair.first and its height from
             // colorPair.second. Both must be SizeHolder values.
-            TextViews.text(hint, ComposeMods.tag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.getFirst()).value), ((SizeHolder) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
+            TextViews.text(hint, ComposeMods.testTag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.getFirst()).value), ((SizeHolder) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
                     0, false, 0, 2, ThemeUtils.theme(composer).caption, composer, 0, 196608, 98296);
             // Closes the outermost column node.
             composer.endGroup(true);

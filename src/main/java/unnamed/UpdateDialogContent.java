@@ -47,8 +47,8 @@ public final class UpdateDialogContent implements Function2 {
                         // scrolls. Otherwise only the details column scrolls, with weight 1. Only
                         // one verticalScroll ever uses it, and the scrollbar reads the same state.
                         ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
-                        Modifier dialogModifier = ObjectUtils.limitWidth(
-                                ObjectUtils.testTag(emptyModifier, "projector-update-dialog"),
+                        Modifier dialogModifier = ComposeMods.widthIn(
+                                ComposeMods.testTag(emptyModifier, "projector-update-dialog"),
                                 DialogTheme.current(composer).maxWidth)
                                 .then(compact ? ScrollHelpers.verticalScroll(emptyModifier, scrollState) : emptyModifier);
                         float spacing = DialogTheme.current(composer).spacing;
@@ -57,7 +57,7 @@ public final class UpdateDialogContent implements Function2 {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ObjectUtils.materializeModifier(composer, dialogModifier);
+                        Modifier materialized = ComposeMods.materializeModifier(composer, dialogModifier);
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         // Opens the outer column node, which endGroup(true) at the end closes. The
                         // node is created on first insertion and reused after that. The setters
@@ -90,13 +90,13 @@ public final class UpdateDialogContent implements Function2 {
                             detailsBase = ScrollHelpers.verticalScroll(new WeightElement(1.0F, false), scrollState);
                         }
                         Modifier details = ScrollIndicators.withScrollbar(
-                                ObjectUtils.testTag(detailsBase, "projector-update-details"), scrollState, composer, 0);
+                                ComposeMods.testTag(detailsBase, "projector-update-details"), scrollState, composer, 0);
                         float detailsSpacing = DialogTheme.current(composer).spacing;
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new SpacedArrangement(detailsSpacing, new SpacingAlignment((byte) 0)), start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals detailsLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier detailsMaterialized = ObjectUtils.materializeModifier(composer, details);
+                        Modifier detailsMaterialized = ComposeMods.materializeModifier(composer, details);
                         // Opens the nested details column, which endGroup(true) after the status
                         // switch closes.
                         composer.startReusableNode();
@@ -295,7 +295,7 @@ public final class UpdateDialogContent implements Function2 {
                         // appears when available. The shown button takes the focus requester.
                         if (state == downloading) {
                             composer.startReplaceGroup(-2127614437);
-                            Modifier buttonModifier = UiNodes.focusRequester(fillWidth, viewState);
+                            Modifier buttonModifier = FocusModifiers.focusRequester(fillWidth, viewState);
                             // The click action is recreated when the callbacks instance changes or
                             // nothing was remembered yet. Otherwise it is reused across
                             // recompositions.
@@ -310,7 +310,7 @@ public final class UpdateDialogContent implements Function2 {
                             composer.endGroup(false);
                         } else if (state == ready && !projectionActive) {
                             composer.startReplaceGroup(-2127358470);
-                            Modifier buttonModifier = UiNodes.focusRequester(fillWidth, viewState);
+                            Modifier buttonModifier = FocusModifiers.focusRequester(fillWidth, viewState);
                             boolean callbacksChanged = composer.changedInstance(callbacks);
                             Object onClick = composer.rememberedValue();
                             if (callbacksChanged || onClick == empty) {
@@ -322,7 +322,7 @@ public final class UpdateDialogContent implements Function2 {
                             composer.endGroup(false);
                         } else if (state == UpdateState.Available) {
                             composer.startReplaceGroup(-2127124296);
-                            Modifier buttonModifier = UiNodes.focusRequester(fillWidth, viewState);
+                            Modifier buttonModifier = FocusModifiers.focusRequester(fillWidth, viewState);
                             boolean callbacksChanged = composer.changedInstance(callbacks);
                             Object onClick = composer.rememberedValue();
                             if (callbacksChanged || onClick == empty) {
@@ -349,7 +349,7 @@ public final class UpdateDialogContent implements Function2 {
                                 checkFocus = closeBase;
                             } else {
                                 closeBase = emptyModifier;
-                                checkFocus = UiNodes.focusRequester(closeBase, viewState);
+                                checkFocus = FocusModifiers.focusRequester(closeBase, viewState);
                             }
                             Modifier checkModifier = fillWidth.then(checkFocus);
                             boolean callbacksChanged = composer.changedInstance(callbacks);
@@ -371,7 +371,7 @@ public final class UpdateDialogContent implements Function2 {
                         // requester sits on at most one button per status.
                         Modifier closeModifier = fillWidth.then(
                                 ArraysKt.asList(new UpdateState[]{UpdateState.Checking, UpdateState.Verifying})
-                                        .contains(state) ? UiNodes.focusRequester(closeBase, viewState) : closeBase);
+                                        .contains(state) ? FocusModifiers.focusRequester(closeBase, viewState) : closeBase);
                         // The non-short-circuit | makes both change checks run on every
                         // composition, which keeps the slot reads the same between passes.
                         boolean closeChanged = composer.changedInstance(callbacks) | composer.changed(updateInfo);
@@ -418,7 +418,7 @@ public final class UpdateDialogContent implements Function2 {
                         Effects.launchedEffect(keys, (Function2) effect, composer);
                         // The mode-0 body goes into a remembered composable lambda under a fixed
                         // key, inside a padded surface.
-                        Surfaces.surface(ObjectUtils.padding(emptyModifier, DialogTheme.current(composer).padding, 1),
+                        Surfaces.surface(ComposeMods.padding(emptyModifier, DialogTheme.current(composer).padding),
                                 DialogTheme.SHAPE, Palette.SURFACE, null,
                                 Effects.rememberComposableLambda(-384021470,
                                         new UpdateDialogContent(updateInfo, viewState, callbacks, (byte) 0), composer),

@@ -26,19 +26,4 @@ public abstract class e90 {
     public static int L(int first, int second) {
         return Intrinsics.compare(first, second);
     }
-
-    /** Compose's Modifier.testTag (stand-in in stubs). */
-    public static Modifier s0(Modifier modifier, String tag) {
-        return ComposeMods.tag(modifier, tag);
-    }
-
-    /**
-     * Compose's Modifier.padding(horizontal, vertical) with one of them given: a set bit 1 leaves
-     * horizontal at 0, a set bit 2 leaves vertical at 0 (stand-in in stubs).
-     */
-    public static Modifier m0(Modifier modifier, float value, int defaults) {
-        float horizontal = (defaults & 1) != 0 ? 0.0F : value;
-        float vertical = (defaults & 2) != 0 ? 0.0F : value;
-        return ComposeMods.padding(modifier, horizontal, vertical);
-    }
 }
