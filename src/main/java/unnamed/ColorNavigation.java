@@ -28,7 +28,7 @@ public final class ColorNavigation {
             return null;
         }
         List cells = snapshot.pattern.cells;
-        Set completed = CollectionOps.toSet(progress.completed);
+        Set completed = CollectionsKt.toSet(progress.completed);
         Iterable scope = region == null ? CollectionsKt.getIndices(cells) : RegionQueries.cellsInRegion(snapshot, region);
         Set open = new HashSet<>();
         for (Object item : scope) {

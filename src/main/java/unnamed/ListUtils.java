@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-/** Kotlin collection functions under the names the callers use. */
+/** A suspending call and a view-tree lookup under the names their callers use. */
 public final class ListUtils {
     private ListUtils() {
     }
@@ -21,9 +18,5 @@ public final class ListUtils {
     /** ViewTreeLifecycleOwner.get: the lifecycle owner set on view or its nearest parent. */
     public static Object findLifecycleOwner(android.view.View view) {
         return StoreOwners.findTag(view, com.briroria.pixel.projector.R.id.view_tree_lifecycle_owner);
-    }
-
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
     }
 }

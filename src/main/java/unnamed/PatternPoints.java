@@ -49,7 +49,7 @@ public abstract class PatternPoints {
                 cornerPoints = empty;
             }
 
-            ArrayList fixedPoints = ListOps.union(centerPoints, cornerPoints);
+            List fixedPoints = CollectionsKt.plus(centerPoints, cornerPoints);
             Iterable scatter = CollectionsKt.listOf(new IntPoint[]{new IntPoint(2, 3), new IntPoint(4, 2), new IntPoint(7, 2), new IntPoint(8, 4), new IntPoint(8, 7), new IntPoint(6, 8), new IntPoint(3, 8), new IntPoint(2, 6)});
             ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scatter, 10));
             for (IntPoint point : (Iterable<IntPoint>) scatter) {
@@ -62,7 +62,7 @@ public abstract class PatternPoints {
 
             // Integer scaling on small grids can send several template points to one cell, so
             // duplicates are removed.
-            Iterable distinctPoints = ListOps.distinct(scaledPoints);
+            Iterable distinctPoints = CollectionsKt.distinct(scaledPoints);
             ArrayList insidePoints = new ArrayList<>();
             for (Object candidate : distinctPoints) {
                 IntPoint point = (IntPoint) candidate;
@@ -94,7 +94,7 @@ public abstract class PatternPoints {
                 extraPoints.add(candidate);
             }
 
-            return ListOps.union(fixedPoints, extraPoints);
+            return CollectionsKt.plus(fixedPoints, extraPoints);
         } else {
             return empty;
         }

@@ -182,7 +182,7 @@ public final class ProjectionView extends View {
             if (points.size() != 4) {
                 return;
             }
-            if (ListUtils.firstOrNull(points) == null) {
+            if (CollectionsKt.firstOrNull(points) == null) {
                 return;
             }
             GridDimensions cellSize = GridLayout.dimensionsFor(board, calibration);
@@ -716,7 +716,7 @@ public final class ProjectionView extends View {
             if (snapshot != null) {
                 GridLayout board = snapshot.pattern;
                 Selection selection = snapshot.progress;
-                HashSet<Integer> completedSet = SetUtils.toSet(selection.completed);
+                HashSet<Integer> completedSet = CollectionsKt.toHashSet(selection.completed);
                 Iterable<PaletteColor> items = board.colors;
                 List<Integer> cells = board.cells;
                 int mapCap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));

@@ -205,7 +205,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        ArrayList prefixes = CollectionOps.plusAll(CollectionsKt.listOf(prefix), legacyPrefixes);
+                        List prefixes = CollectionsKt.plus(CollectionsKt.listOf(prefix), legacyPrefixes);
                         int count = prefixes.size();
                         int index = 0;
                         Object candidate;
@@ -259,7 +259,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     // When several stored corner keys match, the last one in map iteration order
                     // is used. save_calibration re-inserts its key at the end, so this is the most
                     // recently saved grid size.
-                    Integer storedSize = (Integer) CollectionOps.lastOrNull(storedSizes);
+                    Integer storedSize = (Integer) CollectionsKt.lastOrNull(storedSizes);
                     // Candidate priority is: explicit request, current calibration size, saved
                     // "physical:" size for the layout, stored corner size, then the size saved for
                     // this exact pattern size. The first value in 1..1024 wins. Null and
@@ -463,7 +463,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 case "control": {
                     // discard_pending and rename skip the session check, so they work without an
                     // active session id.
-                    if (!CollectionOps.contains(CollectionsKt.listOf(new String[]{"discard_pending", "rename"}), control)
+                    if (!CollectionsKt.contains(CollectionsKt.listOf(new String[]{"discard_pending", "rename"}), control)
                             && (sessionId == null || !sessionId.equals(((SessionState) this.state).sessionId))) {
                         fail("invalid_session");
                         throw null;
@@ -485,11 +485,11 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         // Otherwise stale_control.
                         if (!Checks.areEqual(reported.patternId, snapshot.pattern.id)
                                 || !Checks.areEqual(reported.selectedColorId, progress.selectedColorId)
-                                || !CollectionOps.toSet(reported.completed).equals(CollectionOps.toSet(progress.completed))) {
+                                || !CollectionsKt.toSet(reported.completed).equals(CollectionsKt.toSet(progress.completed))) {
                             fail("stale_control");
                             throw null;
                         }
-                        if (!CollectionOps.contains(CollectionsKt.listOf(new String[]{"previous", "next", "complete"}), remoteAction)) {
+                        if (!CollectionsKt.contains(CollectionsKt.listOf(new String[]{"previous", "next", "complete"}), remoteAction)) {
                             fail("unsupported_control");
                             throw null;
                         }
@@ -738,7 +738,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     return CollectionsKt.listOf(new ProjectorMessage("ack", null, session, ((SessionState) this.state).revision, null,
                             null, null, null, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147483598));
                 }
-                Set completed = CollectionOps.toSet(progress.completed);
+                Set completed = CollectionsKt.toSet(progress.completed);
                 Iterable pending = ((SessionState) this.state).pendingActions;
                 ArrayList confirmed = new ArrayList<>();
                 for (Object item : pending) {
@@ -995,8 +995,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 copy.put(gridKey, corners);
                                 withCorners = copy;
                             }
-                            Iterable cornerEntries = CollectionOps.normalizeEntries(
-                                    CollectionOps.toList((Iterable) withCorners.entrySet()));
+                            Iterable cornerEntries = CollectionsKt.toList((Iterable) withCorners.entrySet());
                             int cornerCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cornerEntries, 10));
                             LinkedHashMap cornersByKey = new LinkedHashMap<>(cornerCapacity < 16 ? 16 : cornerCapacity);
                             for (Map.Entry entry : (Iterable<Map.Entry>) cornerEntries) {
@@ -1056,8 +1055,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 copy.put(physicalEntryKey, physicalValue);
                                 withPhysical = copy;
                             }
-                            Iterable sizeEntries = CollectionOps.normalizeEntries(
-                                    CollectionOps.toList((Iterable) withPhysical.entrySet()));
+                            Iterable sizeEntries = CollectionsKt.toList((Iterable) withPhysical.entrySet());
                             int sizeCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sizeEntries, 10));
                             LinkedHashMap sizesByKey = new LinkedHashMap<>(sizeCapacity >= 16 ? sizeCapacity : 16);
                             for (Map.Entry entry : (Iterable<Map.Entry>) sizeEntries) {
@@ -1464,13 +1462,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         List actions;
         if (Checks.areEqual(kind, "select")) {
             // a new selection replaces a selection that is still pending
-            SessionAction last = (SessionAction) CollectionOps.lastOrNull(((SessionState) state).pendingActions);
+            SessionAction last = (SessionAction) CollectionsKt.lastOrNull(((SessionState) state).pendingActions);
             // Only a select at the very end of the queue is replaced; a select followed by other
             // actions stays.
             if (Checks.areEqual(last != null ? last.kind : null, "select")) {
                 List pending = ((SessionState) state).pendingActions;
                 int keep = pending.size() - 1;
-                actions = CollectionOps.take(pending, keep < 0 ? 0 : keep);
+                actions = CollectionsKt.take(pending, keep < 0 ? 0 : keep);
             } else {
                 actions = ((SessionState) state).pendingActions;
             }
@@ -1483,7 +1481,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             return null;
         }
         SessionState updated = SessionState.copy((SessionState) state, null, null, 0L, null, null,
-                CollectionOps.plus(actions, action), false, 95);
+                CollectionsKt.plus(actions, action), false, 95);
         // Selections are kept in memory only. Every other kind is written before the new state is
         // installed.
         if (!Checks.areEqual(kind, "select")) {
@@ -1701,7 +1699,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                     if (open != null) {
                                                         blockColor = open.item.id;
                                                     } else {
-                                                        ItemEntry first = (ItemEntry) CollectionOps.firstOrNull(usages);
+                                                        ItemEntry first = (ItemEntry) CollectionsKt.firstOrNull(usages);
                                                         Integer firstColor;
                                                         if (first != null) {
                                                             firstColor = first.item.id;
@@ -1712,7 +1710,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                             if (selectedColor != null) {
                                                                 blockColor = selectedColor;
                                                             } else {
-                                                                firstColor = (Integer) CollectionOps.firstOrNull(progress.colorOrder);
+                                                                firstColor = (Integer) CollectionsKt.firstOrNull(progress.colorOrder);
                                                                 if (firstColor == null) {
                                                                     return null;
                                                                 }
@@ -1824,7 +1822,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     return enqueueAction(new SessionAction(actionId, sessionId, pattern.id, "select", targetColor,
                                             null, target, null, 160));
                                 }
-                                Set completed = CollectionOps.toSet(progress.completed);
+                                Set completed = CollectionsKt.toSet(progress.completed);
                                 int fillColor;
                                 if (switchColor) {
                                     fillColor = selectedColor;
@@ -1863,7 +1861,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                         || completionEnabled && !cellsToChange.isEmpty()) {
                                     ProjectorSnapshot updated = ProjectorSnapshot.copy(snapshot,
                                             Selection.copy(snapshot.progress, null, false,
-                                                    CollectionOps.toList(SetsKt.plus(completed, cellsToChange)), null, false,
+                                                    CollectionsKt.toList(SetsKt.plus(completed, cellsToChange)), null, false,
                                                     false, null, null, null, 1015));
                                     boolean empty = cellsToChange.isEmpty();
                                     if (region != null) {

@@ -39,7 +39,7 @@ public final class RegionQueries {
     public static ArrayList colorUsage(ProjectorSnapshot snapshot, String region) {
         GridLayout pattern = snapshot.pattern;
         List cells = pattern.cells;
-        Set completed = CollectionOps.toSet(snapshot.progress.completed);
+        Set completed = CollectionsKt.toSet(snapshot.progress.completed);
         Iterable scope = region == null ? CollectionsKt.getIndices(cells) : cellsInRegion(snapshot, region);
         // colour id -> {total, remaining}
         LinkedHashMap counts = new LinkedHashMap<>();

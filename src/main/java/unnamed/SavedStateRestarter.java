@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class SavedStateRestarter implements SavedStateProvider {
     public final LinkedHashSet restorableClasses;
@@ -21,7 +22,7 @@ public final class SavedStateRestarter implements SavedStateProvider {
     @Override
     public final Bundle saveState() {
         Bundle bundle = ObjectUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
-        List classNames = CollectionHelpers.toList(this.restorableClasses);
+        List classNames = CollectionsKt.toList(this.restorableClasses);
         bundle.putStringArrayList("classes_to_restore",
                 classNames instanceof ArrayList ? (ArrayList) classNames : new ArrayList<>(classNames));
         return bundle;

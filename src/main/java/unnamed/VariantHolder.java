@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -215,7 +216,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
       List lines = ((LineSource)this.first).getLines(null);
       LineLayout layout = (LineLayout)this.second;
       int end = layout.lineEnd;
-      return end < 0 ? lines : SetUtils.plus(LineBuilder.build(layout, index, end, layout.offsetFor(layout.text, end)), lines);
+      return end < 0 ? lines : CollectionsKt.plus(CollectionsKt.listOf(LineBuilder.build(layout, index, end, layout.offsetFor(layout.text, end))), lines);
    }
 
    @Override
