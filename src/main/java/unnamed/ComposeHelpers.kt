@@ -23,6 +23,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as ExtrasMap
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import java.security.SecureRandom
+import kotlin.math.roundToInt
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.serialization.MissingFieldException
@@ -181,7 +182,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // cornerIndex is clamped to 0..3, so it always indexes the four-entry cornerNames
                 // list.
-                val corner = MathUtils.coerceIn(state.activeCorner, 0, 3)
+                val corner = state.activeCorner.coerceIn(0, 3)
                 val cornerNames = listOf(
                     R.string.receiver_top_left,
                     R.string.receiver_top_right,
@@ -338,7 +339,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 }
                 val fillText = Strings.formatted(
                     if (adjustingFill) R.string.receiver_cell_fill_value else R.string.receiver_cell_fill_size,
-                    arrayOf<Any?>(StringFormatter.roundToInt(state.fillScale * 100.0f)),
+                    arrayOf<Any?>((state.fillScale * 100.0f).roundToInt()),
                     composer
                 )
                 val base = Modifier.Companion

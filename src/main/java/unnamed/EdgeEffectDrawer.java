@@ -6,6 +6,8 @@ import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
+import kotlin.math.MathKt;
+
 /**
  * Draw node for edge effects with two modes. Mode 0, from the RenderState constructor, draws the
  * effects straight onto the canvas, offset by insets. Mode 1 records the content into a RenderNode
@@ -128,7 +130,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                             EdgeEffect effect = effects.getOrCreateRight();
                             // The right edge uses the width rounded to whole pixels, while the
                             // other edges use the raw float size.
-                            int width = MathUtils.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() >> 32)));
+                            int width = MathKt.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() >> 32)));
                             float inset = scope.getLayoutDirection() == ltr ? insets.end : insets.start;
                             float negativeWidth = -(float) width;
                             // After a 90 degree rotation, y = inset - width places the origin at
@@ -228,7 +230,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                         } else if (verticalEdges != 0) {
                             RenderNode node = getRenderNode();
                             int width = canvas.getWidth();
-                            RenderNodeUtils.setSize(node, MathUtils.roundToInt(glowSize) * 2 + width, canvas.getHeight());
+                            RenderNodeUtils.setSize(node, MathKt.roundToInt(glowSize) * 2 + width, canvas.getHeight());
                         } else {
                             // With neither axis active, content is drawn directly and nothing is
                             // recorded.
@@ -239,7 +241,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                             RenderNode node = getRenderNode();
                             int width = canvas.getWidth();
                             int height = canvas.getHeight();
-                            RenderNodeUtils.setSize(node, width, MathUtils.roundToInt(glowSize) * 2 + height);
+                            RenderNodeUtils.setSize(node, width, MathKt.roundToInt(glowSize) * 2 + height);
                         }
                         RecordingCanvas recordingCanvas = getRenderNode().beginRecording();
                         boolean leftReverseStretched = EdgeEffects.isStretched(effects.leftReverse);

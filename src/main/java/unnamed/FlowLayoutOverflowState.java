@@ -35,7 +35,7 @@ public final class FlowLayoutOverflowState
     
     @Override
     public final int hashCode() {
-        final int c = hx.c(0, OverflowType.Clip.hashCode() * 31, 31);
+        final int c = (OverflowType.Clip.hashCode() * 31 + Integer.hashCode(0)) * 31;
         return Integer.hashCode(0) + c;
     }
     

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sample point layouts for an integer width by height grid.
@@ -214,7 +216,7 @@ public abstract class PatternPoints {
     public static final float clampFraction(float value) {
         float result;
         if (Math.abs(value) <= Float.MAX_VALUE) {
-            result = StringFormatter.roundToInt(NumberRanges.clamp(value, 0.4F, 1.0F) * 100) / 100.0F;
+            result = MathKt.roundToInt(RangesKt.coerceIn(value, 0.4F, 1.0F) * 100) / 100.0F;
         } else {
             result = 1.0F;
         }

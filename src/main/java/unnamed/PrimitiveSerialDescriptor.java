@@ -67,7 +67,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor
      * call is never reached.
      */
     public final void error() {
-        throw new IllegalStateException(hx.n(new StringBuilder("Primitive descriptor "), this.serialName, " does not have elements"));
+        throw new IllegalStateException("Primitive descriptor " + this.serialName + " does not have elements");
     }
     
     @Override
@@ -96,6 +96,6 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor
     
     @Override
     public final String toString() {
-        return hx.m(new StringBuilder("PrimitiveDescriptor("), this.serialName, ')');
+        return "PrimitiveDescriptor(" + this.serialName + ')';
     }
 }

@@ -18,6 +18,7 @@ import javax.jmdns.ServiceInfo;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -129,7 +130,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
 
     @Override
     public final boolean isValidRequest(ResourceRequest request) {
-        return UriChecks.isSupported(UriParser.parse(StringFormatter.format(request), false));
+        return UriChecks.isSupported(UriParser.parse(String.valueOf(request), false));
     }
 
     @Override
@@ -289,21 +290,21 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         switch (this.kind) {
             case 19:
                 int hash = hashCode();
-                StringFormatter.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
                 String typeName = Reflection.getOrCreateKotlinClass(RegistryOwner.class).getSimpleName();
                 return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             case 20:
                 int hash2 = hashCode();
-                StringFormatter.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex2 = Integer.toString(hash2, 16);
                 hex2.getClass();
                 String typeName2 = Reflection.getOrCreateKotlinClass(ViewModelStoreOwner.class).getSimpleName();
                 return "CreationExtras.Key@" + hex2 + "<" + typeName2 + ">";
             case 21:
                 int hash3 = hashCode();
-                StringFormatter.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex3 = Integer.toString(hash3, 16);
                 hex3.getClass();
                 String typeName3 = Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName();

@@ -24,6 +24,7 @@ import java.util.Objects;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws the current frame as a grid of cells, mapped onto the view through a perspective transform
@@ -162,7 +163,7 @@ public final class ProjectionView extends View {
                 // Erased to black so the two draws below sum to a clean mix. Example: progress
                 // 0.25 gives the current frame alpha 63 and the previous frame alpha 192.
                 offscreen2.eraseColor(Color.BLACK);
-                float clamped = MathUtils.clamp(alpha, 0.0f, 1.0f);
+                float clamped = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
                 int alpha255 = (int) (255.0f * clamped);
                 src.setAlpha(255 - alpha255);
                 add.setAlpha(alpha255);
@@ -543,14 +544,14 @@ public final class ProjectionView extends View {
         // Keeps the clamp range valid when the scaled box is wider than the space between the
         // margins.
         if (maxStart < edgeMargin) maxStart = edgeMargin;
-        float startX = MathUtils.clamp(anchorX, edgeMargin, maxStart);
+        float startX = RangesKt.coerceIn(anchorX, edgeMargin, maxStart);
 
         // Places legendY at the bottom of the current label row, padding plus label height below
         // the box top.
         float anchorY = display.legendY * viewportHeight - (currentHeight + paddingValue) * layoutDenominator;
         float maxStartY = viewportHeight - edgeMargin - boxHeight * layoutDenominator;
         if (maxStartY < edgeMargin) maxStartY = edgeMargin;
-        float startY = MathUtils.clamp(anchorY, edgeMargin, maxStartY);
+        float startY = RangesKt.coerceIn(anchorY, edgeMargin, maxStartY);
 
         int labelColor = LocaleCache.scaleColor(brightness, 0xFFFFFF);
         float cornerRadius = baseTextSize * 0.5f;

@@ -27,7 +27,7 @@ public final class ProjectorEndpoint
     
     @Override
     public final int hashCode() {
-        return ((hx.c(this.port, this.host.hashCode() * 31, 31) + this.deviceId.hashCode()) * 31 + this.name.hashCode()) * 31 + this.label.hashCode();
+        return (((this.host.hashCode() * 31 + this.port) * 31 + this.deviceId.hashCode()) * 31 + this.name.hashCode()) * 31 + this.label.hashCode();
     }
     
     @Override

@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -196,10 +197,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 if (viewWidth > 0 && viewHeight > 0) {
                     // The v3 and v2 prefixes are only read here when picking a size. New keys are
                     // always built with the v4 prefix.
-                    String prefix = Strings.concat("grid-v4:", layoutKey, ":");
-                    List legacyPrefixes = CollectionsKt.listOf(new String[]{Strings.concat("grid-v3:", layoutKey, ":"),
-                            Strings.concat("grid-v2:", layoutKey, ":")});
-                    String suffix = Strings.joinDimensions(viewWidth, viewHeight, ":", "x");
+                    String prefix = "grid-v4:" + layoutKey + ":";
+                    List legacyPrefixes = CollectionsKt.listOf(new String[]{"grid-v3:" + layoutKey + ":",
+                            "grid-v2:" + layoutKey + ":"});
+                    String suffix = ":" + viewWidth + "x" + viewHeight;
                     Iterable entries = (Iterable) ((ProjectorReceiverSaved) controller.store).calibrations.entrySet();
                     ArrayList storedSizes = new ArrayList<>();
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -216,9 +217,9 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             }
                             candidate = prefixes.get(index);
                             index++;
-                        } while (!StringChecks.startsWith(key, (String) candidate));
+                        } while (!StringsKt.startsWith(key, (String) candidate, false));
                         String matchedPrefix = (String) candidate;
-                        if (matchedPrefix == null || !StringChecks.contains(key, suffix, false)) {
+                        if (matchedPrefix == null || !StringsKt.contains(key, suffix, false)) {
                             key = null;
                         }
                         Number size;
@@ -229,18 +230,18 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             if (key.startsWith(matchedPrefix)) {
                                 key = key.substring(matchedPrefix.length());
                             }
-                            if (StringSearch.endsWith(key, suffix)) {
+                            if (StringsKt.endsWith(key, suffix, false)) {
                                 key = key.substring(0, key.length() - suffix.length());
                             }
                             // After the prefix and view suffix are stripped, the grid size is the
                             // text before the first ':'. A v4 key for layout L and size 32 yields
                             // 32. Sizes outside 1..1024, or with invalid stored corners, are
                             // ignored.
-                            int separator = StringSearch.indexOf(key, ':', 0, 6);
+                            int separator = StringsKt.indexOf(key, ':', 0, false);
                             if (separator != -1) {
                                 key = key.substring(0, separator);
                             }
-                            size = StringChecks.toIntOrNull(key);
+                            size = StringsKt.toIntOrNull(key);
                         } else {
                             size = null;
                         }
@@ -624,7 +625,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     public void addHandlerWithPriority(PriorityBackInput input, int priority) {
         // Only priorities 0 and 1 are accepted here; addHandler registers with -1.
         if (priority != 1 && priority != 0) {
-            String message = Strings.concatInt("Unsupported priority value: ", priority);
+            String message = "Unsupported priority value: " + priority;
             throw new IllegalArgumentException(message.toString());
         }
         if (((LinkedHashSet) this.cache).add(input)) {
@@ -640,7 +641,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             String session;
             // A session id must be non-blank and at most 256 characters. Anything else, including
             // null, ends in invalid_session at the bottom.
-            if (!StringSearch.isBlank(sessionId) && sessionId.length() <= 256) {
+            if (!StringsKt.isBlank(sessionId) && sessionId.length() <= 256) {
                 session = sessionId;
             } else {
                 session = null;

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -53,7 +54,7 @@ public abstract class ProjectorStateCodec {
                 // The packed path is chosen by a plain text search for the quoted key. The key
                 // appearing anywhere in the input, even inside a string value, sends it through
                 // the tree path.
-                if (!StringChecks.contains(json, "\"cellsPacked\"") && !StringChecks.contains(json, "\"completedPacked\"")) {
+                if (!StringsKt.contains(json, "\"cellsPacked\"", false) && !StringsKt.contains(json, "\"completedPacked\"", false)) {
                     message = (ProjectorMessage) format.decodeFromString((KSerializer) ProjectorMessage.Companion.serializer(), json);
                 } else {
                     // Packed fields are expanded back into their plain form before decoding.

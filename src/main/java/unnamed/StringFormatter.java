@@ -46,19 +46,4 @@ public final class StringFormatter {
     public static Object format(Object session, Object channel, Continuation continuation) {
         throw new UnsupportedOperationException("the suspending call resumed by SuspendStateMachine is not in this tree");
     }
-
-    /** The text form of a value (String.valueOf). */
-    public static String format(Object value) {
-        return String.valueOf(value);
-    }
-
-    /** kotlin.text.CharsKt.checkRadix: throws unless 2 <= radix <= 36. */
-    public static int checkRadix(int radix) {
-        return kotlin.text.CharsKt.checkRadix(radix);
-    }
-
-    /** kotlin.math roundToInt. */
-    public static int roundToInt(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
 }

@@ -5,6 +5,7 @@ import com.briroria.pixel.projector.R;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one snapshot of the update info with the view state and callbacks. The wrapper mode builds
@@ -146,7 +147,7 @@ public final class UpdateDialogContent implements Function2 {
                             String str2 = releaseInfo.headline;
                             // A blank headline counts as absent, and no line is drawn. Notes
                             // follow the same rule.
-                            String str3 = (str2 == null || Strings.isBlank(str2)) ? null : str2;
+                            String str3 = (str2 == null || StringsKt.isBlank(str2)) ? null : str2;
                             if (str3 == null) {
                                 composer.startReplaceGroup(-1546416608);
                             } else {
@@ -155,7 +156,7 @@ public final class UpdateDialogContent implements Function2 {
                             }
                             composer.endGroup(false);
                             String str4 = releaseInfo.notes;
-                            String str5 = (str4 == null || Strings.isBlank(str4)) ? null : str4;
+                            String str5 = (str4 == null || StringsKt.isBlank(str4)) ? null : str4;
                             if (str5 == null) {
                                 composer.startReplaceGroup(-1546302559);
                             } else {
