@@ -4,18 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * kotlin.coroutines.jvm.internal.SuspendLambda for lambdas that declare create with the
- * completion first: the library's create(value, completion) passes on to it.
+ * kotlin.coroutines.jvm.internal.SuspendLambda for Kotlin subclasses: the library class is
+ * internal to Kotlin code, so Kotlin extends it through this Java class.
  */
 public abstract class BaseSuspendLambda extends SuspendLambda {
     public BaseSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
-    }
-
-    public abstract Continuation create(Continuation completion, Object value);
-
-    @Override
-    public Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
     }
 }

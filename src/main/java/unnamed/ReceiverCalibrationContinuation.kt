@@ -10,7 +10,7 @@ typealias Callable2 = (Any?, Any?) -> Any?
 class ReceiverCalibrationContinuation(
     @JvmField val owner: Tx,
     @JvmField val request: CalibrationRequest,
-    continuation: Continuation<Any?>,
+    continuation: Continuation<*>,
     @JvmField val kind: Byte,
 ) : BaseSuspendLambda(2, continuation), Callable2 {
 
@@ -31,15 +31,15 @@ class ReceiverCalibrationContinuation(
         val scope = o as TaskScope
         val continuation = o1 as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
-            else -> (create(continuation, scope) as ReceiverCalibrationContinuation).invokeSuspend(unit)
+            0 -> (create(scope, continuation) as ReceiverCalibrationContinuation).invokeSuspend(unit)
+            else -> (create(scope, continuation) as ReceiverCalibrationContinuation).invokeSuspend(unit)
         }
     }
 
     /**
      * The new instance keeps owner and request. kind 0 stays 0 and any other kind becomes 1.
      */
-    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> {
                 val request = this.request

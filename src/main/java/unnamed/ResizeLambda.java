@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResizeLambda extends nh1 implements b20
+public final class ResizeLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ProjectorReceiver receiver;
     public final int width;
@@ -19,17 +21,17 @@ public final class ResizeLambda extends nh1 implements b20
     }
     
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope qn = (CoroutineScope)o;
-        // Runs on a fresh copy made by m, which carries the same receiver, width and height.
-        final ResizeLambda lambda = (ResizeLambda)this.m((Continuation)o2, qn);
+        // Runs on a fresh copy made by create, which carries the same receiver, width and height.
+        final ResizeLambda lambda = (ResizeLambda)this.create(qn, (Continuation)o2);
         final Unit a = Unit.INSTANCE;
-        lambda.o(a);
+        lambda.invokeSuspend(a);
         return a;
     }
     
     @Override
-    public final Continuation m(final Continuation an, final Object o) {
+    public final Continuation create(final Object o, final Continuation an) {
         final int width = this.width;
         final int height = this.height;
         return new ResizeLambda(this.receiver, width, height, an);
@@ -40,7 +42,7 @@ public final class ResizeLambda extends nh1 implements b20
      * client is connected, sends a status message, even when the resize was skipped.
      */
     @Override
-    public final Object o(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final ProjectorReceiver receiver = this.receiver;
         final ProjectorSessionController store = receiver.store;

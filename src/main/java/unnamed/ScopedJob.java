@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -96,7 +97,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
                             // block throws.
                             Object oldState = StringFormatter.updateContext(context, null);
                             try {
-                                if (!(block instanceof ContinuationBase)) {
+                                if (!(block instanceof ContinuationImpl)) {
                                     value = CoroutineIntrinsics.invokeWithReceiver(block, receiver, this);
                                 } else {
                                     CoroutineIntrinsics.checkArity(2, block);

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SlotReleaseContinuation extends BaseSuspendLambda implements TwoArgFunction {
+public final class SlotReleaseContinuation extends SuspendLambda implements TwoArgFunction {
     public Object scope;
     public final long slotId;
 
@@ -16,14 +17,14 @@ public final class SlotReleaseContinuation extends BaseSuspendLambda implements 
     @Override
     public final Object invoke(Object first, Object second) {
         SlotScope slotScope = (SlotScope) first;
-        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create((Continuation) second, slotScope);
+        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create(slotScope, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SlotReleaseContinuation continuation = new SlotReleaseContinuation(this.slotId, completion);
         continuation.scope = value;
         return continuation;

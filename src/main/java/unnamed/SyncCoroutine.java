@@ -32,29 +32,25 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        // Every branch does the same thing: it makes a fresh instance through m and runs it to
+        // Every branch does the same thing: it makes a fresh instance through create and runs it to
         // completion.
         switch (b) {
             case 0:
-                ((SyncCoroutine) m(continuation, scope)).invokeSuspend(unit);
+                ((SyncCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
 
             case 1:
-                ((SyncCoroutine) m(continuation, scope)).invokeSuspend(unit);
+                ((SyncCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
 
             case 2:
-                ((SyncCoroutine) m(continuation, scope)).invokeSuspend(unit);
+                ((SyncCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
 
             default:
-                ((SyncCoroutine) m(continuation, scope)).invokeSuspend(unit);
+                ((SyncCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
-    }
-
-    public final Continuation m(Continuation continuation, Object obj) {
-        return create(obj, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
