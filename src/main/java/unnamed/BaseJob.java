@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Base of a job: it is attached to a parent, completes once with a state, and reports how it
  * ended.
@@ -11,7 +13,7 @@ public abstract class BaseJob {
         this.active = active;
     }
 
-    public abstract void initParentJob(JobHandle parent);
+    public abstract void initParentJob(Job parent);
 
     public String nameString() {
         return getClass().getSimpleName();
@@ -19,7 +21,7 @@ public abstract class BaseJob {
 
     public abstract String cancellationMessage();
 
-    public abstract void handleCompletionException(CompletionFailure cause);
+    public abstract void handleCompletionException(Throwable cause);
 
     public abstract void onCompletion(Object state);
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /** kotlin.jvm.functions.Function2 (the lambda's invoke(scope, continuation)) under the name this file uses. */
 typealias Callable2 = (Any?, Any?) -> Any?
@@ -28,7 +29,7 @@ class ReceiverCalibrationContinuation(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.instance
-        val scope = o as TaskScope
+        val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> (create(scope, continuation) as ReceiverCalibrationContinuation).invokeSuspend(unit)

@@ -11,9 +11,6 @@ public final class ResultUtils {
 
     /** The exception of a failed result, or null for a value. */
     public static Throwable exceptionOrNull(Object result) {
-        if (result instanceof FailureResult) {
-            return ((FailureResult) result).exception;
-        }
         if (result instanceof Result.Failure) {
             return ((Result.Failure) result).exception;
         }

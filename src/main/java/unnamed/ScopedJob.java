@@ -1,21 +1,31 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * A job that is also its own continuation. Its context is the given context plus this job.
  */
-public abstract class ScopedJob extends BaseJob implements Continuation, TaskScope {
+public abstract class ScopedJob extends BaseJob implements Continuation, CoroutineScope {
     public final ExecutionContext context;
 
     public ScopedJob(ExecutionContext context, boolean active) {
         super(active);
         // The parent job is read from the given context before this job takes its place there.
-        initParentJob((JobHandle) context.get(ContextKeys.JOB));
+        initParentJob((Job) context.get(Job.Key));
         // context.plus(this) makes this job the job seen by code that runs in the context.
         this.context = context.plus(this);
     }
@@ -26,8 +36,8 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
     }
 
     @Override
-    public final void handleCompletionException(CompletionFailure cause) {
-        ExceptionHandling.handle(context, cause);
+    public final void handleCompletionException(Throwable cause) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, cause);
     }
 
     @Override
@@ -53,7 +63,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
     }
 
     @Override
-    public final ExecutionContext getScopeContext() {
+    public final ExecutionContext getCoroutineContext() {
         return context;
     }
 
@@ -61,8 +71,8 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
     public final void resumeWith(Object result) {
         Throwable failure = ResultUtils.exceptionOrNull(result);
         Object state = makeCompletingOnce(failure != null ? new FailedState(failure, false) : result);
-        // When completion answers with WAITING_MARKER, afterResume is not called here.
-        if (state == StringFormatter.WAITING_MARKER) {
+        // When completion answers with COMPLETING_WAITING_CHILDREN, afterResume is not called here.
+        if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         afterResume(state);
@@ -73,11 +83,11 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
     public void onSuccess(Object value) {}
 
     /**
-     * Starts the block by mode ordinal. 0 resumes it through resumeCancellable, 1 returns without
+     * Starts the block by mode ordinal. 0 resumes it through resumeCancellableWith, 1 returns without
      * starting it, 2 resumes the intercepted coroutine directly, and 3 runs it at once in the
      * calling thread. Any other ordinal is unreachable.
      */
-    public final void dispatchByMode(CoroutineStart mode, ScopedJob receiver, SuspendBlock block) {
+    public final void dispatchByMode(CoroutineStart mode, ScopedJob receiver, Function2 block) {
         try {
             int ordinal = mode.ordinal();
             Unit unit = UnitValue.INSTANCE;
@@ -95,22 +105,22 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
                             // The job's context is installed before the block runs and restored in
                             // finally, so the thread's previous state comes back even when the
                             // block throws.
-                            Object oldState = StringFormatter.updateContext(context, null);
+                            Object oldState = ThreadContextKt.updateThreadContext(context, null);
                             try {
                                 if (!(block instanceof ContinuationImpl)) {
-                                    value = CoroutineIntrinsics.invokeWithReceiver(block, receiver, this);
+                                    value = IntrinsicsKt.wrapWithContinuationImpl(block, receiver, this);
                                 } else {
-                                    CoroutineIntrinsics.checkArity(2, block);
+                                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                                     value = block.invoke(receiver, this);
                                 }
                             } finally {
-                                StringFormatter.restoreContext(context, oldState);
+                                ThreadContextKt.restoreThreadContext(context, oldState);
                             }
                         } catch (Throwable e) {
                             // WrappedFailure is unwrapped, so the job fails with the underlying
                             // cause.
                             Throwable cause = e instanceof WrappedFailure ? ((WrappedFailure) e).cause : e;
-                            resumeWith(new FailureResult(cause));
+                            resumeWith(new Result.Failure(cause));
                             return;
                         }
                         // A suspended block completes later through resumeWith. Only an immediate
@@ -121,13 +131,13 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
                         }
                     } else {
                         block.getClass();
-                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)).resumeWith(unit);
+                        IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, this)).resumeWith(unit);
                     }
                 }
                 return;
             }
             try {
-                Dispatching.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)), unit);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, this)), unit);
                 return;
             } catch (Throwable e) {
                 Throwable cause = e;
@@ -135,7 +145,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, TaskSco
                     cause = ((WrappedFailure) cause).cause;
                 }
                 // In mode 0, a failure both completes the job and is rethrown to the caller.
-                resumeWith(new FailureResult(cause));
+                resumeWith(new Result.Failure(cause));
                 throw cause;
             }
         } catch (Throwable failure) {

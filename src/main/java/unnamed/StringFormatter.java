@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.JobSupportKt;
-import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Static helpers that the tree calls through this one name; each member does one small job.
@@ -25,18 +23,6 @@ public final class StringFormatter {
     /** The owner of the tree the host node is in. */
     public static NodeOwner ownerOf(FocusTargetHost host) {
         return host.getOwner();
-    }
-
-    /** What a job's completion answers while it still waits for its children (kotlinx.coroutines). */
-    public static final Object WAITING_MARKER = JobSupportKt.COMPLETING_WAITING_CHILDREN;
-
-    /** Installs the thread-context elements of context on this thread; returns what to restore. */
-    public static Object updateContext(ExecutionContext context, Object countOrElement) {
-        return ThreadContextKt.updateThreadContext(context, countOrElement);
-    }
-
-    public static void restoreContext(ExecutionContext context, Object oldState) {
-        ThreadContextKt.restoreThreadContext(context, oldState);
     }
 
     /**
