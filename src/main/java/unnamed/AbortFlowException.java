@@ -4,10 +4,10 @@ import java.util.concurrent.CancellationException;
 
 public final class AbortFlowException extends CancellationException {
     
-    public final transient FlowOwner flow;
-    public AbortFlowException(final FlowOwner flow) {
+    public final transient Object owner;
+    public AbortFlowException(final Object owner) {
         super("Flow was aborted, no more elements needed");
-        this.flow = flow;
+        this.owner = owner;
     }
     
     /**

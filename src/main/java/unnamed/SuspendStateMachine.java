@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateMachine extends ContinuationImpl {
-    public SessionRef session;
-    public SessionChannel channel;
+    public Object session;
+    public Object channel;
     public Object result;
     public int resultFlags;
 

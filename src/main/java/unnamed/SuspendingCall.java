@@ -7,7 +7,7 @@ public final class SuspendingCall extends ContinuationImpl {
 
     public int labelBits;
     public final SuspendCaller owner;
-    public Stash resultStash;
+    public Object resultStash;
     public Object value;
 
     public SuspendingCall(SuspendCaller owner, Continuation continuation) {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The flow whose collection an AbortFlowException stops.
- */
-public interface FlowOwner {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A value a suspended format call keeps until it resumes.
- */
-public interface SessionRef {
-}

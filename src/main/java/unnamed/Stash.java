@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A value a suspended call keeps until it resumes.
- */
-public interface Stash {
-}
