@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * A count that is set once and then moved by add.
  */
 public final class CounterFlow {
     public final int replay;
     public final int bufferCapacity;
-    public final OverflowPolicy onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
     public int value;
 
-    public CounterFlow(int replay, int bufferCapacity, OverflowPolicy onBufferOverflow) {
+    public CounterFlow(int replay, int bufferCapacity, BufferOverflow onBufferOverflow) {
         this.replay = replay;
         this.bufferCapacity = bufferCapacity;
         this.onBufferOverflow = onBufferOverflow;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * A pool of slots. Taking and freeing a slot happen under the pool's monitor, while waiters and
@@ -98,7 +99,7 @@ public abstract class SlotPool {
             counter = this.subscriptionCounter;
             if (counter == null) {
                 int currentSize = this.size;
-                OverflowPolicy dropPolicy = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropPolicy = BufferOverflow.DROP_OLDEST;
                 // The counter is made lazily and seeded with the current size, so it starts at the
                 // number of slots already taken.
                 counter = new CounterFlow(1, Integer.MAX_VALUE, dropPolicy);
