@@ -6,11 +6,11 @@ package unnamed;
 public final class JobHolder {
     public final Object lock = new Object();
     public boolean resumeRequested;
-    public ResumeToken pendingJob;
+    public ResumableTask pendingJob;
 
     /** Hands out the pending resume, leaving none. */
-    public ResumeToken takePendingJob() {
-        ResumeToken token = this.pendingJob;
+    public ResumableTask takePendingJob() {
+        ResumableTask token = this.pendingJob;
         this.pendingJob = null;
         return token;
     }

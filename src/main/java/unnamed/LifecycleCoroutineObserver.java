@@ -91,7 +91,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 JobHolder jobHolder = this.jobHolder;
                 Unit unit = null;
 
-                ResumeToken token = null;
+                ResumableTask token = null;
 
                 // The token is taken under the lock but resumed after the lock is released, so
                 // resumed code never runs while holding jobHolder.lock.
@@ -106,7 +106,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
 
                 if (token != null) {
                     unit = UnitValue.INSTANCE;
-                    ((PendingResumeToken) token).resume(unit);
+                    token.resume(unit);
                 }
 
                 return;

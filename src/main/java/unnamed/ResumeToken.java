@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A handle to a suspended job, taken from a JobHolder.
- */
-public interface ResumeToken {
-}
