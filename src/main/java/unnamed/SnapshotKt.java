@@ -3,24 +3,24 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Shared snapshot state: c the lock, a the global snapshot.
+ * Shared snapshot state: lock the lock, globalSnapshot the global snapshot.
  */
-public final class fe1 {
-    public static final Object c = new Object();
-    public static x71 a = new x71();
+public final class SnapshotKt {
+    public static final Object lock = new Object();
+    public static GlobalSnapshot globalSnapshot = new GlobalSnapshot();
 
-    private fe1() {
+    private SnapshotKt() {
     }
 
     /** Throws when the snapshot was already disposed. */
-    public static void v(xd1 snapshot) {
-        if (snapshot.c) {
+    public static void validateOpen(Snapshot snapshot) {
+        if (snapshot.disposed) {
             throw new IllegalStateException("Cannot use a disposed snapshot");
         }
     }
 
     /** One observer calling both given observers (either may be null). */
-    public static x10 i(x10 observer, x10 parentObserver, boolean mergeParent) {
+    public static x10 mergedReadObserver(x10 observer, x10 parentObserver, boolean mergeParent) {
         if (!mergeParent || parentObserver == null) {
             return observer;
         }

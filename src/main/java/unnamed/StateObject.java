@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A state object whose records a snapshot reads and writes.
  */
-public interface xf1 {
+public interface StateObject {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The set of snapshot ids that a snapshot treats as invalid.
  */
-public final class de1 {
+public final class SnapshotIdSet {
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The global snapshot (SnapshotKt.globalSnapshot).
+ */
+public final class GlobalSnapshot {
+}
