@@ -19,9 +19,11 @@ public abstract class LineCursor {
         return row;
     }
 
-    public abstract int[] takeColumn(int index);
+    /** The range of the segment that follows index, or null. */
+    public abstract int[] following(int index);
 
-    public abstract int[] takeRow(int index);
+    /** The range of the segment that precedes index, or null. */
+    public abstract int[] preceding(int index);
 
     public final String getText() {
         String text = this.text;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The line layout of one paragraph; e gives the end offset of a line.
+ * The line layout of one paragraph; getLineEnd gives the end offset of a line.
  */
 public interface ParagraphLayout {
-    int e(int line);
+    int getLineEnd(int line);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A resolved text direction.
  */
-public enum j51 {
+public enum ResolvedTextDirection {
     Ltr,
     Rtl
 }
