@@ -10,6 +10,7 @@ import androidx.window.layout.adapter.extensions.MulticastConsumer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +37,7 @@ public class WindowLayoutTracker extends TrackerBase {
     }
 
     @Override
-    public void addListener(Context context, fw0 executor, LayoutListener layoutListener) {
+    public void addListener(Context context, Executor executor, LayoutListener layoutListener) {
         Map extensionsAdapter;
         LinkedHashMap linkedHashMap = this.consumersByContext;
         ReentrantLock reentrantLock = this.lock;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The executor a layout listener is called on.
- */
-public interface fw0 {
-}

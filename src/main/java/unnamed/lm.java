@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The adapter a tracker registers window layout consumers through.
- */
-public interface lm extends ExtensionsAdapter {
-}
