@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The value configuration passed to p8.createController.
+ * The value configuration passed to AnimationSpec.vectorize.
  */
 public interface Config {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What p8.createController returns; ProjectorSessionController is one (through VectorizedAnimation).
+ * What AnimationSpec.vectorize returns; ProjectorSessionController is one (through VectorizedAnimation).
  */
 public interface Controller {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueCodec extends p8 {
+public interface ValueCodec extends AnimationSpec {
 
     long encodeLong(float value, float start, float end);
 
@@ -9,7 +9,7 @@ public interface ValueCodec extends p8 {
     float encodeFloat(long encoded, float start, float end, float value);
 
     @Override
-    default Controller createController(Config
+    default Controller vectorize(Config
                                                  spec) {
         return new ProjectorSessionController(this);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An animation over value vectors (Compose's VectorizedAnimationSpec): every dimension is animated
- * on its own. ValueCodec.createController hands one out as its Controller.
+ * on its own. ValueCodec.vectorize hands one out as its Controller.
  */
 public interface VectorizedAnimation extends Controller {
     long getDurationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * An animation spec that makes a Controller for a value Config (ValueCodec implements it).
  */
-public interface p8 {
-    Controller createController(Config spec);
+public interface AnimationSpec {
+    Controller vectorize(Config converter);
 }
