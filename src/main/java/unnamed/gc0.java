@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Static helpers that the tree calls through this one name; each member does one small job. */
+/** The base class z2 extends; it holds no members. */
 public class gc0 {
     protected gc0() {
     }
