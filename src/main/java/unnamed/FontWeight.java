@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Weights compare, equal and hash by the number alone. h, i, j (same instance as g) and k are 400,
- * 500, 600 and 700.
+ * Weights compare, equal and hash by the number alone. Normal, Medium, SemiBold (same instance as
+ * W600) and Bold are 400, 500, 600 and 700.
  */
 public final class FontWeight implements Comparable {
-   public static final FontWeight g;
-   public static final FontWeight h;
-   public static final FontWeight i;
-   public static final FontWeight j;
-   public static final FontWeight k;
+   public static final FontWeight W600;
+   public static final FontWeight Normal;
+   public static final FontWeight Medium;
+   public static final FontWeight SemiBold;
+   public static final FontWeight Bold;
    public final int weight;
 
    static {
@@ -21,18 +21,18 @@ public final class FontWeight implements Comparable {
       weights[2] = new FontWeight(300);
       FontWeight w400 = new FontWeight(400);
       FontWeight w500 = new FontWeight(500);
-      g = new FontWeight(600);
+      W600 = new FontWeight(600);
       FontWeight w700 = new FontWeight(700);
       FontWeight w800 = new FontWeight(800);
       FontWeight w900 = new FontWeight(900);
-      h = w400;
-      i = w500;
-      j = g;
-      k = w700;
-      weights[3] = h;
-      weights[4] = i;
-      weights[5] = j;
-      weights[6] = k;
+      Normal = w400;
+      Medium = w500;
+      SemiBold = W600;
+      Bold = w700;
+      weights[3] = Normal;
+      weights[4] = Medium;
+      weights[5] = SemiBold;
+      weights[6] = Bold;
       weights[7] = w800;
       weights[8] = w900;
       CollectionsKt.listOf(weights);

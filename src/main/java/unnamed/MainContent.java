@@ -235,7 +235,7 @@ public final class MainContent implements Function2 {
                 blockPending = true;
             }
         }
-        Pair hintSize = new Pair(new SizeHolder(ITEM_WIDTH), new SizeHolder(ITEM_HEIGHT));
+        Pair hintSize = new Pair(new Dp(ITEM_WIDTH), new Dp(ITEM_HEIGHT));
         return new RemoteColorsBlock(new InsetSpec(WindowInsets.Type.systemBars()), entries, blockPending,
                 new RemoteViewModel(ui.status), hintSize, blockIndex, new ProjectorSnapshot(selection.source, selection.progress),
                 firstVisible, selectedColorId, ITEM_WIDTH, ITEM_HEIGHT, new HighlightStyle(0x3300E5FFL, new Shape(8.0F)));

@@ -42,7 +42,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
     public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
         Typeface baseTypeface;
         Typeface typeface;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.h) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         if (familyName != null) {
@@ -61,7 +61,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
 
     public static Typeface createTypefaceForStyle(String familyName, FontWeight fontWeight, int style) {
         int typefaceStyle;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.h) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         typefaceStyle = ListHelpers.toTypefaceStyle(fontWeight, style);

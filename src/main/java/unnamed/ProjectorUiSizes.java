@@ -33,29 +33,29 @@ public final class ProjectorUiSizes
         // Each triple is compact, regular, expanded. For example, compactHeight gives 12, neither
         // flag gives 16, and expandedHeight alone gives 24. smallIconSize and largeIconSize use
         // the same triple.
-        this.smallIconSize = ((Dimension) this.select(new Dimension(12.0f), new Dimension(16.0f), new Dimension(24.0f))).value;
-        this.mediumIconSize = ((Dimension) this.select(new Dimension(10.0f), new Dimension(16.0f), new Dimension(20.0f))).value;
-        this.smallPadding = ((Dimension) this.select(new Dimension(6.0f), new Dimension(8.0f), new Dimension(12.0f))).value;
-        this.largeIconSize = ((Dimension) this.select(new Dimension(12.0f), new Dimension(16.0f), new Dimension(24.0f))).value;
-        this.extraLargeIconSize = ((Dimension) this.select(new Dimension(18.0f), new Dimension(20.0f), new Dimension(24.0f))).value;
-        this.hugeIconSize = ((Dimension) this.select(new Dimension(36.0f), new Dimension(44.0f), new Dimension(64.0f))).value;
-        this.headerHeight = ((Dimension) this.select(new Dimension(24.0f), new Dimension(28.0f), new Dimension(32.0f))).value;
-        this.dividerHeight = ((Dimension) this.select(new Dimension(4.0f), new Dimension(6.0f), new Dimension(10.0f))).value;
-        this.wideWidth = ((Dimension) this.select(new Dimension(144.0f), new Dimension(220.0f), new Dimension(280.0f))).value;
-        this.mediumWidth = ((Dimension) this.select(new Dimension(180.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
-        this.narrowWidth = ((Dimension) this.select(new Dimension(240.0f), new Dimension(280.0f), new Dimension(360.0f))).value;
+        this.smallIconSize = ((Dp) this.select(new Dp(12.0f), new Dp(16.0f), new Dp(24.0f))).value;
+        this.mediumIconSize = ((Dp) this.select(new Dp(10.0f), new Dp(16.0f), new Dp(20.0f))).value;
+        this.smallPadding = ((Dp) this.select(new Dp(6.0f), new Dp(8.0f), new Dp(12.0f))).value;
+        this.largeIconSize = ((Dp) this.select(new Dp(12.0f), new Dp(16.0f), new Dp(24.0f))).value;
+        this.extraLargeIconSize = ((Dp) this.select(new Dp(18.0f), new Dp(20.0f), new Dp(24.0f))).value;
+        this.hugeIconSize = ((Dp) this.select(new Dp(36.0f), new Dp(44.0f), new Dp(64.0f))).value;
+        this.headerHeight = ((Dp) this.select(new Dp(24.0f), new Dp(28.0f), new Dp(32.0f))).value;
+        this.dividerHeight = ((Dp) this.select(new Dp(4.0f), new Dp(6.0f), new Dp(10.0f))).value;
+        this.wideWidth = ((Dp) this.select(new Dp(144.0f), new Dp(220.0f), new Dp(280.0f))).value;
+        this.mediumWidth = ((Dp) this.select(new Dp(180.0f), new Dp(280.0f), new Dp(360.0f))).value;
+        this.narrowWidth = ((Dp) this.select(new Dp(240.0f), new Dp(280.0f), new Dp(360.0f))).value;
         Object default1 = TextStyle.Default;
         // The first size is the font size and the second is the line height. The title uses
         // 14/16/20 sp with line height 20/24/28. The trailing int is passed through unchanged.
         this.titleTextStyle = new TextStyle(
-                ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(14)), new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(20)))).packed,
-                null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)))).packed, 16646141
+                ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(14)), new TextUnit(ComposeHelpers.toSp(16)), new TextUnit(ComposeHelpers.toSp(20)))).packed,
+                null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(28)))).packed, 16646141
         );
-        this.headlineTextStyle = new TextStyle(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(30)))).packed, TextWeight.HEADLINE_WEIGHT, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)), new TextSize(ComposeHelpers.toSp(40)))).packed, 16646137);
-        this.bodyTextStyle = new TextStyle(((TextSize)this.select(new TextSize(ComposeHelpers.toSp(12)), new TextSize(ComposeHelpers.toSp(13)), new TextSize(ComposeHelpers.toSp(16)))).packed, null, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(16)), new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(24)))).packed, 16646141);
+        this.headlineTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(30)))).packed, FontWeight.SemiBold, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(28)), new TextUnit(ComposeHelpers.toSp(32)), new TextUnit(ComposeHelpers.toSp(40)))).packed, 16646137);
+        this.bodyTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(12)), new TextUnit(ComposeHelpers.toSp(13)), new TextUnit(ComposeHelpers.toSp(16)))).packed, null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(16)), new TextUnit(ComposeHelpers.toSp(18)), new TextUnit(ComposeHelpers.toSp(24)))).packed, 16646141);
         // The label copies the title style and replaces its size (18/20/24 sp), weight and line
         // height (24/28/32 sp).
-        this.labelTextStyle = TextStyle.copy(this.titleTextStyle, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(18)), new TextSize(ComposeHelpers.toSp(20)), new TextSize(ComposeHelpers.toSp(24)))).packed, TextWeight.LABEL_WEIGHT, null, 0L, ((TextSize)this.select(new TextSize(ComposeHelpers.toSp(24)), new TextSize(ComposeHelpers.toSp(28)), new TextSize(ComposeHelpers.toSp(32)))).packed, null, 16646073);
+        this.labelTextStyle = TextStyle.copy(this.titleTextStyle, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(18)), new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)))).packed, FontWeight.Medium, null, 0L, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(28)), new TextUnit(ComposeHelpers.toSp(32)))).packed, null, 16646073);
     }
 
     // Returns the compact, regular or expanded variant for this height class.

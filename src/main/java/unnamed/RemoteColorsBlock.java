@@ -240,8 +240,8 @@ public final class RemoteColorsBlock implements Function2 {
             String hint = ResourceLoaders.string(hintRes, composer);
             Pair colorPair = this.colorPair;
             // The hint box takes its width from colorPair.first and its height from
-            // colorPair.second. Both must be SizeHolder values.
-            TextViews.text(hint, ComposeMods.testTag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((SizeHolder) colorPair.getFirst()).value), ((SizeHolder) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
+            // colorPair.second. Both must be Dp values.
+            TextViews.text(hint, ComposeMods.testTag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((Dp) colorPair.getFirst()).value), ((Dp) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
                     0, false, 0, 2, ThemeUtils.theme(composer).caption, composer, 0, 196608, 98296);
             // Closes the outermost column node.
             composer.endGroup(true);
