@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stands in for Compose: the extra step the bodies apply to each new node (no counterpart in
- * Compose's own layout sequence); it does nothing here.
+ * Stands in for Compose: ComposeUiNode.ApplyOnDeactivatedNodeAssertion, the check Updater.reconcile
+ * runs on each node; it does nothing here.
  */
-public class NodeAction {
+public final class NodeAction {
     NodeAction() {
     }
 

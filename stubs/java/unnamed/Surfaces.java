@@ -12,12 +12,12 @@ public final class Surfaces {
     public static void surface(Modifier modifier, Shape shape, long color, Object border, Function2 content, Composer composer, int changed, int defaults) {
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(NodeUpdaters.constructor);
+            composer.createNode(ComposeUiNode.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(NodeUpdaters.setMeasurePolicy, composer, new BoxPolicy(Gravity.TOP | Gravity.START));
-        Updater.set(NodeUpdaters.setModifier, composer, BackgroundModifiers.background(modifier, color, shape));
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, new BoxPolicy(Gravity.TOP | Gravity.START));
+        Updater.set(ComposeUiNode.SetModifier, composer, BackgroundModifiers.background(modifier, color, shape));
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for Compose: Updater.set / the key-hash step / the extra step, on the current node. */
+/**
+ * Stands in for Compose: Updater.set, init (here the composite key hash) and reconcile (the
+ * reused-node check), on the current node.
+ */
 public final class Updater {
     private Updater() {
     }
@@ -9,11 +12,11 @@ public final class Updater {
         setter.set(composer.currentNode(), value);
     }
 
-    public static void setKeyHash(Composer composer, Integer keyHash, NodeSetter setter) {
+    public static void init(Composer composer, Integer keyHash, NodeSetter setter) {
         setter.set(composer.currentNode(), keyHash);
     }
 
-    public static void apply(Composer composer, NodeAction action) {
+    public static void reconcile(Composer composer, NodeAction action) {
         action.run(composer.currentNode());
     }
 }

@@ -18,22 +18,22 @@ public final class ColorItem {
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(NodeUpdaters.constructor);
+            composer.createNode(ComposeUiNode.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(NodeUpdaters.setMeasurePolicy, composer,
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer,
                 RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
-        Updater.set(NodeUpdaters.setModifier, composer, ComposeMods.padding(rowModifier, 4.0F));
+        Updater.set(ComposeUiNode.SetModifier, composer, ComposeMods.padding(rowModifier, 4.0F));
         float swatch = Math.max(itemHeight - 16.0F, 8.0F);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(NodeUpdaters.constructor);
+            composer.createNode(ComposeUiNode.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(NodeUpdaters.setMeasurePolicy, composer, BoxPolicies.boxMeasurePolicy(Alignments.center, false));
-        Updater.set(NodeUpdaters.setModifier, composer,
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, BoxPolicies.boxMeasurePolicy(Alignments.center, false));
+        Updater.set(ComposeUiNode.SetModifier, composer,
                 BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
         composer.endGroup(true);
         TextViews.text(entry.color.name, null, Palette.primary, 0L, 0L, null, 0L, 0, true, 1, 0, selected ? SELECTED_NAME : NAME, composer, 0, 0, 0);

@@ -241,7 +241,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposeMods.materializeModifier(composer, panelModifier)
-                val nodeConstructor = ComposeNodes.constructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 // The node is created on first composition and reused after that. The setters
                 // below then refresh policy, locals, key hash and modifier.
                 composer.startReusableNode()
@@ -250,11 +250,11 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(ComposeNodes.setMeasurePolicy, composer, policy)
-                NodeUpdates.set(ComposeNodes.setLocals, composer, locals)
-                NodeUpdates.setKeyHash(composer, keyHash, ComposeNodes.setKeyHash)
-                NodeUpdates.apply(composer, ComposeNodes.reconcile)
-                NodeUpdates.set(ComposeNodes.setModifier, composer, materialized)
+                Updater.set(ComposeUiNode.SetMeasurePolicy, composer, policy)
+                Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                Updater.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                 val title: String
                 // Each branch gets its own replace group with a distinct key, so switching title
                 // kinds does not reuse the other branch's slots.

@@ -211,11 +211,11 @@ public final class ConnectionPanel implements Function2 {
     static void openLayout(Composer composer, Modifier modifier, Object policy) {
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(NodeUpdaters.constructor);
+            composer.createNode(ComposeUiNode.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(NodeUpdaters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeUpdaters.setModifier, composer, modifier);
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, policy);
+        Updater.set(ComposeUiNode.SetModifier, composer, modifier);
     }
 }

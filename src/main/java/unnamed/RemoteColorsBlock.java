@@ -59,7 +59,7 @@ public final class RemoteColorsBlock implements Function2 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeMods.materializeModifier(composer, paddedModifier);
-            NodeFactory factory = NodeUpdaters.constructor;
+            NodeFactory factory = ComposeUiNode.Constructor;
             // A node is created while inserting and reused otherwise. The same setters then run in
             // the same order for each node.
             composer.startReusableNode();
@@ -68,16 +68,16 @@ public final class RemoteColorsBlock implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setCompositionLocals = NodeUpdaters.setCompositionLocalMap;
+            NodeSetter setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(setCompositionLocals, composer, compositionLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
-            Updater.setKeyHash(composer, keyHashValue, setCompositeKeyHash);
-            NodeAction applyNode = NodeUpdaters.applyNode;
-            Updater.apply(composer, applyNode);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            Updater.init(composer, keyHashValue, setCompositeKeyHash);
+            NodeAction applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            Updater.reconcile(composer, applyNode);
+            NodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(setModifier, composer, combinedModifier);
             FillModifier columnModifier = SizeModifiers.fillWidth;
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
@@ -94,8 +94,8 @@ public final class RemoteColorsBlock implements Function2 {
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setCompositionLocals, composer, rowLocals);
-            Updater.setKeyHash(composer, rowKeyHash, setCompositeKeyHash);
-            Updater.apply(composer, applyNode);
+            Updater.init(composer, rowKeyHash, setCompositeKeyHash);
+            Updater.reconcile(composer, applyNode);
             Updater.set(setModifier, composer, rowModifier);
             boolean enabled = this.enabled;
             int selectedIndex = this.selectedIndex;
@@ -140,8 +140,8 @@ public final class RemoteColorsBlock implements Function2 {
             }
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             Updater.set(setCompositionLocals, composer, boxLocals);
-            Updater.setKeyHash(composer, boxKeyHash, setCompositeKeyHash);
-            Updater.apply(composer, applyNode);
+            Updater.init(composer, boxKeyHash, setCompositeKeyHash);
+            Updater.reconcile(composer, applyNode);
             Updater.set(setModifier, composer, boxModifier);
             // The right slot shows a progress indicator while enabled is true, the chevron when
             // enabled is false and a block is selected, and nothing otherwise.
@@ -185,8 +185,8 @@ public final class RemoteColorsBlock implements Function2 {
                 }
                 Updater.set(setMeasurePolicy, composer, listPolicy);
                 Updater.set(setCompositionLocals, composer, listLocals);
-                Updater.setKeyHash(composer, listKeyHash, setCompositeKeyHash);
-                Updater.apply(composer, applyNode);
+                Updater.init(composer, listKeyHash, setCompositeKeyHash);
+                Updater.reconcile(composer, applyNode);
                 Updater.set(setModifier, composer, listModifier);
                 composer.startGroup(-1430760109);
                 int firstVisible = this.firstVisibleIndex;

@@ -59,7 +59,7 @@ public final class UpdateDialogContent implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeMods.materializeModifier(composer, dialogModifier);
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        NodeFactory constructor = ComposeUiNode.Constructor;
                         // Opens the outer column node, which endGroup(true) at the end closes. The
                         // node is created on first insertion and reused after that. The setters
                         // run in the same order as for the details node below.
@@ -69,17 +69,17 @@ public final class UpdateDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                        NodeUpdater.set(setLocals, composer, locals);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                        Updater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                        Updater.set(setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-                        NodeInit init = NodeSetters.INIT;
-                        NodeUpdater.applyInit(composer, init);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                        NodeUpdater.set(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                        Updater.init(composer, keyHashValue, setKeyHash);
+                        NodeAction init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        Updater.reconcile(composer, init);
+                        NodeSetter setModifier = ComposeUiNode.SetModifier;
+                        Updater.set(setModifier, composer, materialized);
                         DialogWidgets.textLine(StringResources.stringResource(R.string.update_title, composer), null, false,
                                 false, true, false, composer, 24576, 46);
                         Modifier detailsBase;
@@ -106,11 +106,11 @@ public final class UpdateDialogContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, detailsPolicy);
-                        NodeUpdater.set(setLocals, composer, detailsLocals);
-                        NodeUpdater.setKeyHash(composer, detailsKeyHash, setKeyHash);
-                        NodeUpdater.applyInit(composer, init);
-                        NodeUpdater.set(setModifier, composer, detailsMaterialized);
+                        Updater.set(setMeasurePolicy, composer, detailsPolicy);
+                        Updater.set(setLocals, composer, detailsLocals);
+                        Updater.init(composer, detailsKeyHash, setKeyHash);
+                        Updater.reconcile(composer, init);
+                        Updater.set(setModifier, composer, detailsMaterialized);
                         // Slot 0 gets the current version and slot 1 the build. The fields read in
                         // between are used further down.
                         Object[] versionArgs = new Object[2];
