@@ -8,7 +8,7 @@ public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
 
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, x1 properties) {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, SemanticsLambda properties) {
         return modifier;
     }
 }

@@ -8,9 +8,9 @@ public abstract class z1
     static {
         // a and b differ only in the lambda variant, 0 or 1, and in the vertical padding: 0 and
         // 10 dp.
-        final w1 layoutLambda = new w1((byte)0);
+        final MeasureLambda layoutLambda = new MeasureLambda((byte)0);
         final Modifier.Companion modifier = Modifier.Companion;
-        a = ComposeMods.padding(SemanticsModifiers.semantics(LayoutModifiers.layout(modifier, layoutLambda), true, new x1((byte)0)), 0.0f, 0.0f);
-        b = ComposeMods.padding(SemanticsModifiers.semantics(LayoutModifiers.layout(modifier, new w1((byte)1)), true, new x1((byte)1)), 0.0f, 10.0f);
+        a = ComposeMods.padding(SemanticsModifiers.semantics(LayoutModifiers.layout(modifier, layoutLambda), true, new SemanticsLambda((byte)0)), 0.0f, 0.0f);
+        b = ComposeMods.padding(SemanticsModifiers.semantics(LayoutModifiers.layout(modifier, new MeasureLambda((byte)1)), true, new SemanticsLambda((byte)1)), 0.0f, 10.0f);
     }
 }
