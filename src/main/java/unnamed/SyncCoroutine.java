@@ -61,19 +61,15 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
         // which invokeSuspend handles in its default branch.
         switch (b) {
             case 0:
-                SyncCoroutine coroutine = new SyncCoroutine(receiver, continuation, (byte) 0);
-                return coroutine;
+                return new SyncCoroutine(receiver, continuation, (byte) 0);
 
             case 1:
-                SyncCoroutine coroutine1 = new SyncCoroutine(receiver, continuation, (byte) 1);
-                return coroutine1;
+                return new SyncCoroutine(receiver, continuation, (byte) 1);
             case 2:
-                SyncCoroutine coroutine2 = new SyncCoroutine(receiver, continuation, (byte) 2);
-                return coroutine2;
+                return new SyncCoroutine(receiver, continuation, (byte) 2);
 
             default:
-                SyncCoroutine coroutine3 = new SyncCoroutine(receiver, continuation, (byte) 3);
-                return coroutine3;
+                return new SyncCoroutine(receiver, continuation, (byte) 3);
         }
     }
 
