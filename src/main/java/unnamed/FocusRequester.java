@@ -34,7 +34,7 @@ public final class FocusRequester {
 		for (int i = 0; i < size; i++) {
 			Node focusNode = (Node) content[i];
 			// Every registered node is expected to be attached before its chain is walked.
-			if (!((NodeLink) focusNode).head.isAttached) {
+			if (!((NodeLink) focusNode).head.attached) {
 				Preconditions.check("visitChildren called on an unattached node");
 			}
 
@@ -58,7 +58,7 @@ public final class FocusRequester {
 				NodeLink node = (NodeLink) tmpContainer.removeAt(j - 1);
 				// If bit 1024 is absent from this node's whole aggregate, only its children are
 				// pushed.
-				if ((node.aggregateMask & 1024) == 0) {
+				if ((node.aggregateChildKindSet & 1024) == 0) {
 					NodeUtils.addLayoutNodeChildren(tmpContainer, node);
 					continue;
 				}
