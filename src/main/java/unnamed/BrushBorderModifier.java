@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
@@ -117,6 +118,6 @@ public final class BrushBorderModifier implements Function2 {
         }
         // The placeable and candidate are null here when no candidate was found.
         PlacementLambda placement = new PlacementLambda(measuredPlaceable, candidateResult, (byte) 14);
-        return measureScope.layout(width, height, EmptyMap.INSTANCE, placement);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Collection;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds a value and an exception captured at construction, so get can throw it, log it or ignore
@@ -36,7 +37,7 @@ public final class LoggingValue extends ValueHolder {
       }
       Collection frames;
       if (count == 0) {
-         frames = EmptyItems.INSTANCE;
+         frames = EmptyList.INSTANCE;
       } else {
          int length = stackTrace.length;
          if (count >= length) {

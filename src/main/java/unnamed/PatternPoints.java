@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
@@ -19,7 +20,7 @@ public abstract class PatternPoints {
      * from 15x15 upward, and scaled scatter points away from both.
      */
     public static final List getSamplePoints(int width, int height) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if (width >= 9 && height >= 7) {
             int innerWidth = width - 3;
             // The cross spans offsets 0..2 from (centerX, centerY). Width 9: innerWidth 6, centerX

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class ProjectorReceiverSaved {
         // A clear bit falls back to the same defaults as the no-argument constructor. For example,
         // seen = 0x05 keeps only display and gridSizes from the arguments.
         this.display = (seen & 1) == 0 ? new ProjectorDisplay() : display;
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if ((seen & 2) == 0) {
             this.calibrations = emptyMap;
         } else {
@@ -191,7 +192,7 @@ public final class ProjectorReceiverSaved {
      * Uses the same defaults the mask constructor applies to absent elements.
      */
     public ProjectorReceiverSaved() {
-        this(new ProjectorDisplay(), EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyList.INSTANCE, null, null, null,
-                EmptyMap.INSTANCE);
+        this(new ProjectorDisplay(), MapsKt.emptyMap(), MapsKt.emptyMap(), EmptyList.INSTANCE, null, null, null,
+                MapsKt.emptyMap());
     }
 }

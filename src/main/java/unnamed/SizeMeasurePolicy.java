@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+
 public final class SizeMeasurePolicy implements MeasurePolicy {
     public final byte type;
 
@@ -37,7 +39,7 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                     maxWidth = PackedRectReader.minWidth(constraints);
                     maxHeight = PackedRectReader.minHeight(constraints);
                 }
-                return scope.layout(maxWidth, maxHeight, EmptyMap.INSTANCE, new PlacementBlock(placeableList, (byte) 0));
+                return scope.layout(maxWidth, maxHeight, MapsKt.emptyMap(), new PlacementBlock(placeableList, (byte) 0));
             case 1:
                 // All children are measured, but the layout takes the maximum constraints whatever
                 // the children's sizes.
@@ -49,18 +51,18 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                 }
                 int maxWidth2 = PackedRectReader.maxWidth(constraints);
                 int maxHeight2 = PackedRectReader.maxHeight(constraints);
-                return scope.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, new PlacementBlock(placeableList2, (byte) 3));
+                return scope.layout(maxWidth2, maxHeight2, MapsKt.emptyMap(), new PlacementBlock(placeableList2, (byte) 3));
             case 2:
                 // Types 2 and 4 measure no children and take the minimum size. Type 3 takes the
                 // maximum and shares ZERO_SIZE_PLACE.
                 return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
-                        EmptyMap.INSTANCE, new PlacementLambda((byte) 5));
+                        MapsKt.emptyMap(), new PlacementLambda((byte) 5));
             case 3:
                 return scope.layout(PackedRectReader.maxWidth(constraints), PackedRectReader.maxHeight(constraints),
-                        EmptyMap.INSTANCE, ZERO_SIZE_PLACE);
+                        MapsKt.emptyMap(), ZERO_SIZE_PLACE);
             case 4:
                 return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
-                        EmptyMap.INSTANCE, new PlacementLambda((byte) 18));
+                        MapsKt.emptyMap(), new PlacementLambda((byte) 18));
             default:
                 // An unbounded axis yields 0 instead of its maximum. A bounded axis takes its
                 // maximum.
@@ -73,7 +75,7 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                 if (PackedRectReader.hasBoundedHeight(constraints)) {
                     maxHeight3 = PackedRectReader.maxHeight(constraints);
                 }
-                return scope.layout(maxWidth3, maxHeight3, EmptyMap.INSTANCE, new LayoutLambda((byte) 20));
+                return scope.layout(maxWidth3, maxHeight3, MapsKt.emptyMap(), new LayoutLambda((byte) 20));
         }
     }
 }

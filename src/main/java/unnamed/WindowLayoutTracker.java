@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -69,7 +70,7 @@ public class WindowLayoutTracker extends TrackerBase {
             } else {
                 // Any other Context gets one empty layout info at once, so its listener still
                 // receives a value.
-                consumer.accept(new WindowLayoutInfo(Empties.LIST));
+                consumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             }
         }
         } finally {
