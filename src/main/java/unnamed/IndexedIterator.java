@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Serves several sources, chosen by kind: 0 ReadOnlyList, 1 Object[], 2 Iterator with indexes, 3
  * StackBuffer, 4 byte[], 5 int[], 6 long[], anything else short[]. A source of the wrong type
  * fails with ClassCastException.
  */
-public class IndexedIterator implements Iterator, MappedMarker
+public class IndexedIterator implements Iterator, KMappedMarker
 {
     public final byte kind;
     public final Object source;

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.AbstractCollection;
+import java.util.Collection;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Base of read-only collections: the size is count(), and adding is not supported.
+ * Base of read-only collections: size() always reports whatever count() returns, and adding is not
+ * supported.
  */
-public abstract class ReadOnlyCollection extends AbstractCollection {
-    public abstract int count();
+public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMappedMarker {
+   public abstract int count();
 
-    @Override
-    public int size() {
-        return count();
-    }
+   @Override
+   public final int size() {
+      return this.count();
+   }
 }

@@ -78,7 +78,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
    @Override
    public Iterator iterator() {
-      return new IndexIterator(this, (byte) 0);
+      return new IndexedIterator(this, (byte) 0);
    }
 
    @Override

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks a Java iterator that Kotlin maps to its read-only iterator type.
- */
-public interface MappedMarker {
-}
