@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * kotlinx.coroutines Flow.collect called with an explicit continuation.
+ * kotlinx.coroutines Flow.collect called with an explicit continuation, for Kotlin callers (Kotlin
+ * can't pass a continuation to a suspending function itself).
  */
 public final class EventStream {
     private EventStream() {

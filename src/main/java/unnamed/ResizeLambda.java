@@ -13,8 +13,8 @@ public final class ResizeLambda extends SuspendLambda implements Function2<Objec
     public final int width;
     public final int height;
     
-    public ResizeLambda(final ProjectorReceiver receiver, final int width, final int height, final Continuation an) {
-        super(2, an);
+    public ResizeLambda(final ProjectorReceiver receiver, final int width, final int height, final Continuation completion) {
+        super(2, completion);
         this.receiver = receiver;
         this.width = width;
         this.height = height;
@@ -22,19 +22,19 @@ public final class ResizeLambda extends SuspendLambda implements Function2<Objec
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final CoroutineScope qn = (CoroutineScope)o;
+        final CoroutineScope scope = (CoroutineScope)o;
         // Runs on a fresh copy made by create, which carries the same receiver, width and height.
-        final ResizeLambda lambda = (ResizeLambda)this.create(qn, (Continuation)o2);
-        final Unit a = Unit.INSTANCE;
-        lambda.invokeSuspend(a);
-        return a;
+        final ResizeLambda lambda = (ResizeLambda)this.create(scope, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation an) {
+    public final Continuation create(final Object o, final Continuation completion) {
         final int width = this.width;
         final int height = this.height;
-        return new ResizeLambda(this.receiver, width, height, an);
+        return new ResizeLambda(this.receiver, width, height, completion);
     }
     
     /**
