@@ -49,7 +49,7 @@ public class WindowLayoutTracker extends TrackerBase {
         MulticastConsumer multicastConsumer = (MulticastConsumer) linkedHashMap.get(context);
         extensionsAdapter = this.contextsByListener;
         if (multicastConsumer != null) {
-            multicastConsumer.a(layoutListener);
+            multicastConsumer.addListener(layoutListener);
             extensionsAdapter.put(layoutListener, context);
         } else {
             // The first listener for a context creates the consumer. Its map entries are written
@@ -57,7 +57,7 @@ public class WindowLayoutTracker extends TrackerBase {
             MulticastConsumer consumer = new MulticastConsumer(context);
             linkedHashMap.put(context, consumer);
             extensionsAdapter.put(layoutListener, context);
-            consumer.a(layoutListener);
+            consumer.addListener(layoutListener);
             // Only an Activity is registered with the extensions component. The registration is
             // stored per consumer so the last removal can invoke its callback.
             if (context instanceof Activity) {
@@ -96,10 +96,10 @@ public class WindowLayoutTracker extends TrackerBase {
                 return;
             }
 
-            Set listeners = multicastConsumer.d;
+            Set listeners = multicastConsumer.registeredListeners;
             // The consumer's listener set is changed under the consumer's own lock, nested inside
             // this tracker's lock.
-            ReentrantLock consumerLock = multicastConsumer.b;
+            ReentrantLock consumerLock = multicastConsumer.globalLock;
             consumerLock.lock();
             try {
                 listeners.remove(layoutListener);

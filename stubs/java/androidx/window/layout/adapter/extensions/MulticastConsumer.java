@@ -11,30 +11,30 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
 
 /**
- * Passes each window layout value of one Context on to all listeners registered for it. b guards
- * the listener set d and the last value.
+ * Passes each window layout value of one Context on to all listeners registered for it.
+ * globalLock guards the listener set registeredListeners and the last value.
  */
 public final class MulticastConsumer {
     public final Context context;
-    public final ReentrantLock b;
+    public final ReentrantLock globalLock;
     public WindowLayoutInfo lastKnownValue;
-    public final Set d;
+    public final Set registeredListeners;
 
     public MulticastConsumer(Context context) {
         this.context = context;
-        this.b = new ReentrantLock();
-        this.d = new LinkedHashSet();
+        this.globalLock = new ReentrantLock();
+        this.registeredListeners = new LinkedHashSet();
     }
 
     /** Adds a listener; it gets the last value at once when there is one. */
-    public final void a(Consumer listener) {
-        ReentrantLock lock = this.b;
+    public final void addListener(Consumer listener) {
+        ReentrantLock lock = this.globalLock;
         lock.lock();
         try {
             if (this.lastKnownValue != null) {
                 listener.accept(this.lastKnownValue);
             }
-            this.d.add(listener);
+            this.registeredListeners.add(listener);
         } finally {
             lock.unlock();
         }
@@ -42,11 +42,11 @@ public final class MulticastConsumer {
 
     /** Keeps the value and hands it to every listener. */
     public final void accept(WindowLayoutInfo value) {
-        ReentrantLock lock = this.b;
+        ReentrantLock lock = this.globalLock;
         lock.lock();
         try {
             this.lastKnownValue = value;
-            for (Object listener : this.d) {
+            for (Object listener : this.registeredListeners) {
                 ((Consumer) listener).accept(value);
             }
         } finally {
