@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnterExitTargetByState extends bd0 implements x10 {
     public final byte kind;
     public final EnterExitTransitionModifierNode node;
@@ -46,9 +48,9 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
             }
             default: {
                 final EnterExitState state = (EnterExitState)o;
-                // If either value is null, or e90.G holds for them, this returns IntOffset(0L) before
+                // If either value is null, or Intrinsics.areEqual holds for them, this returns IntOffset(0L) before
                 // the ordinal is checked, so a higher ordinal never reaches jb.j() here.
-                if (owner.currentAlignment == null || owner.getAlignment() == null || e90.G(owner.currentAlignment, owner.getAlignment())) {
+                if (owner.currentAlignment == null || owner.getAlignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.getAlignment())) {
                     return new IntOffset(0L);
                 }
                 switch (state.ordinal()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weights compare, equal and hash by the number alone. Normal, Medium, SemiBold (same instance as
@@ -69,6 +70,6 @@ public final class FontWeight implements Comparable {
 
    @Override
    public int compareTo(Object o) {
-      return e90.L(this.weight, ((FontWeight)o).weight);
+      return Intrinsics.compare(this.weight, ((FontWeight)o).weight);
    }
 }

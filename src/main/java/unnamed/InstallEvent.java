@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Two events are equal when e90.G holds for their files. hashCode calls file.hashCode(), so file
+ * Two events are equal when Intrinsics.areEqual holds for their files. hashCode calls file.hashCode(), so file
  * must be non-null.
  */
 public final class InstallEvent implements UpdateEvent {
@@ -21,7 +23,7 @@ public final class InstallEvent implements UpdateEvent {
          return false;
       } else {
          InstallEvent event = (InstallEvent)other;
-         return e90.G(this.file, event.file);
+         return Intrinsics.areEqual(this.file, event.file);
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LineCursor {
     public String text;
 
@@ -30,7 +32,7 @@ public abstract class LineCursor {
         if (text != null) {
             return text;
         }
-        ObjectUtils.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MapEntryIterator implements Iterator, Map.Entry {
     public boolean valid;
     public final IndexedMap map;
@@ -23,7 +25,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         }
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (ObjectUtils.areEqual(entry.getKey(), this.map.keyAt(this.index)) && ObjectUtils.areEqual(entry.getValue(), this.map.valueAt(this.index))) {
+            if (Intrinsics.areEqual(entry.getKey(), this.map.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), this.map.valueAt(this.index))) {
                 return true;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * DIRECTION_START and DIRECTION_END are the directions passed to getLineEdgeIndex: preceding uses
  * DIRECTION_START (Rtl) and following uses DIRECTION_END (Ltr).
@@ -29,7 +31,7 @@ public final class PageTextSegmentIterator extends LineCursor {
       try {
          SemanticsNode boundsNode = this.node;
          if (boundsNode == null) {
-            e90.t0("node");
+            Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
          }
          FloatRect bounds = boundsNode.getBoundsInRoot();
@@ -43,23 +45,23 @@ public final class PageTextSegmentIterator extends LineCursor {
       }
       TextLayoutResult layout = this.layoutResult;
       if (layout == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       int line = layout.getLineForOffset(offset);
       TextLayoutResult layout1 = this.layoutResult;
       if (layout1 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       float lineTop = layout1.getLineTop(line) + height;
       TextLayoutResult layout2 = this.layoutResult;
       if (layout2 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       if (layout2 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       float lastLineTop = layout2.getLineTop(layout2.multiParagraph.lineCount - 1);
@@ -68,13 +70,13 @@ public final class PageTextSegmentIterator extends LineCursor {
       // When the target top is below the last line's top, the range ends at the last line.
       if (lineTop < lastLineTop) {
          if (layout3 == null) {
-            e90.t0("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          }
          endLine = layout3.getLineForVerticalPosition(lineTop);
       } else {
          if (layout3 == null) {
-            e90.t0("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          }
          endLine = layout3.multiParagraph.lineCount;
@@ -99,7 +101,7 @@ public final class PageTextSegmentIterator extends LineCursor {
       try {
          SemanticsNode boundsNode = this.node;
          if (boundsNode == null) {
-            e90.t0("node");
+            Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
          }
          FloatRect bounds = boundsNode.getBoundsInRoot();
@@ -113,13 +115,13 @@ public final class PageTextSegmentIterator extends LineCursor {
       }
       TextLayoutResult layout = this.layoutResult;
       if (layout == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       int line = layout.getLineForOffset(offset);
       TextLayoutResult layout1 = this.layoutResult;
       if (layout1 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       float lineTop = layout1.getLineTop(line) - height;
@@ -127,7 +129,7 @@ public final class PageTextSegmentIterator extends LineCursor {
       if (lineTop > 0.0F) {
          TextLayoutResult layout2 = this.layoutResult;
          if (layout2 == null) {
-            e90.t0("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          }
          startLine = layout2.getLineForVerticalPosition(lineTop);
@@ -146,26 +148,26 @@ public final class PageTextSegmentIterator extends LineCursor {
    public final int getLineEdgeIndex(int lineIndex, ResolvedTextDirection direction) {
       TextLayoutResult layout = this.layoutResult;
       if (layout == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       int lineStart = layout.getLineStart(lineIndex);
       TextLayoutResult layout1 = this.layoutResult;
       if (layout1 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       ResolvedTextDirection paragraphDirection = layout1.getParagraphDirection(lineStart);
       TextLayoutResult layout2 = this.layoutResult;
       if (direction != paragraphDirection) {
          if (layout2 == null) {
-            e90.t0("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
          }
          return layout2.getLineStart(lineIndex);
       }
       if (layout2 == null) {
-         e90.t0("layoutResult");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
          throw null;
       }
       MultiParagraph paragraphs = layout2.multiParagraph;

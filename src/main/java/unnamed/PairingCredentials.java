@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type: equals and hashCode both use pin, qr and expiresAt.
  */
@@ -21,7 +23,7 @@ public final class PairingCredentials {
         if (this != other) {
             if (other instanceof PairingCredentials) {
                 PairingCredentials credentials = (PairingCredentials) other;
-                if (ObjectUtils.areEqual(pin, credentials.pin) && ObjectUtils.areEqual(qr, credentials.qr) && expiresAt == credentials.expiresAt) {
+                if (Intrinsics.areEqual(pin, credentials.pin) && Intrinsics.areEqual(qr, credentials.qr) && expiresAt == credentials.expiresAt) {
                     return true;
                 }
             }

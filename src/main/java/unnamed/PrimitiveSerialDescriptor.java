@@ -5,6 +5,8 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Descriptor for a primitive value. It reports zero elements, and every per-element accessor goes
  * through error().
@@ -59,7 +61,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor
             return false;
         }
         final PrimitiveSerialDescriptor other = (PrimitiveSerialDescriptor)o;
-        return this.serialName.equals(other.serialName) && e90.G(this.kind, other.kind);
+        return this.serialName.equals(other.serialName) && Intrinsics.areEqual(this.kind, other.kind);
     }
     
     /**

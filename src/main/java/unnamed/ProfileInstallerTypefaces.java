@@ -17,6 +17,7 @@ import javax.jmdns.ServiceInfo;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
 
@@ -42,7 +43,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
     public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
         Typeface baseTypeface;
         Typeface typeface;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         if (familyName != null) {
@@ -61,7 +62,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
 
     public static Typeface createTypefaceForStyle(String familyName, FontWeight fontWeight, int style) {
         int typefaceStyle;
-        if (style == 0 && ObjectUtils.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         typefaceStyle = ListHelpers.toTypefaceStyle(fontWeight, style);
@@ -223,8 +224,8 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
             if (length != 0) {
                 Typeface candidate = createTypefaceForStyle(familyName, fontWeight, style);
                 // Only use the family when it resolves to something other than the default typeface.
-                if (!ObjectUtils.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ListHelpers.toTypefaceStyle(fontWeight, style)))
-                        && !ObjectUtils.areEqual(candidate, createTypefaceForStyle(null, fontWeight, style))) {
+                if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ListHelpers.toTypefaceStyle(fontWeight, style)))
+                        && !Intrinsics.areEqual(candidate, createTypefaceForStyle(null, fontWeight, style))) {
                     chosen = candidate;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value with the current, previous and next legend items and a progress string. Any of
  * the four may be null.
@@ -27,7 +29,7 @@ public final class ProjectionLegendContent
             return false;
         }
         final ProjectionLegendContent projectionLegendContent = (ProjectionLegendContent)o;
-        return e90.G(this.current, projectionLegendContent.current) && e90.G(this.previous, projectionLegendContent.previous) && e90.G(this.next, projectionLegendContent.next) && e90.G(this.progress, projectionLegendContent.progress);
+        return Intrinsics.areEqual(this.current, projectionLegendContent.current) && Intrinsics.areEqual(this.previous, projectionLegendContent.previous) && Intrinsics.areEqual(this.next, projectionLegendContent.next) && Intrinsics.areEqual(this.progress, projectionLegendContent.progress);
     }
     
     /**

@@ -24,6 +24,7 @@ import java.util.Objects;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -676,7 +677,7 @@ public final class ProjectionView extends View {
 
         String previousSessionId = previous.sessionId;
         CalibrationState previousCalibration = previous.calibration;
-        boolean sessionChanged = !ObjectUtils.equals(previousSessionId, projection.sessionId);
+        boolean sessionChanged = !Intrinsics.areEqual(previousSessionId, projection.sessionId);
         // A new session or a missing snapshot drops the remembered marker, so a count from an
         // earlier session is not reused.
         if (sessionChanged || projection.getSnapshot() == null) {
@@ -684,7 +685,7 @@ public final class ProjectionView extends View {
             controller.primary = null;
         }
 
-        if (sessionChanged || !ObjectUtils.equals(previous.getSnapshot(), projection.getSnapshot()) || !ObjectUtils.equals(previous.display, display)) {
+        if (sessionChanged || !Intrinsics.areEqual(previous.getSnapshot(), projection.getSnapshot()) || !Intrinsics.areEqual(previous.display, display)) {
             ValueAnimator active = animator;
             if (active != null) {
                 active.cancel();
@@ -699,11 +700,11 @@ public final class ProjectionView extends View {
             // The old frame is kept for a cross-fade only when the primary selection, board and
             // calibration are unchanged and neither state is in outline mode or paused. Otherwise
             // the change is shown at once.
-            if (currentFrame != null && ObjectUtils.equals(previousPrimary, currentPrimary)) {
+            if (currentFrame != null && Intrinsics.areEqual(previousPrimary, currentPrimary)) {
                 GridLayout previousBoard = previous.snapshot == null ? null : previous.snapshot.pattern;
                 GridLayout currentBoard = projection.snapshot == null ? null : projection.snapshot.pattern;
-                if (ObjectUtils.equals(previousBoard, currentBoard)
-                        && ObjectUtils.equals(previousCalibration, calibration)
+                if (Intrinsics.areEqual(previousBoard, currentBoard)
+                        && Intrinsics.areEqual(previousCalibration, calibration)
                         && !previousCalibration.calibrating
                         && !calibration.calibrating
                         && !display.paused) {
@@ -828,8 +829,8 @@ public final class ProjectionView extends View {
 
                     // Keep the last known count for the same item while the new one is not available
                     LegendMarker storedMarker = (LegendMarker) legendState.primary;
-                    if (currentCount == 0 && ObjectUtils.equals(storedMarker == null ? null : storedMarker.name, gridName)
-                            && ObjectUtils.equals(storedMarker.label, sort)
+                    if (currentCount == 0 && Intrinsics.areEqual(storedMarker == null ? null : storedMarker.name, gridName)
+                            && Intrinsics.areEqual(storedMarker.label, sort)
                             && currentItem != null
                             && storedMarker.id == currentItem.id) {
                         currentCount = storedMarker.color;

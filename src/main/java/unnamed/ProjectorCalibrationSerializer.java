@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -123,7 +124,7 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] childSerializers = CalibrationState.childSerializers;
         // Fields holding their default value are only written when the format asks for defaults
-        if (output.shouldEncodeElementDefault(desc, 0) || !ObjectUtils.areEqual(corners, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(corners, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || selected != 0) {
@@ -135,7 +136,7 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
         if (output.shouldEncodeElementDefault(desc, 3) || calibrated) {
             output.encodeBooleanElement(desc, 3, calibrated);
         }
-        if (output.shouldEncodeElementDefault(desc, 4) || !ObjectUtils.areEqual(key, "")) {
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(key, "")) {
             output.encodeStringElement(desc, 4, key);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || viewportWidth != 0) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProjectorEndpoint
 {
     public static final ProjectorEndpointCompanion Companion;
@@ -22,7 +24,7 @@ public final class ProjectorEndpoint
         final ProjectorEndpoint projectorEndpoint = (ProjectorEndpoint)o;
         // Both constructors always set label to empty, so it never tells two endpoints apart.
         // toString leaves it out.
-        return e90.G(this.host, projectorEndpoint.host) && this.port == projectorEndpoint.port && e90.G(this.deviceId, projectorEndpoint.deviceId) && e90.G(this.name, projectorEndpoint.name) && this.label.equals(projectorEndpoint.label);
+        return Intrinsics.areEqual(this.host, projectorEndpoint.host) && this.port == projectorEndpoint.port && Intrinsics.areEqual(this.deviceId, projectorEndpoint.deviceId) && Intrinsics.areEqual(this.name, projectorEndpoint.name) && this.label.equals(projectorEndpoint.label);
     }
     
     @Override

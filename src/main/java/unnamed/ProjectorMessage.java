@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -207,10 +208,10 @@ public final class ProjectorMessage {
         ProjectorMessage o = (ProjectorMessage) other;
         // Compares fields in declaration order. The doubles in the next check use Double.compare,
         // so NaN equals NaN and 0.0 differs from -0.0, which matches Double.hashCode.
-        if (!ObjectUtils.areEqual(this.type, o.type) || !ObjectUtils.areEqual(this.protocol, o.protocol) || this.version != o.version || !ObjectUtils.areEqual(this.requestId, o.requestId) || !ObjectUtils.areEqual(this.sessionId, o.sessionId) || this.revision != o.revision || !ObjectUtils.areEqual(this.deviceId, o.deviceId) || !ObjectUtils.areEqual(this.deviceName, o.deviceName) || !ObjectUtils.areEqual(this.credential, o.credential) || !ObjectUtils.areEqual(this.pairingToken, o.pairingToken) || !ObjectUtils.areEqual(this.capabilities, o.capabilities) || !ObjectUtils.areEqual(this.snapshot, o.snapshot) || !ObjectUtils.areEqual(this.state, o.state) || !ObjectUtils.areEqual(this.stateDelta, o.stateDelta) || !ObjectUtils.areEqual(this.display, o.display) || !ObjectUtils.areEqual(this.calibration, o.calibration) || !ObjectUtils.areEqual(this.action, o.action) || !ObjectUtils.areEqual(this.remoteAction, o.remoteAction) || !ObjectUtils.areEqual(this.controlsVisible, o.controlsVisible) || this.corner != o.corner || this.gridSize != o.gridSize) {
+        if (!Intrinsics.areEqual(this.type, o.type) || !Intrinsics.areEqual(this.protocol, o.protocol) || this.version != o.version || !Intrinsics.areEqual(this.requestId, o.requestId) || !Intrinsics.areEqual(this.sessionId, o.sessionId) || this.revision != o.revision || !Intrinsics.areEqual(this.deviceId, o.deviceId) || !Intrinsics.areEqual(this.deviceName, o.deviceName) || !Intrinsics.areEqual(this.credential, o.credential) || !Intrinsics.areEqual(this.pairingToken, o.pairingToken) || !Intrinsics.areEqual(this.capabilities, o.capabilities) || !Intrinsics.areEqual(this.snapshot, o.snapshot) || !Intrinsics.areEqual(this.state, o.state) || !Intrinsics.areEqual(this.stateDelta, o.stateDelta) || !Intrinsics.areEqual(this.display, o.display) || !Intrinsics.areEqual(this.calibration, o.calibration) || !Intrinsics.areEqual(this.action, o.action) || !Intrinsics.areEqual(this.remoteAction, o.remoteAction) || !Intrinsics.areEqual(this.controlsVisible, o.controlsVisible) || this.corner != o.corner || this.gridSize != o.gridSize) {
             return false;
         }
-        if (Double.compare(this.dx, o.dx) == 0 && Double.compare(this.dy, o.dy) == 0 && Double.compare(this.scale, o.scale) == 0 && ObjectUtils.areEqual(this.moveWholeBoard, o.moveWholeBoard) && ObjectUtils.areEqual(this.moveStepPixels, o.moveStepPixels) && ObjectUtils.areEqual(this.moveStepPixelsExact, o.moveStepPixelsExact) && ObjectUtils.areEqual(this.remote, o.remote) && ObjectUtils.areEqual(this.eventIds, o.eventIds) && this.pendingEvents == o.pendingEvents && ObjectUtils.areEqual(this.error, o.error)) {
+        if (Double.compare(this.dx, o.dx) == 0 && Double.compare(this.dy, o.dy) == 0 && Double.compare(this.scale, o.scale) == 0 && Intrinsics.areEqual(this.moveWholeBoard, o.moveWholeBoard) && Intrinsics.areEqual(this.moveStepPixels, o.moveStepPixels) && Intrinsics.areEqual((Object) this.moveStepPixelsExact, o.moveStepPixelsExact) && Intrinsics.areEqual(this.remote, o.remote) && Intrinsics.areEqual(this.eventIds, o.eventIds) && this.pendingEvents == o.pendingEvents && Intrinsics.areEqual(this.error, o.error)) {
             return true;
         }
         return false;

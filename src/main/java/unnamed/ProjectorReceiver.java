@@ -22,6 +22,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -158,7 +159,7 @@ public final class ProjectorReceiver {
 		// Blocked entries are dropped and at most 100 are kept.
 		ArrayList kept = new ArrayList<>();
 		for (Object item : loaded.pending) {
-			if (!e90.G(((SessionAction) item).kind, "block")) {
+			if (!Intrinsics.areEqual(((SessionAction) item).kind, "block")) {
 				kept.add(item);
 			}
 		}
@@ -174,7 +175,7 @@ public final class ProjectorReceiver {
 		ArrayList matching = new ArrayList<>();
 		for (Object item : ((ProjectorReceiverSaved) controller.store).pending) {
 			SessionAction entry = (SessionAction) item;
-			if (e90.G(entry.sessionId, ((ProjectorReceiverSaved) controller.store).pendingSession)) {
+			if (Intrinsics.areEqual(entry.sessionId, ((ProjectorReceiverSaved) controller.store).pendingSession)) {
 				ProjectorSnapshot current = ((ProjectorReceiverSaved) controller.store).pendingSnapshot;
 				if (current != null && entry.matches(current)) {
 					matching.add(item);
@@ -261,7 +262,7 @@ public final class ProjectorReceiver {
 		} while (!flow.compareAndSet(obj, ReceiverUiState.copy((ReceiverUiState) obj, false, false, null, str3, null, null, false, (SessionState) store.state, null, 759)));
 		// The server update and the event happen only when the effective name differs from the one
 		// already shown.
-		if (!e90.G(str3, str1)) {
+		if (!Intrinsics.areEqual(str3, str1)) {
 			ProjectorSocketServer conn = connection;
 			if (conn != null) {
 				((ProjectorSocketServer)conn).deviceName = str3;

@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -469,7 +470,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         fail("invalid_session");
                         throw null;
                     }
-                    if (Checks.areEqual(control, "remote")) {
+                    if (Intrinsics.areEqual(control, "remote")) {
                         ProjectorSnapshot snapshot = ((SessionState) this.state).currentSnapshot();
                         if (snapshot == null) {
                             fail("snapshot_required");
@@ -484,8 +485,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         // Remote controls must describe the current state exactly: same pattern,
                         // same selected colour, same set of completed cells (order ignored).
                         // Otherwise stale_control.
-                        if (!Checks.areEqual(reported.patternId, snapshot.pattern.id)
-                                || !Checks.areEqual(reported.selectedColorId, progress.selectedColorId)
+                        if (!Intrinsics.areEqual(reported.patternId, snapshot.pattern.id)
+                                || !Intrinsics.areEqual(reported.selectedColorId, progress.selectedColorId)
                                 || !CollectionsKt.toSet(reported.completed).equals(CollectionsKt.toSet(progress.completed))) {
                             fail("stale_control");
                             throw null;
@@ -539,7 +540,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 break;
             }
             if (current == null) {
-                Checks.lateinitMissing("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             current.set(((FloatSpecs) source).get(index).encodeFloat(playTimeNanos, initialValue.get(index),
@@ -547,7 +548,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             index++;
         }
         if (current == null) {
-            Checks.lateinitMissing("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return current;
@@ -571,7 +572,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 break;
             }
             if (current == null) {
-                Checks.lateinitMissing("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             current.set(((FloatSpecs) source).get(index).decodeFloat(playTimeNanos, initialValue.get(index),
@@ -579,7 +580,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             index++;
         }
         if (current == null) {
-            Checks.lateinitMissing("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return current;
@@ -608,7 +609,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 break;
             }
             if (current == null) {
-                Checks.lateinitMissing("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             current.set(((FloatSpecs) source).get(index).interpolate(initialValue.get(index), targetValue.get(index),
@@ -616,7 +617,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             index++;
         }
         if (current == null) {
-            Checks.lateinitMissing("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         return current;
@@ -648,7 +649,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             }
             if (session != null) {
                 ProjectorSnapshot snapshot;
-                if (!Checks.areEqual(message.type, "snapshot")) {
+                if (!Intrinsics.areEqual(message.type, "snapshot")) {
                     if (sessionId == null || !sessionId.equals(((SessionState) this.state).sessionId)) {
                         fail("invalid_session");
                         throw null;
@@ -713,7 +714,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     throw null;
                 }
                 boolean changed;
-                if (Checks.areEqual(((SessionState) this.state).sessionId, session)) {
+                if (Intrinsics.areEqual(((SessionState) this.state).sessionId, session)) {
                     ProjectorSnapshot previous = ((SessionState) this.state).snapshot;
                     GridLayout previousPattern;
                     String previousId;
@@ -722,7 +723,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     } else {
                         previousId = null;
                     }
-                    changed = !Checks.areEqual(previousId, pattern.id);
+                    changed = !Intrinsics.areEqual(previousId, pattern.id);
                 } else {
                     changed = true;
                 }
@@ -744,8 +745,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 ArrayList confirmed = new ArrayList<>();
                 for (Object item : pending) {
                     SessionAction action = (SessionAction) item;
-                    if (actionIds.contains(action.id) && Checks.areEqual(action.sessionId, session)
-                            && Checks.areEqual(action.patternId, pattern.id)) {
+                    if (actionIds.contains(action.id) && Intrinsics.areEqual(action.sessionId, session)
+                            && Intrinsics.areEqual(action.patternId, pattern.id)) {
                         confirmed.add(item);
                     }
                 }
@@ -757,14 +758,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     SessionAction action = (SessionAction) confirmed.get(index);
                     index++;
                     String kind = action.kind;
-                    if (!Checks.areEqual(kind, "complete") && !Checks.areEqual(kind, "uncomplete")) {
+                    if (!Intrinsics.areEqual(kind, "complete") && !Intrinsics.areEqual(kind, "uncomplete")) {
                         continue;
                     }
                     Iterator iterator = action.cells.iterator();
                     while (iterator.hasNext()) {
                         // Later confirmed actions overwrite earlier ones for the same cell, so a
                         // complete followed by an uncomplete of cell 7 expects 7 to be open.
-                        expected.put(((Number) iterator.next()).intValue(), Checks.areEqual(kind, "complete"));
+                        expected.put(((Number) iterator.next()).intValue(), Intrinsics.areEqual(kind, "complete"));
                     }
                 }
                 boolean applied;
@@ -792,8 +793,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     String id = action.id;
                     String region = action.region;
                     String kind = action.kind;
-                    if (actionIds.contains(id) && Checks.areEqual(action.sessionId, session)
-                            && Checks.areEqual(action.patternId, pattern.id)) {
+                    if (actionIds.contains(id) && Intrinsics.areEqual(action.sessionId, session)
+                            && Intrinsics.areEqual(action.patternId, pattern.id)) {
                         boolean acknowledged;
                         switch (kind) {
                             case "uncomplete":
@@ -806,7 +807,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 acknowledged = applied;
                                 break;
                             case "block":
-                                if (Checks.areEqual(progress.activeBlockId, region)) {
+                                if (Intrinsics.areEqual(progress.activeBlockId, region)) {
                                     Integer selectedColor = progress.selectedColorId;
                                     int color = action.color;
                                     acknowledged = selectedColor != null && selectedColor.intValue() == color;
@@ -823,7 +824,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         }
                     }
                     // a block action stays only while its region still exists
-                    if (Checks.areEqual(kind, "block")) {
+                    if (Intrinsics.areEqual(kind, "block")) {
                         List regions = progress.blocks;
                         if (regions != null && regions.isEmpty()) {
                             continue;
@@ -833,7 +834,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             if (!iterator.hasNext()) {
                                 continue actions;
                             }
-                        } while (!Checks.areEqual(((ProjectorBlock) iterator.next()).id, region));
+                        } while (!Intrinsics.areEqual(((ProjectorBlock) iterator.next()).id, region));
                     }
                     stillPending.add(item);
                 }
@@ -867,12 +868,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 boolean sameLayout;
                 if (previous != null && (previousPattern = previous.pattern) != null && previousPattern.width == pattern.width
                         && previousPattern.height == pattern.height
-                        && Checks.areEqual(previousPattern.layoutKey, pattern.layoutKey)) {
+                        && Intrinsics.areEqual(previousPattern.layoutKey, pattern.layoutKey)) {
                     sameLayout = true;
                 } else {
                     sameLayout = false;
                 }
-                boolean keepCorner = Checks.areEqual(((SessionState) this.state).sessionId, session)
+                boolean keepCorner = Intrinsics.areEqual(((SessionState) this.state).sessionId, session)
                         && ((SessionState) this.state).calibration.calibrating;
                 // The new state must be installed before refreshGrid, because refreshGrid reads
                 // the snapshot and calibration from this.state. sameLayout and keepCorner were
@@ -1297,14 +1298,14 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             if (snapshot != null) {
                 GridLayout pattern = snapshot.pattern;
                 if (pattern != null) {
-                    if (!Checks.areEqual(control, "corner")) {
-                        if (Checks.areEqual(control, "reset")) {
+                    if (!Intrinsics.areEqual(control, "corner")) {
+                        if (Intrinsics.areEqual(control, "reset")) {
                             GridDimensions dimensions = GridLayout.dimensionsFor(pattern, calibration);
                             corners = PatternPoints.getCornerRects(dimensions.columns, dimensions.rows, viewWidth, viewHeight);
                         } else {
                             // -1 moves all corners (scaling always does)
                             int target;
-                            if (Checks.areEqual(control, "scale")) {
+                            if (Intrinsics.areEqual(control, "scale")) {
                                 target = -1;
                             } else {
                                 target = corner;
@@ -1314,7 +1315,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                             // move by 0.01.
                             double offsetX = dx / (viewWidth < 1 ? 1 : viewWidth);
                             double offsetY = dy / (viewHeight >= 1 ? viewHeight : 1);
-                            if (!Checks.areEqual(control, "scale")) {
+                            if (!Intrinsics.areEqual(control, "scale")) {
                                 scale = 1.0;
                             }
                             // Scaling is about the centroid of the four corners and is limited to
@@ -1371,8 +1372,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     SessionState session = (SessionState) this.state;
                     // Reset also resets the fill scale to 1. "corner" only changes the selected
                     // corner and turns off move-all.
-                    float fillScale = Checks.areEqual(control, "reset") ? 1.0F : calibration.fillScale;
-                    boolean linked = Checks.areEqual(control, "corner") ? false : calibration.moveAll;
+                    float fillScale = Intrinsics.areEqual(control, "reset") ? 1.0F : calibration.fillScale;
+                    boolean linked = Intrinsics.areEqual(control, "corner") ? false : calibration.moveAll;
                     Integer selected = null;
                     // A corner of -1 keeps the current active corner.
                     if (corner >= 0) {
@@ -1400,7 +1401,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         Iterable pending = session.pendingActions;
         ArrayList kept = new ArrayList<>();
         for (Object item : pending) {
-            if (!Checks.areEqual(((SessionAction) item).kind, "block")) {
+            if (!Intrinsics.areEqual(((SessionAction) item).kind, "block")) {
                 kept.add(item);
             }
         }
@@ -1461,12 +1462,12 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
     public SessionAction enqueueAction(SessionAction action) {
         String kind = action.kind;
         List actions;
-        if (Checks.areEqual(kind, "select")) {
+        if (Intrinsics.areEqual(kind, "select")) {
             // a new selection replaces a selection that is still pending
             SessionAction last = (SessionAction) CollectionsKt.lastOrNull(((SessionState) state).pendingActions);
             // Only a select at the very end of the queue is replaced; a select followed by other
             // actions stays.
-            if (Checks.areEqual(last != null ? last.kind : null, "select")) {
+            if (Intrinsics.areEqual(last != null ? last.kind : null, "select")) {
                 List pending = ((SessionState) state).pendingActions;
                 int keep = pending.size() - 1;
                 actions = CollectionsKt.take(pending, keep < 0 ? 0 : keep);
@@ -1485,7 +1486,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 CollectionsKt.plus(actions, action), false, 95);
         // Selections are kept in memory only. Every other kind is written before the new state is
         // installed.
-        if (!Checks.areEqual(kind, "select")) {
+        if (!Intrinsics.areEqual(kind, "select")) {
             persist(updated, (ProjectorReceiverSaved) store);
         }
         state = updated;
@@ -1507,7 +1508,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 break;
             }
             if (current == null) {
-                Checks.lateinitMissing("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             ContentHolder holder = (ContentHolder) this.source;
@@ -1525,7 +1526,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             index++;
         }
         if (current == null) {
-            Checks.lateinitMissing("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return current;
@@ -1585,7 +1586,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         Iterable pending = session.pendingActions;
         ArrayList kept = new ArrayList<>();
         for (Object item : pending) {
-            if (!Checks.areEqual(((SessionAction) item).kind, "block")) {
+            if (!Intrinsics.areEqual(((SessionAction) item).kind, "block")) {
                 kept.add(item);
             }
         }
@@ -1632,7 +1633,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     if (!iterator.hasNext()) {
                                         break noBlock;
                                     }
-                                } while (!Checks.areEqual(((SessionAction) iterator.next()).kind, "block"));
+                                } while (!Intrinsics.areEqual(((SessionAction) iterator.next()).kind, "block"));
                                 return null;
                             }
                         }
@@ -1648,7 +1649,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     if (regions == null || !regions.isEmpty()) {
                                         Iterator iterator = regions.iterator();
                                         while (iterator.hasNext()) {
-                                            if (Checks.areEqual(((ProjectorBlock) iterator.next()).id, blockRegion)) {
+                                            if (Intrinsics.areEqual(((ProjectorBlock) iterator.next()).id, blockRegion)) {
                                                 ArrayList usages = RegionQueries.colorUsage(snapshot, blockRegion);
                                                 int blockColor;
                                                 // Colour choice: keep the selected colour if it is
@@ -1748,7 +1749,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     if (!iterator.hasNext()) {
                                         return null;
                                     }
-                                } while (!Checks.areEqual(((ProjectorBlock) iterator.next()).id, region));
+                                } while (!Intrinsics.areEqual(((ProjectorBlock) iterator.next()).id, region));
                             }
                             Iterable cells;
                             if (region == null) {

@@ -12,6 +12,7 @@ import java.util.Timer;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
@@ -166,7 +167,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 					if (iterator.hasNext()) {
 						newCredential = iterator.next();
 						credential = (PairingCredentials) newCredential;
-						if (ObjectUtils.areEqual(credential.pin, oldCredentials.pin)) {
+						if (Intrinsics.areEqual(credential.pin, oldCredentials.pin)) {
 							continue;
 						}
 						if (credential.qr.equals(oldCredentials.qr)) {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
@@ -123,7 +124,7 @@ public abstract class ProjectorStateCodec {
                 // most 256 chars and a requestId of at most 128 chars. A null sessionId or
                 // requestId counts as empty. Every failed check goes through Errors.fail with the
                 // same message.
-                if (ObjectUtils.areEqual(message.protocol, "pixelprojector") && message.version == 1) {
+                if (Intrinsics.areEqual(message.protocol, "pixelprojector") && message.version == 1) {
                     if (message.type.length() <= 32 && message.capabilities.size() <= 100) {
                         String sessionId = message.sessionId;
                         String empty = "";
@@ -297,7 +298,7 @@ public abstract class ProjectorStateCodec {
                 Object encoded = format.encodeToJsonElement(serializer, copied);
                 // A tree still missing after encoding is treated as an error.
                 if (encoded == null) {
-                    ObjectUtils.throwUninitialized("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 JsonObject root = JsonElementKt.getJsonObject((JsonElement) encoded);

@@ -9,6 +9,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -177,10 +178,10 @@ public final class ProjectorStateDelta
         if (this.baseRevision != other.baseRevision) {
             return false;
         }
-        if (!e90.G(this.changes, other.changes)) {
+        if (!Intrinsics.areEqual(this.changes, other.changes)) {
             return false;
         }
-        if (!e90.G(this.completed, other.completed)) {
+        if (!Intrinsics.areEqual(this.completed, other.completed)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for read-only lists: every mutating method throws UnsupportedOperationException, and the
  * rest is built on iterator and size.
@@ -40,7 +42,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
                if (!iterator.hasNext()) {
                   return true;
                }
-            } while (ObjectUtils.areEqual(iterator.next(), otherIterator.next()));
+            } while (Intrinsics.areEqual(iterator.next(), otherIterator.next()));
          }
          return false;
       }
@@ -66,7 +68,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
       while (iterator.hasNext()) {
          Object obj = iterator.next();
-         if (ObjectUtils.areEqual(obj, element)) {
+         if (Intrinsics.areEqual(obj, element)) {
             return index;
          }
 
@@ -88,7 +90,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
       ListIterator iterator = this.listIterator(this.size());
 
       while (iterator.hasPrevious()) {
-         if (ObjectUtils.areEqual(iterator.previous(), element)) {
+         if (Intrinsics.areEqual(iterator.previous(), element)) {
             return iterator.nextIndex();
          }
       }

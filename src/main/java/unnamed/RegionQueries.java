@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Questions about the cells of a pattern snapshot, either the whole pattern or one block (region).
@@ -23,7 +24,7 @@ public final class RegionQueries {
         if (blocks != null) {
             for (Object item : blocks) {
                 ProjectorBlock block = (ProjectorBlock) item;
-                if (Checks.areEqual(block.id, region)) {
+                if (Intrinsics.areEqual(block.id, region)) {
                     return block.cells;
                 }
             }

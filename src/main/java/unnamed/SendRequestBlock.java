@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A remote step asked for by this device's keys, run on the receiver's dispatcher. It is refused
@@ -46,7 +47,7 @@ public final class SendRequestBlock extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         ProjectorReceiver receiver = this.receiver;
         ProjectorSessionController store = receiver.store;
-        if (!e90.G(((SessionState) store.state).sessionId, projection.sessionId)) {
+        if (!Intrinsics.areEqual(((SessionState) store.state).sessionId, projection.sessionId)) {
             return Boolean.FALSE;
         }
         SessionAction action = store.createAction(kind, UUID.randomUUID().toString(), color, region, blockRegion);

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -408,7 +409,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
             Map.Entry entry = (Map.Entry)iterator.next();
             String entryKey = (String)entry.getKey();
             StateProvider value = (StateProvider)entry.getValue();
-            if (ObjectUtils.areEqual(entryKey, key)) {
+            if (Intrinsics.areEqual(entryKey, key)) {
                provider = value;
             }
          } while(provider == null);

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.CalibrationController;
@@ -103,7 +104,7 @@ public final class MainActivity extends ComponentActivityBase {
                                 return true;
                             }
                             else{
-                                ObjectUtils.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
@@ -220,7 +221,7 @@ public final class MainActivity extends ComponentActivityBase {
 
                 CalibrationController vm = this.viewModel;
                 if (vm == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // StartEvent is dispatched last, after both view models and the content are in

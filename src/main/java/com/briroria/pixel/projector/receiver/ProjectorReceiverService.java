@@ -16,6 +16,7 @@ import com.briroria.pixel.projector.ProjectorApplication;
 import com.briroria.pixel.projector.R;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ObjectUtils;
@@ -127,7 +128,7 @@ public final class ProjectorReceiverService extends Service {
         // it.
         String action=intent!=null? intent.getAction():null;
         //Stop the service if the "Stop" notification action is clicked
-        if (ObjectUtils.areEqual(action, "stop"))
+        if (Intrinsics.areEqual(action, "stop"))
             this.stopSelf();
         // If the system kills the service, it is not recreated.
         return Service.START_NOT_STICKY;
