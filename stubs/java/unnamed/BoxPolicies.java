@@ -5,7 +5,7 @@ public final class BoxPolicies {
     private BoxPolicies() {
     }
 
-    public static BoxPolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(alignment.gravity);
+    public static BoxMeasurePolicy maybeCachedBoxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment.gravity);
     }
 }

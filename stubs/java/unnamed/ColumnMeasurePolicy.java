@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stands in for Compose: the Column measure policy under the name UpdateDialogContent uses. */
-public final class ColumnMeasurePolicy extends ColumnPolicy {
+/** Stands in for Compose: ColumnMeasurePolicy; the node becomes a vertical LinearLayout. */
+public final class ColumnMeasurePolicy {
+    final float spacing;
+    final int gravity;
+
     ColumnMeasurePolicy(float spacing, int gravity) {
-        super(spacing, gravity);
+        this.spacing = spacing;
+        this.gravity = gravity;
     }
 }

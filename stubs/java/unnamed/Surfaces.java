@@ -16,7 +16,7 @@ public final class Surfaces {
         } else {
             composer.useNode();
         }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, new BoxPolicy(Gravity.TOP | Gravity.START));
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, new BoxMeasurePolicy(Gravity.TOP | Gravity.START));
         Updater.set(ComposeUiNode.SetModifier, composer, BackgroundModifiers.background(modifier, color, shape));
         content.invoke(composer, 0);
         composer.endGroup(true);

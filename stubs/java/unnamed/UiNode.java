@@ -88,10 +88,10 @@ final class UiNode {
 
     void setPolicy(Object policy) {
         this.policy = policy;
-        if (policy instanceof ColumnPolicy || policy instanceof RowPolicy) {
-            boolean column = policy instanceof ColumnPolicy;
-            float spacing = column ? ((ColumnPolicy) policy).spacing : ((RowPolicy) policy).spacing;
-            int gravity = column ? ((ColumnPolicy) policy).gravity : ((RowPolicy) policy).gravity;
+        if (policy instanceof ColumnMeasurePolicy || policy instanceof RowMeasurePolicy) {
+            boolean column = policy instanceof ColumnMeasurePolicy;
+            float spacing = column ? ((ColumnMeasurePolicy) policy).spacing : ((RowMeasurePolicy) policy).spacing;
+            int gravity = column ? ((ColumnMeasurePolicy) policy).gravity : ((RowMeasurePolicy) policy).gravity;
             if (!(content instanceof NodeLayout)) {
                 setView(new NodeLayout(context));
             }
@@ -107,7 +107,7 @@ final class UiNode {
             } else {
                 layout.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
             }
-        } else if (policy instanceof BoxPolicy) {
+        } else if (policy instanceof BoxMeasurePolicy) {
             if (!(content instanceof FrameLayout) || content instanceof ScrollView) {
                 setView(new FrameLayout(context));
             }
@@ -307,7 +307,7 @@ final class UiNode {
             }
             return params;
         }
-        int gravity = policy instanceof BoxPolicy ? ((BoxPolicy) policy).childGravity : Gravity.TOP | Gravity.START;
+        int gravity = policy instanceof BoxMeasurePolicy ? ((BoxMeasurePolicy) policy).childGravity : Gravity.TOP | Gravity.START;
         return new FrameLayout.LayoutParams(child.width, child.height, gravity);
     }
 }

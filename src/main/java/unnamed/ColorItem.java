@@ -32,7 +32,7 @@ public final class ColorItem {
         } else {
             composer.useNode();
         }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, BoxPolicies.boxMeasurePolicy(Alignments.center, false));
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, BoxPolicies.maybeCachedBoxMeasurePolicy(Alignments.center, false));
         Updater.set(ComposeUiNode.SetModifier, composer,
                 BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
         composer.endGroup(true);

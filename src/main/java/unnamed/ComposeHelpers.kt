@@ -237,7 +237,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     "receiver-calibration-guide"
                 )
                 val alignment = Alignments.centerHorizontally
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, alignment, composer, 48)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposeMods.materializeModifier(composer, panelModifier)

@@ -243,6 +243,6 @@ public final class MainContent implements Function2 {
 
     /** Opens a Box node with modifier, its children placed by alignment; composer.endGroup(true) closes it. */
     private static void openBox(Composer composer, Modifier modifier, BoxAlignment alignment) {
-        ConnectionPanel.openLayout(composer, modifier, BoxPolicies.boxMeasurePolicy(alignment, false));
+        ConnectionPanel.openLayout(composer, modifier, BoxPolicies.maybeCachedBoxMeasurePolicy(alignment, false));
     }
 }
