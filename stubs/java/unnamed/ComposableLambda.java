@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Stands in for Compose: ComposableLambda, a holder that runs its block with (composer, changed).
  * The block is a Function2, or a b20 (the same shape under the name f).
  */
-public class ComposableLambda implements Function2 {
+public final class ComposableLambda implements Function2 {
     final int key;
     Object block;
 

@@ -52,7 +52,7 @@ public class ComposeHostView extends HostOwner {
     }
 
     /** As in Compose, the content first runs once the View is attached (at once if it is). */
-    public void setContent(ComposableBlock content) {
+    public void setContent(ComposableLambda content) {
         this.content = content;
         if (isAttachedToWindow()) {
             composeNow();

@@ -5,15 +5,15 @@ public final class ResourceLoaders {
     private ResourceLoaders() {
     }
 
-    public static String string(int id, Composer composer) {
+    public static String stringResource(int id, Composer composer) {
         return composer.context.getString(id);
     }
 
-    public static String stringWithArgs(int id, Object[] args, Composer composer) {
+    public static String stringResource(int id, Object[] args, Composer composer) {
         return composer.context.getString(id, args);
     }
 
-    public static Painter painter(int id, Composer composer, int changed) {
+    public static Painter painterResource(int id, Composer composer, int changed) {
         return new Painter(id);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose: rememberScrollState and Modifier.verticalScroll (UpdateDialogContent names). */
+/** Stands in for Compose: rememberScrollState and Modifier.verticalScroll. */
 public class ScrollHelpers {
     protected ScrollHelpers() {
     }

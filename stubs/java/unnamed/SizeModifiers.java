@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stands in for Compose: fillMaxWidth, fillMaxSize, size, width, height (dp). */
 public final class SizeModifiers {
-    public static final FillModifier fillWidth = new FillModifier(true, false);
-    public static final FillModifier fill = new FillModifier(true, true);
+    public static final FillModifier fillMaxWidth = new FillModifier(true, false);
+    public static final FillModifier fillMaxSize = new FillModifier(true, true);
 
     private SizeModifiers() {
     }

@@ -62,7 +62,7 @@ public final class SubcomposeLayouts {
                     child.setFocusable(false);
                     addViewInLayout(child, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), true);
                 }
-                child.setContent(new ComposableBlock(0, true, content));
+                child.setContent(new ComposableLambda(0, true, content));
                 Measurable measurable = constraints -> {
                     child.measure(MeasureSpec.makeMeasureSpec(ConstraintsReader.maxWidth(constraints), MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(ConstraintsReader.maxHeight(constraints), MeasureSpec.EXACTLY));

@@ -196,9 +196,9 @@ final class UiNode {
                 if (outside && f.height) {
                     height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
-            } else if (element instanceof WeightModifier) {
-                weight = ((WeightModifier) element).weight;
-                weightFill = ((WeightModifier) element).fill;
+            } else if (element instanceof LayoutWeightElement) {
+                weight = ((LayoutWeightElement) element).weight;
+                weightFill = ((LayoutWeightElement) element).fill;
             } else if (element instanceof Modifier.MaxWidth) {
                 if (content instanceof NodeLayout) {
                     ((NodeLayout) content).maxWidth = px(((Modifier.MaxWidth) element).width);

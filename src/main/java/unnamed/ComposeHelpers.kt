@@ -189,7 +189,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     R.string.receiver_bottom_right,
                     R.string.receiver_bottom_left
                 )
-                val scroll = ScrollModifiers.rememberScroll(composer)
+                val scroll = ScrollHelpers.rememberScrollState(composer)
                 // rememberedValue returns the empty marker only on first composition. The
                 // FocusTarget is created once and reused, so the slider keeps the same focus
                 // target.
@@ -227,7 +227,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val task = taskValue as LaunchedTask
                 val panelModifier = ComposeMods.testTag(
                     ComposeMods.padding(
-                        ScrollModifiers.verticalScroll(
+                        ScrollHelpers.verticalScroll(
                             BackgroundModifiers.background(modifier, CalibrationColors.panel, CalibrationTheme.panelShape),
                             scroll
                         ),
@@ -260,14 +260,14 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 // kinds does not reuse the other branch's slots.
                 if (wholeScreen) {
                     composer.startReplaceGroup(-45437008)
-                    title = Strings.resource(R.string.receiver_calibration_whole, composer)
+                    title = ResourceLoaders.stringResource(R.string.receiver_calibration_whole, composer)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-45434758)
                     // The step number is 1-based: corner 0 shows step 1 with the top-left name.
-                    title = Strings.formatted(
+                    title = ResourceLoaders.stringResource(
                         R.string.receiver_calibration_step,
-                        arrayOf<Any?>(corner + 1, Strings.resource((cornerNames[corner] as Number).toInt(), composer)),
+                        arrayOf<Any?>(corner + 1, ResourceLoaders.stringResource((cornerNames[corner] as Number).toInt(), composer)),
                         composer
                     )
                     composer.endGroup(false)
@@ -283,17 +283,17 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     // whole-screen and per-corner hints.
                     if (1 <= alignStep && alignStep < 3) {
                         composer.startReplaceGroup(-45426570)
-                        alignHint = Strings.resource(R.string.receiver_calibration_small_align, composer)
+                        alignHint = ResourceLoaders.stringResource(R.string.receiver_calibration_small_align, composer)
                         composer.endGroup(false)
                     } else if (wholeScreen) {
                         composer.startReplaceGroup(-45423146)
-                        alignHint = Strings.resource(R.string.receiver_calibration_whole_align, composer)
+                        alignHint = ResourceLoaders.stringResource(R.string.receiver_calibration_whole_align, composer)
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-45420721)
                         val args = arrayOfNulls<Any>(1)
-                        args[0] = Strings.resource((cornerNames[corner] as Number).toInt(), composer)
-                        alignHint = Strings.formatted(R.string.receiver_calibration_align, args, composer)
+                        args[0] = ResourceLoaders.stringResource((cornerNames[corner] as Number).toInt(), composer)
+                        alignHint = ResourceLoaders.stringResource(R.string.receiver_calibration_align, args, composer)
                         composer.endGroup(false)
                     }
                     val hintStyle = CalibrationTheme.metrics(composer).bodyStyle
@@ -312,18 +312,18 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     // range. The last corner and whole-screen mode show the finish hint.
                     if (!wholeScreen && corner != 3) {
                         composer.startReplaceGroup(-45408050)
-                        nextHint = Strings.formatted(
+                        nextHint = ResourceLoaders.stringResource(
                             R.string.receiver_calibration_next,
                             arrayOf<Any?>(
                                 KeyLabels.describe(KeyEvent.KEYCODE_DPAD_CENTER),
-                                Strings.resource((cornerNames[corner + 1] as Number).toInt(), composer)
+                                ResourceLoaders.stringResource((cornerNames[corner + 1] as Number).toInt(), composer)
                             ),
                             composer
                         )
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-45412371)
-                        nextHint = Strings.formatted(
+                        nextHint = ResourceLoaders.stringResource(
                             R.string.receiver_calibration_finish,
                             arrayOf<Any?>(KeyLabels.describe(KeyEvent.KEYCODE_DPAD_CENTER)),
                             composer
@@ -337,7 +337,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     composer.startReplaceGroup(-1407409019)
                     composer.endGroup(false)
                 }
-                val fillText = Strings.formatted(
+                val fillText = ResourceLoaders.stringResource(
                     if (adjustingFill) R.string.receiver_cell_fill_value else R.string.receiver_cell_fill_size,
                     arrayOf<Any?>((state.fillScale * 100.0f).roundToInt()),
                     composer
@@ -385,7 +385,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         composer.endGroup(false)
                         compactControls = 0
                     }
-                    val controlsText = Strings.resource(
+                    val controlsText = ResourceLoaders.stringResource(
                         if (compactControls != 0) R.string.receiver_cell_fill_controls_compact
                         else R.string.receiver_cell_fill_controls,
                         composer

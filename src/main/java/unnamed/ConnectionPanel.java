@@ -55,7 +55,7 @@ public final class ConnectionPanel implements Function2 {
 
         openLayout(composer, ComposeMods.testTag(ComposeMods.padding(Modifier.Companion, spacing * 3), "receiver-connection"),
                 ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
-        text(Strings.resource(R.string.connection_title, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
+        text(ResourceLoaders.stringResource(R.string.connection_title, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
         text(view.deviceName != null ? view.deviceName : "", null, Palette.primary, sizes.headlineTextStyle, composer);
 
         openLayout(composer, Modifier.Companion,
@@ -94,16 +94,16 @@ public final class ConnectionPanel implements Function2 {
 
         openLayout(composer, Modifier.Companion,
                 ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
-        text(Strings.resource(R.string.connection_pin, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
+        text(ResourceLoaders.stringResource(R.string.connection_pin, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
         text(view.pin != null ? view.pin : "------", ComposeMods.testTag(Modifier.Companion, "receiver-connection-pin"), Palette.accent, sizes.headlineTextStyle, composer);
         List<String> addresses = view.addresses != null ? view.addresses : Collections.<String>emptyList();
-        String address = addresses.isEmpty() ? Strings.resource(R.string.connection_no_address, composer)
-                : Strings.formatted(R.string.connection_addresses, new Object[]{String.join(", ", addresses)}, composer);
+        String address = addresses.isEmpty() ? ResourceLoaders.stringResource(R.string.connection_no_address, composer)
+                : ResourceLoaders.stringResource(R.string.connection_addresses, new Object[]{String.join(", ", addresses)}, composer);
         text(address, null, Palette.primary, sizes.bodyTextStyle, composer);
-        text(Strings.resource(view.online ? R.string.connection_online : R.string.connection_waiting, composer), null, Palette.primary, sizes.bodyTextStyle, composer);
+        text(ResourceLoaders.stringResource(view.online ? R.string.connection_online : R.string.connection_waiting, composer), null, Palette.primary, sizes.bodyTextStyle, composer);
         if (view.expired) {
             composer.startGroup(1203583921);
-            text(Strings.resource(R.string.connection_expired, composer), ComposeMods.testTag(Modifier.Companion, "receiver-connection-expired"), Palette.error, sizes.bodyTextStyle, composer);
+            text(ResourceLoaders.stringResource(R.string.connection_expired, composer), ComposeMods.testTag(Modifier.Companion, "receiver-connection-expired"), Palette.error, sizes.bodyTextStyle, composer);
             composer.endGroup(false);
         } else {
             composer.startGroup(1203588412);
@@ -111,7 +111,7 @@ public final class ConnectionPanel implements Function2 {
         }
         if (view.error != null) {
             composer.startGroup(1203591177);
-            text(Strings.formatted(R.string.connection_error, new Object[]{view.error}, composer), null, Palette.error, sizes.bodyTextStyle, composer);
+            text(ResourceLoaders.stringResource(R.string.connection_error, new Object[]{view.error}, composer), null, Palette.error, sizes.bodyTextStyle, composer);
             composer.endGroup(false);
         } else {
             composer.startGroup(1203595830);
@@ -133,8 +133,8 @@ public final class ConnectionPanel implements Function2 {
         if (ui.hasPending || ui.locked) {
             composer.startGroup(1203612640);
             // A raised disconnect question comes first; Back answers either with Cancel.
-            text(ui.hasPending ? Strings.resource(R.string.connection_disconnect_prompt, composer)
-                    : Strings.formatted(R.string.connection_discard_prompt, new Object[]{pending}, composer),
+            text(ui.hasPending ? ResourceLoaders.stringResource(R.string.connection_disconnect_prompt, composer)
+                    : ResourceLoaders.stringResource(R.string.connection_discard_prompt, new Object[]{pending}, composer),
                     ComposeMods.testTag(Modifier.Companion, "receiver-connection-prompt"), Palette.primary, sizes.bodyTextStyle, composer);
             openLayout(composer, Modifier.Companion,
                     RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
@@ -172,7 +172,7 @@ public final class ConnectionPanel implements Function2 {
             composer.endGroup(true);
             composer.endGroup(false);
         }
-        text(Strings.resource(R.string.connection_back_hint, composer), null, Palette.secondary, sizes.bodyTextStyle, composer);
+        text(ResourceLoaders.stringResource(R.string.connection_back_hint, composer), null, Palette.secondary, sizes.bodyTextStyle, composer);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }

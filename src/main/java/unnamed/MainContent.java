@@ -72,7 +72,7 @@ public final class MainContent implements Function2 {
         }
         Effects.launchedEffect(new Object[]{panelOpen, info.active}, new FocusRequestEffect(!panelOpen && !info.active, screenFocus, null), composer);
         Modifier screen = KeyModifiers.onKeyEvent(
-                FocusModifiers.focusTarget(FocusModifiers.focusRequester(BackgroundModifiers.background(SizeModifiers.fill, 0xFF000000L, null), screenFocus), (FocusTarget) targetValue),
+                FocusModifiers.focusTarget(FocusModifiers.focusRequester(BackgroundModifiers.background(SizeModifiers.fillMaxSize, 0xFF000000L, null), screenFocus), (FocusTarget) targetValue),
                 event -> onKey(controller.getStateFlow().getValue(), ((UpdateInfo) updates.state.getValue()).active, onAction, (KeyEvent) event));
         openBox(composer, screen, Alignments.center);
         AndroidViews.androidView(
@@ -85,7 +85,7 @@ public final class MainContent implements Function2 {
                     });
                     return view;
                 },
-                SizeModifiers.fill,
+                SizeModifiers.fillMaxSize,
                 view -> {
                     ((ProjectionView) view).setProjection(projection);
                     return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class MainContent implements Function2 {
         CalibrationState calibration = projection.calibration;
         if (ui.active && calibration.calibrating && calibration.controlsVisible) {
             composer.startGroup(-1201842374);
-            openBox(composer, SizeModifiers.fill, Alignments.bottomCenter);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignments.bottomCenter);
             Function1 onFillChange = value -> onAction.h(new SetCellFillScale((Float) value));
             ComposeHelpers.ReceiverCalibrationGuide(calibration, Modifier.Companion, ui.adjusting, onFillChange, composer, 0);
             composer.endGroup(true);
@@ -103,9 +103,9 @@ public final class MainContent implements Function2 {
         } else if (ui.active && calibration.calibrating) {
             composer.startGroup(-1201836115);
             // The longer text where it fits in the area the window's bars leave, else the short one.
-            AnnotatedString hint = new AnnotatedString(Strings.resource(R.string.receiver_calibration_hint, composer));
-            AnnotatedString shortHint = new AnnotatedString(Strings.resource(R.string.receiver_calibration_hint_short, composer));
-            SubcomposeLayouts.subcomposeLayout(SizeModifiers.fill,
+            AnnotatedString hint = new AnnotatedString(ResourceLoaders.stringResource(R.string.receiver_calibration_hint, composer));
+            AnnotatedString shortHint = new AnnotatedString(ResourceLoaders.stringResource(R.string.receiver_calibration_hint_short, composer));
+            SubcomposeLayouts.subcomposeLayout(SizeModifiers.fillMaxSize,
                     new BrushBorderModifier(CalibrationTheme.metrics(composer).verticalPadding, new InsetSpec(WindowInsets.Type.systemBars()), hint, shortHint,
                             CalibrationTheme.panelShape, CalibrationTheme.metrics(composer).bodyStyle,
                             projection.snapshot != null ? projection.snapshot.pattern : null, calibration, CalibrationColors.hint),
@@ -119,7 +119,7 @@ public final class MainContent implements Function2 {
         ProjectionSelection selection = projection.selection();
         if (ui.active && ui.stepping && selection != null) {
             composer.startGroup(1417460031);
-            openBox(composer, SizeModifiers.fill, ui.side == Side.Left ? Alignments.centerStart : Alignments.centerEnd);
+            openBox(composer, SizeModifiers.fillMaxSize, ui.side == Side.Left ? Alignments.centerStart : Alignments.centerEnd);
             Surfaces.surface(SizeModifiers.width(Modifier.Companion, PANEL_WIDTH), DialogTheme.SHAPE, Palette.SURFACE, null,
                     remoteColors(ui, projection, selection), composer, 0, 0);
             composer.endGroup(true);
@@ -131,7 +131,7 @@ public final class MainContent implements Function2 {
 
         if (ui.active && panelOpen) {
             composer.startGroup(-1563901127);
-            openBox(composer, SizeModifiers.fill, Alignments.center);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignments.center);
             Surfaces.surface(Modifier.Companion, DialogTheme.SHAPE, Palette.SURFACE, null,
                     new ConnectionPanel(ui.viewState, ui, onAction), composer, 0, 0);
             composer.endGroup(true);
@@ -148,7 +148,7 @@ public final class MainContent implements Function2 {
                 focus = new ViewState();
                 composer.updateRememberedValue(focus);
             }
-            openBox(composer, SizeModifiers.fill, Alignments.center);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignments.center);
             new UpdateDialogContent(info, (ViewState) focus, updates, (byte) 1).invoke(composer, 0);
             composer.endGroup(true);
             composer.endGroup(false);

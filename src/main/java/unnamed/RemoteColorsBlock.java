@@ -79,7 +79,7 @@ public final class RemoteColorsBlock implements Function2 {
             Updater.reconcile(composer, applyNode);
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(setModifier, composer, combinedModifier);
-            FillModifier columnModifier = SizeModifiers.fillWidth;
+            FillModifier columnModifier = SizeModifiers.fillMaxWidth;
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             float rowSpacing = ThemeUtils.theme(composer).spacing;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
@@ -103,7 +103,7 @@ public final class RemoteColorsBlock implements Function2 {
             // false. At the first block or while enabled it is drawn at 0.25 alpha.
             if (selectedIndex >= 0) {
                 composer.startGroup(1030147133);
-                Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_left, composer, 0),
+                Icons.icon(ResourceLoaders.painterResource(R.drawable.lucide_chevron_left, composer, 0),
                         ComposeMods.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), selectedIndex > 0 && !enabled ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
@@ -116,15 +116,15 @@ public final class RemoteColorsBlock implements Function2 {
             if (selectedIndex >= 0) {
                 composer.startGroup(1030154797);
                 // The shown position is 1-based. For example, index 0 of 5 blocks passes 1 and 5.
-                str2 = ResourceLoaders.stringWithArgs(R.string.remote_colors_block, new Object[]{selectedIndex + 1, selection.blocks.size()}, composer);
+                str2 = ResourceLoaders.stringResource(R.string.remote_colors_block, new Object[]{selectedIndex + 1, selection.blocks.size()}, composer);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1030158401);
-                str2 = ResourceLoaders.string(R.string.remote_colors_title, composer);
+                str2 = ResourceLoaders.stringResource(R.string.remote_colors_title, composer);
                 composer.endGroup(false);
             }
             // Weight 1 lets the heading take all row width left between the two icon slots.
-            Modifier headingModifier = ComposeMods.testTag(new WeightModifier(1.0F, true), "remote-colors-heading");
+            Modifier headingModifier = ComposeMods.testTag(new LayoutWeightElement(1.0F, true), "remote-colors-heading");
             TextStyle headingStyle = ThemeUtils.headingStyle(composer);
             TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
@@ -147,14 +147,14 @@ public final class RemoteColorsBlock implements Function2 {
             // enabled is false and a block is selected, and nothing otherwise.
             if (enabled) {
                 composer.startGroup(794539186);
-                ProgressIndicators.circular(ComposeMods.testTag(SizeModifiers.fill, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
+                ProgressIndicators.circular(ComposeMods.testTag(SizeModifiers.fillMaxSize, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
                 composer.endGroup(false);
             } else if (selectedIndex >= 0) {
                 composer.startGroup(794545950);
                 // Alpha is full only before the last block. With 5 blocks the last index is 4, so
                 // index 4 gives 0.25.
-                Icons.icon(ResourceLoaders.painter(R.drawable.lucide_chevron_right, composer, 0),
-                        ComposeMods.alpha(SizeModifiers.fill, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                Icons.icon(ResourceLoaders.painterResource(R.drawable.lucide_chevron_right, composer, 0),
+                        ComposeMods.alpha(SizeModifiers.fillMaxSize, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1138680397);
@@ -167,7 +167,7 @@ public final class RemoteColorsBlock implements Function2 {
             int count;
             if (colors.isEmpty()) {
                 composer.startGroup(-1522905023);
-                UiHelpers.emptyState(ResourceLoaders.string(R.string.remote_colors_empty, composer), null, true, false, false, false, composer, 384, 58);
+                UiHelpers.emptyState(ResourceLoaders.stringResource(R.string.remote_colors_empty, composer), null, true, false, false, false, composer, 384, 58);
                 count = 0;
                 composer.endGroup(false);
             } else {
@@ -223,7 +223,7 @@ public final class RemoteColorsBlock implements Function2 {
             }
             // The caption passes the status-0 count and the total. For example, 2 matching entries
             // out of 7 gives 2 and 7, and an empty list gives 0 and 0.
-            String position = ResourceLoaders.stringWithArgs(R.string.remote_colors_position, new Object[]{count, colors.size()}, composer);
+            String position = ResourceLoaders.stringResource(R.string.remote_colors_position, new Object[]{count, colors.size()}, composer);
             TextStyle captionStyle = ThemeUtils.theme(composer).caption;
             long secondary = Palette.secondary;
             TextViews.text(position, null, secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
@@ -237,7 +237,7 @@ public final class RemoteColorsBlock implements Function2 {
             } else {
                 hintRes = R.string.remote_colors_waiting;
             }
-            String hint = ResourceLoaders.string(hintRes, composer);
+            String hint = ResourceLoaders.stringResource(hintRes, composer);
             Pair colorPair = this.colorPair;
             // The hint box takes its width from colorPair.first and its height from
             // colorPair.second. Both must be Dp values.

@@ -53,7 +53,7 @@ public final class UpdateDialogContent implements Function2 {
                                 DialogTheme.current(composer).maxWidth)
                                 .then(compact ? ScrollHelpers.verticalScroll(emptyModifier, scrollState) : emptyModifier);
                         float spacing = DialogTheme.current(composer).spacing;
-                        SpacedArrangement arrangement = new SpacedArrangement(spacing, new SpacingAlignment((byte) 0));
+                        SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementLambda((byte) 0));
                         HorizontalAlignment start = Alignments.START;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -80,7 +80,7 @@ public final class UpdateDialogContent implements Function2 {
                         Updater.reconcile(composer, init);
                         NodeSetter setModifier = ComposeUiNode.SetModifier;
                         Updater.set(setModifier, composer, materialized);
-                        DialogWidgets.textLine(StringResources.stringResource(R.string.update_title, composer), null, false,
+                        DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_title, composer), null, false,
                                 false, true, false, composer, 24576, 46);
                         Modifier detailsBase;
                         if (compact) {
@@ -88,13 +88,13 @@ public final class UpdateDialogContent implements Function2 {
                             detailsBase = emptyModifier;
                         } else {
                             result = unit;
-                            detailsBase = ScrollHelpers.verticalScroll(new WeightElement(1.0F, false), scrollState);
+                            detailsBase = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, false), scrollState);
                         }
                         Modifier details = ScrollIndicators.withScrollbar(
                                 ComposeMods.testTag(detailsBase, "projector-update-details"), scrollState, composer, 0);
                         float detailsSpacing = DialogTheme.current(composer).spacing;
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(
-                                new SpacedArrangement(detailsSpacing, new SpacingAlignment((byte) 0)), start, composer, 0);
+                                new SpacedArrangement(detailsSpacing, new ArrangementLambda((byte) 0)), start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals detailsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailsMaterialized = ComposeMods.materializeModifier(composer, details);
@@ -120,7 +120,7 @@ public final class UpdateDialogContent implements Function2 {
                         UpdateState state = updateInfo.status;
                         versionArgs[1] = updateInfo.currentBuild;
                         DialogWidgets.textLine(
-                                StringResources.formatStringResource(R.string.update_current, versionArgs, composer), null,
+                                ResourceLoaders.stringResource(R.string.update_current, versionArgs, composer), null,
                                 true, false, false, false, composer, 384, 58);
                         ReleaseInfo releaseInfo = updateInfo.release;
                         // Each branch opens a replace group with its own key, so the composer can
@@ -133,12 +133,12 @@ public final class UpdateDialogContent implements Function2 {
                             composer.startReplaceGroup(257022647);
                             // A missing version name is shown as an empty string.
                             String str = releaseInfo.versionName;
-                            DialogWidgets.textLine(StringResources.formatStringResource(R.string.update_available,
+                            DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_available,
                                     new Object[]{str == null ? "" : str}, composer), null, false, false, true, false,
                                     composer, 24576, 46);
                             if (releaseInfo.forced) {
                                 composer.startReplaceGroup(-326983650);
-                                DialogWidgets.textLine(StringResources.stringResource(R.string.update_forced, composer),
+                                DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_forced, composer),
                                         null, false, true, false, false, composer, 3072, 54);
                             } else {
                                 composer.startReplaceGroup(-1546493208);
@@ -168,7 +168,7 @@ public final class UpdateDialogContent implements Function2 {
                             // 5.0.
                             Long sizeBytes = releaseInfo.sizeBytes;
                             // Size is shown in MiB.
-                            DialogWidgets.textLine(StringResources.formatStringResource(R.string.update_size,
+                            DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_size,
                                     new Object[]{(sizeBytes != null ? sizeBytes.longValue() : 0L) / 1048576.0d}, composer),
                                     null, true, false, false, true, composer, 196992, 26);
                             // Closes the group opened for a non-null release.
@@ -179,7 +179,7 @@ public final class UpdateDialogContent implements Function2 {
                         int messageRes = R.string.update_projection;
                         if (projectionActive) {
                             composer.startReplaceGroup(2086523164);
-                            DialogWidgets.textLine(StringResources.stringResource(R.string.update_projection, composer),
+                            DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_projection, composer),
                                     null, true, false, false, false, composer, 384, 58);
                         } else {
                             composer.startReplaceGroup(257775916);
@@ -216,7 +216,7 @@ public final class UpdateDialogContent implements Function2 {
                                     Errors.noWhenBranchMatched();
                                     return null;
                             }
-                            DialogWidgets.textLine(StringResources.stringResource(messageRes, composer), null, false, true,
+                            DialogWidgets.textLine(ResourceLoaders.stringResource(messageRes, composer), null, false, true,
                                     false, false, composer, 3072, 54);
                         }
                         composer.endGroup(false);
@@ -229,7 +229,7 @@ public final class UpdateDialogContent implements Function2 {
                                 // if that check did not end in CheckFailed.
                                 if (updateInfo.hasChecked && error != UpdateError.CheckFailed) {
                                     composer.startReplaceGroup(2086555338);
-                                    DialogWidgets.textLine(StringResources.stringResource(R.string.update_latest, composer),
+                                    DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_latest, composer),
                                             null, false, false, false, false, composer, 0, 62);
                                 } else {
                                     composer.startReplaceGroup(258756012);
@@ -239,9 +239,9 @@ public final class UpdateDialogContent implements Function2 {
                                 break;
                             case 1:
                                 composer.startReplaceGroup(257974688);
-                                DialogWidgets.textLine(StringResources.stringResource(R.string.update_checking, composer),
+                                DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_checking, composer),
                                         null, false, false, false, false, composer, 0, 62);
-                                ProgressIndicators.indeterminateProgress(FillModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F,
+                                ProgressIndicators.indeterminateProgress(SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F,
                                         composer, 6);
                                 composer.endGroup(false);
                                 break;
@@ -252,7 +252,7 @@ public final class UpdateDialogContent implements Function2 {
                             case 3:
                                 {
                                     composer.startReplaceGroup(258137965);
-                                    DialogWidgets.textLine(StringResources.formatStringResource(R.string.update_downloading,
+                                    DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_downloading,
                                             new Object[]{updateInfo.downloadProgress}, composer), null, false, false,
                                             false, false, composer, 0, 62);
                                     // The progress lambda is rebuilt when updateInfo changes, so
@@ -264,20 +264,20 @@ public final class UpdateDialogContent implements Function2 {
                                         progress = new StateLambda(updateInfo, (byte) 13);
                                         composer.updateRememberedValue(progress);
                                     }
-                                    ProgressIndicators.linearProgress((Action) progress, FillModifiers.FILL_MAX_WIDTH, 0L,
+                                    ProgressIndicators.linearProgress((Action) progress, SizeModifiers.fillMaxWidth, 0L,
                                             0L, 0, 0.0F, null, composer, 48);
                                     composer.endGroup(false);
                                     break;
                                 }
                             case 4:
                                 composer.startReplaceGroup(2086549815);
-                                DialogWidgets.textLine(StringResources.stringResource(R.string.update_ready, composer),
+                                DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_ready, composer),
                                         null, true, false, false, false, composer, 384, 58);
                                 composer.endGroup(false);
                                 break;
                             case 5:
                                 composer.startReplaceGroup(2086546573);
-                                DialogWidgets.textLine(StringResources.stringResource(R.string.update_verifying, composer),
+                                DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_verifying, composer),
                                         null, false, false, false, false, composer, 0, 62);
                                 composer.endGroup(false);
                                 break;
@@ -288,7 +288,7 @@ public final class UpdateDialogContent implements Function2 {
                                 return null;
                         }
                         composer.endGroup(true);
-                        Modifier fillWidth = FillModifiers.FILL_MAX_WIDTH;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         UpdateState downloading = UpdateState.Downloading;
                         UpdateState ready = UpdateState.Ready;
                         // At most one primary button is shown. Cancel appears while downloading.

@@ -16,7 +16,7 @@ import unnamed.CalibrationController;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ComponentActivityBase;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHostView;
@@ -180,7 +180,7 @@ public final class MainActivity extends ComponentActivityBase {
                 BuildersKt.launch(LifecycleHelpers.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 8));
 
                 MainContent hostContent = new MainContent(this, (byte) 0);
-                ComposableBlock content = new ComposableBlock(1313029289, true, hostContent);
+                ComposableLambda content = new ComposableLambda(1313029289, true, hostContent);
                 ViewGroup.LayoutParams layoutParams = ComposeDefaults.defaultLayoutParams;
                 View view1 = getWindow().getDecorView().findViewById(android.R.id.content);
                 ViewGroup viewGroup = (ViewGroup)(view1);
