@@ -610,7 +610,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
     @Override
     public void onReuse() {
         TreeNode node = (TreeNode) this.owner;
-        NodeChain chain = node.chain;
+        NodeChain chain = node.nodes;
         if (!node.isAttached()) {
             Errors.report("onReuse is only expected on attached node");
         }
@@ -636,7 +636,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
         } else {
             // Each phase runs over the whole chain before the next phase begins. The order is
             // mark, then run, then finish.
-            ChainNode head = node.chain.head;
+            ChainNode head = node.nodes.head;
             for (ChainNode element = head; element != null; element = element.child) {
                 if (element.attached) {
                     element.markReset();

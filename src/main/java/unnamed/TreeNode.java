@@ -3,13 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A node of the UI tree: its children, its modifier chain (chain and nodes name the same chain),
- * the host it is attached to and its layout state.
+ * A node of the UI tree: its children, its modifier chain (nodes), the host it is attached to and
+ * its layout state.
  */
 public final class TreeNode {
     public final ArrayList<TreeNode> childList = new ArrayList<>();
-    public final NodeChain chain = new NodeChain();
-    public final NodeChain nodes = this.chain;
+    public final NodeChain nodes = new NodeChain();
     public final LayoutState layoutState = new LayoutState();
     public HostOwner host;
     public HostView hostView;
