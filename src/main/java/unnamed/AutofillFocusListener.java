@@ -35,7 +35,7 @@ public final class AutofillFocusListener extends FocusObserverBase implements Fo
             id = null;
         }
         if (id == null) {
-            throw Exceptions.illegalState("Required value was null.");
+            throw new IllegalStateException("Required value was null.");
         }
         this.autofillId = id;
         this.pendingExits = new NodeSet();

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -98,11 +100,10 @@ public final class BrushBorderModifier implements Function2 {
             int size = lst.size();
             // Subcompose must return exactly one measurable. Zero or several are rejected.
             if (size == 0) {
-                Errors.throwNoSuchElement("List is empty.");
-                return null;
+                throw new NoSuchElementException("List is empty.");
             }
             if (size != 1) {
-                Errors.throwIllegalArgument("List has more than one element.");
+                Intrinsics.throwIllegalArgument("List has more than one element.");
                 return null;
             }
             Measurable measurable = (Measurable) lst.get(0);

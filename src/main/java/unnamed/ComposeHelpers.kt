@@ -661,8 +661,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         lazy.value = uninitialized
                         return lazy
                     }
-                    Errors.unreachable()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
                 val lazy = PublishedLazyValue()
                 lazy.initializer = initializer

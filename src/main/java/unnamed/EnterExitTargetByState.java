@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterExitTargetByState extends bd0 implements x10 {
@@ -16,8 +17,8 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
 
     /**
      * Maps an EnterExitState by its ordinal. Kind 0 returns an IntSize holding fullSize for ordinals
-     * 0 to 2. Any other kind returns IntOffset(0L) for those ordinals. A higher ordinal calls jb.j()
-     * and returns null.
+     * 0 to 2. Any other kind returns IntOffset(0L) for those ordinals. A higher ordinal throws
+     * NoWhenBranchMatchedException.
      */
     @Override
     public final Object h(final Object o) {
@@ -39,8 +40,7 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
                         break;
                     }
                     default: {
-                        jb.j();
-                        return o2;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 o2 = new IntSize(this.fullSize);
@@ -49,7 +49,7 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
             default: {
                 final EnterExitState state = (EnterExitState)o;
                 // If either value is null, or Intrinsics.areEqual holds for them, this returns IntOffset(0L) before
-                // the ordinal is checked, so a higher ordinal never reaches jb.j() here.
+                // the ordinal is checked, so a higher ordinal never throws here.
                 if (owner.currentAlignment == null || owner.getAlignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.getAlignment())) {
                     return new IntOffset(0L);
                 }
@@ -63,8 +63,7 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
                         break;
                     }
                     default: {
-                        jb.j();
-                        return o2;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 o2 = new IntOffset(0L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusRequester {
 
 	public static final FocusRequester Default = new FocusRequester();
@@ -14,11 +16,11 @@ public final class FocusRequester {
 	public static void visitChildren(FocusRequester focusRequester) {
 		focusRequester.getClass();
 		if (focusRequester == Default) {
-			Errors.report("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+			Intrinsics.throwIllegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
 			return;
 		}
 		if (focusRequester == Cancel) {
-			Errors.report("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+			Intrinsics.throwIllegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
 			return;
 		}
 
@@ -35,7 +37,7 @@ public final class FocusRequester {
 			Node focusNode = (Node) content[i];
 			// Every registered node is expected to be attached before its chain is walked.
 			if (!((NodeLink) focusNode).head.attached) {
-				Preconditions.check("visitChildren called on an unattached node");
+				Intrinsics.throwIllegalState("visitChildren called on an unattached node");
 			}
 
 			// Depth-first walk over the modifier chain, using this vector as an explicit stack;

@@ -41,9 +41,9 @@ public final class FontWeight implements Comparable {
 
    public FontWeight(int weight) {
       this.weight = weight;
-      // Only weights from 1 to 1000 inclusive pass. Anything else is reported through c70.a.
+      // Only weights from 1 to 1000 inclusive pass. Anything else throws IllegalArgumentException.
       if (!(1 <= weight && weight < 1001)) {
-         c70.a("Font weight can be in range [1, 1000]. Current value: " + weight);
+         Intrinsics.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight);
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GaloisPoly {
     public final GaloisField field;
     public final int[] coefficients;
@@ -40,7 +42,7 @@ public final class GaloisPoly {
      */
     public final GaloisPoly addOrSubtract(GaloisPoly galoisPoly) {
         if (!this.field.equals(galoisPoly.field)) {
-            Errors.illegalArgument("GenericGFPolys do not have same GenericGF field");
+            Intrinsics.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
             return null;
         }
         if (isZero()) {

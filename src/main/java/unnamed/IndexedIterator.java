@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -68,8 +69,7 @@ public class IndexedIterator implements Iterator, KMappedMarker
                             this.position=n+1;
                             return new ByteBox(((byte[])this.source)[n]);
                         }
-                        Errors.elementMissing(String.valueOf(n));
-                        return null;
+                        throw new NoSuchElementException(String.valueOf(n));
                     }
                     if (kind==5) {
                         int n=this.position;
@@ -78,8 +78,7 @@ public class IndexedIterator implements Iterator, KMappedMarker
                             this.position=n+1;
                             return new IntBox(((int[])this.source)[n]);
                         }
-                        Errors.elementMissing(String.valueOf(n));
-                        return null;
+                        throw new NoSuchElementException(String.valueOf(n));
                     }
                     if (kind==6) {
                         int n=this.position;
@@ -88,8 +87,7 @@ public class IndexedIterator implements Iterator, KMappedMarker
                             this.position=n+1;
                             return new LongBox(((long[])this.source)[n]);
                         }
-                        Errors.elementMissing(String.valueOf(n));
-                        return null;
+                        throw new NoSuchElementException(String.valueOf(n));
                     }
                     int n=this.position;
                     if (n<((short[])this.source).length)
@@ -97,8 +95,7 @@ public class IndexedIterator implements Iterator, KMappedMarker
                         this.position=n+1;
                         return new ShortBox(((short[])this.source)[n]);
                     }
-                    Errors.elementMissing(String.valueOf(n));
-                    return null;
+                    throw new NoSuchElementException(String.valueOf(n));
                 }
                 // Each element is paired with its zero-based index. The position is advanced
                 // before the check, so overflow past Integer.MAX_VALUE turns it negative and is
@@ -123,16 +120,14 @@ public class IndexedIterator implements Iterator, KMappedMarker
                 // Rolls back the increment so a failed next leaves position unchanged.
                 final int position3 = this.position - 1;
                 this.position = position3;
-                Errors.elementMissing(ex.getMessage());
-                return null;
+                throw new NoSuchElementException(ex.getMessage());
             }
         }
         if (this.hasNext()) {
             final int n2 = this.position++;
             return ((ReadOnlyList) this.source).get(n2);
         }
-        Errors.noMoreElements();
-        return null;
+        throw new NoSuchElementException();
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -132,7 +133,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 return;
 
             default:
-                Errors.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -32,6 +32,9 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several unrelated roles, chosen by kind. The fields store, state and owner mean
  * something different for each kind, so every method casts them on the assumption that the
@@ -612,7 +615,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
         TreeNode node = (TreeNode) this.owner;
         NodeChain chain = node.nodes;
         if (!node.isAttached()) {
-            Errors.report("onReuse is only expected on attached node");
+            Intrinsics.throwIllegalState("onReuse is only expected on attached node");
         }
         HostView hostView = node.hostView;
         if (hostView != null) {
@@ -763,8 +766,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
                         secondSet.add(node);
                         return;
                     }
-                    Errors.unreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (node.anchor != null) {
                     thirdSet.add(node);

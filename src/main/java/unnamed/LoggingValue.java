@@ -5,9 +5,11 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value and an exception captured at construction, so get can throw it, log it or ignore
@@ -32,7 +34,7 @@ public final class LoggingValue extends ValueHolder {
          count = 0;
       }
       if (count < 0) {
-         Errors.invalidCount("Requested element count ", count, " is less than zero.");
+         Intrinsics.throwIllegalArgument("Requested element count " + count + " is less than zero.");
          throw null;
       }
       Collection frames;
@@ -64,8 +66,7 @@ public final class LoggingValue extends ValueHolder {
          if (ordinal == 2) {
             return null;
          }
-         Errors.unreachable();
-         return null;
+         throw new NoWhenBranchMatchedException();
       }
       Log.d("fc1", new StringBuilder(this.tag).append(" value: ").append(this.value).toString());
       return null;

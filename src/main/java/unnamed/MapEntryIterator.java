@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override 
     public final boolean equals(Object obj) {
         if (!this.valid) {
-            Errors.fail("This container does not support retaining Map.Entry objects");
+            Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
             return false;
         }
         if (obj instanceof Map.Entry) {
@@ -37,7 +38,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (this.valid) {
             return this.map.keyAt(this.index);
         }
-        Errors.fail("This container does not support retaining Map.Entry objects");
+        Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -46,7 +47,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (this.valid) {
             return this.map.valueAt(this.index);
         }
-        Errors.fail("This container does not support retaining Map.Entry objects");
+        Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -59,7 +60,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     public final int hashCode() {
         int valueHash = 0;
         if (!this.valid) {
-            Errors.fail("This container does not support retaining Map.Entry objects");
+            Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
             return 0;
         }
         int i = this.index;
@@ -79,8 +80,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             this.valid = true;
             return this;
         }
-        Errors.noSuchElement();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override 
@@ -99,7 +99,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (this.valid) {
             return this.map.setValueAt(this.index, obj);
         }
-        Errors.fail("This container does not support retaining Map.Entry objects");
+        Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
         return null;
     }
 

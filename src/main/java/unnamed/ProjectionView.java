@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -351,8 +352,7 @@ public final class ProjectionView extends View {
             case 4:
                 break;
             default:
-                Errors.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         switch (anchor.ordinal()) {
             case 0:
@@ -369,8 +369,7 @@ public final class ProjectionView extends View {
             case 4:
                 break;
             default:
-                Errors.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         canvas.translate(offsetX, offsetY);

@@ -85,7 +85,7 @@ public final class ProjectorReceiver {
 		if (id == null) {
 			id = UUID.randomUUID().toString();
 			if (!sp.edit().putString("device_id", id).commit()) {
-				jb.l("Check failed.");
+				Intrinsics.throwIllegalState("Check failed.");
 				throw null;
 			}
 		}

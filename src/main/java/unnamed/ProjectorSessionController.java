@@ -101,7 +101,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             // An entry with no codepoints aborts construction; the root insert below needs at
             // least one codepoint index.
             if (codepointsLength <= 0) {
-                Errors.illegalArgument("invalid metadata codepoint length");
+                Intrinsics.throwIllegalArgument("invalid metadata codepoint length");
                 throw null;
             }
             EmojiTrieNode root = (EmojiTrieNode) this.state;
@@ -134,7 +134,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 dispatcher.updateEnabled();
                 return;
             }
-            Errors.illegalStateConcat("Handler '", handler, "' is already registered with a dispatcher");
+            Intrinsics.throwIllegalState("Handler '" + handler + "' is already registered with a dispatcher");
         }
     }
 
@@ -392,7 +392,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         if ((DispatchState) store == DispatchState.Dispatching) {
             LayoutCoords coordinates = (LayoutCoords) this.source;
             if (coordinates == null) {
-                Errors.illegalState("layoutCoordinates not set");
+                Intrinsics.throwIllegalState("layoutCoordinates not set");
                 return;
             }
             PointerDispatch.dispatch(batch, coordinates.toRoot(0L), new PointerCallback((PointerInputHandler) cache, (byte) 16), true);
@@ -1456,7 +1456,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             }
             return;
         }
-        Errors.illegalState("layoutCoordinates not set");
+        Intrinsics.throwIllegalState("layoutCoordinates not set");
     }
 
     public SessionAction enqueueAction(SessionAction action) {
@@ -1607,7 +1607,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             store = updated;
             return;
         }
-        Errors.illegalState("Check failed.");
+        Intrinsics.throwIllegalState("Check failed.");
     }
 
     public SessionAction createAction(String kind, String actionId, Integer color, String region, String blockRegion) {

@@ -122,7 +122,7 @@ public abstract class ProjectorStateCodec {
                 // After decoding, the message must have protocol "pixelprojector" and version 1.
                 // Its type may be at most 32 chars, with at most 100 capabilities, a sessionId of at
                 // most 256 chars and a requestId of at most 128 chars. A null sessionId or
-                // requestId counts as empty. Every failed check goes through Errors.fail with the
+                // requestId counts as empty. Every failed check throws IllegalArgumentException with the
                 // same message.
                 if (Intrinsics.areEqual(message.protocol, "pixelprojector") && message.version == 1) {
                     if (message.type.length() <= 32 && message.capabilities.size() <= 100) {
@@ -134,17 +134,17 @@ public abstract class ProjectorStateCodec {
                                 return message;
                             }
                         }
-                        Errors.fail("Failed requirement.");
+                        Intrinsics.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
-                    Errors.fail("Failed requirement.");
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
                     return null;
                 }
-                Errors.fail("Failed requirement.");
+                Intrinsics.throwIllegalArgument("Failed requirement.");
                 return null;
             }
         }
-        Errors.fail("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -334,7 +334,7 @@ public abstract class ProjectorStateCodec {
         if (bytes.length <= 4194304) {
             return json;
         }
-        Errors.fail("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
         return null;
     }
 }

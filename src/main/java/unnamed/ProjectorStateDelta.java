@@ -77,14 +77,14 @@ public final class ProjectorStateDelta
             final JsonObject changes = this.changes;
             final Iterable keys = (Iterable) changes.keySet();
             // An empty changes map skips the key check. The first key not in KNOWN_SELECTION_KEYS
-            // reaches jb.o, which throws "Failed requirement.", so no partial
+            // throws IllegalArgumentException "Failed requirement.", so no partial
             // result is built.
             if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                 for (final String key : (Iterable<String>) keys) {
                     if (ProjectorStateDelta.KNOWN_SELECTION_KEYS.contains(key)) {
                         continue;
                     }
-                    jb.o("Failed requirement.");
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
                     return null;
                 }
             }
@@ -162,7 +162,7 @@ public final class ProjectorStateDelta
                     colorOrder, completionAllowed, advanceColorOnComplete, blocks, activeBlockId,
                     blockAdvanceColorOnComplete, 1);
         }
-        jb.o("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
         return null;
     }
 

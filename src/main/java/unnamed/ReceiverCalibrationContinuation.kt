@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 
 /** kotlin.jvm.functions.Function2 (the lambda's invoke(scope, continuation)) under the name this file uses. */
@@ -77,7 +78,7 @@ class ReceiverCalibrationContinuation(
                         ResultChecks.throwOnFailure(o)
                         result = unit
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(o)
@@ -98,7 +99,7 @@ class ReceiverCalibrationContinuation(
                         ResultChecks.throwOnFailure(o)
                         result = unit
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(o)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -95,8 +96,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, Corouti
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Errors.unreachable();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Runs the block right away in this thread, with the job's context installed.
                         Object value;

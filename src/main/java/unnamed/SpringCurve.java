@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Spring curve whose solver holds the angular frequency sqrt(stiffness), while the damping ratio
  * is kept here.
@@ -15,7 +17,7 @@ public final class SpringCurve implements ValueCodec {
         double defaultFrequency = Math.sqrt(50.0);
         solver.angularFrequency = defaultFrequency;
         if ((float) (defaultFrequency * defaultFrequency) <= 0.0F) {
-            ArgumentChecks.fail("Spring stiffness constant must be positive.");
+            Intrinsics.throwIllegalArgument("Spring stiffness constant must be positive.");
         }
 
         // Stiffness 100 gives angular frequency 10. A negative stiffness yields NaN here.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.briroria.pixel.projector.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
@@ -213,8 +214,7 @@ public final class UpdateDialogContent implements Function2 {
                                 case 6:
                                     break;
                                 default:
-                                    Errors.noWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             DialogWidgets.textLine(ResourceLoaders.stringResource(messageRes, composer), null, false, true,
                                     false, false, composer, 3072, 54);
@@ -284,8 +284,7 @@ public final class UpdateDialogContent implements Function2 {
                             default:
                                 composer.startReplaceGroup(2086530366);
                                 composer.endGroup(false);
-                                Errors.noWhenBranchMatched();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                         composer.endGroup(true);
                         Modifier fillWidth = SizeModifiers.fillMaxWidth;

@@ -134,7 +134,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
             this.second = null;
             // The base must carry no query and no fragment; either one fails the requirement.
             if (uri.getQuery() != null || uri.getFragment() != null) {
-               Errors.illegalArgument("Failed requirement.");
+               Intrinsics.throwIllegalArgument("Failed requirement.");
                throw null;
             }
 
@@ -272,7 +272,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
          return bundle;
       } else {
-         Errors.illegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+         Intrinsics.throwIllegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
          return null;
       }
    }
@@ -454,11 +454,11 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
             registry.restoredState = restored;
             registry.restored = true;
          } else {
-            Errors.illegalState("SavedStateRegistry was already restored.");
+            Intrinsics.throwIllegalState("SavedStateRegistry was already restored.");
          }
 
       } else {
-         Errors.illegalStateFor(owner.getLifecycle().currentState, "performRestore cannot be called when owner is ");
+         Intrinsics.throwIllegalState("performRestore cannot be called when owner is " + owner.getLifecycle().currentState);
       }
    }
 
@@ -551,7 +551,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          }
 
       } else {
-         Errors.illegalState("Can not perform this action after onSaveInstanceState");
+         Intrinsics.throwIllegalState("Can not perform this action after onSaveInstanceState");
       }
    }
 

@@ -21,7 +21,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHostView;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.Errors;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
@@ -229,10 +228,10 @@ public final class MainActivity extends ComponentActivityBase {
                 vm.dispatch(StartEvent.INSTANCE);
                 return;
             }
-            Errors.illegalState("Local and anonymous classes can not be ViewModels");
+            Intrinsics.throwIllegalState("Local and anonymous classes can not be ViewModels");
             return;
         }
-        Errors.illegalState("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalState("Local and anonymous classes can not be ViewModels");
 
     }
 
