@@ -65,7 +65,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        typefaceStyle = ListHelpers.toTypefaceStyle(fontWeight, style);
+        typefaceStyle = toTypefaceStyle(fontWeight, style);
         return (familyName == null || familyName.length() == 0) ? Typeface.defaultFromStyle(typefaceStyle) : Typeface.create(familyName, typefaceStyle);
     }
 
@@ -224,7 +224,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
             if (length != 0) {
                 Typeface candidate = createTypefaceForStyle(familyName, fontWeight, style);
                 // Only use the family when it resolves to something other than the default typeface.
-                if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ListHelpers.toTypefaceStyle(fontWeight, style)))
+                if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, toTypefaceStyle(fontWeight, style)))
                         && !Intrinsics.areEqual(candidate, createTypefaceForStyle(null, fontWeight, style))) {
                     chosen = candidate;
                 }
@@ -319,5 +319,12 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
             default:
                 return super.toString();
         }
+    }
+
+    /** The android.graphics.Typeface style for a weight and a font style (1 italic): bold from 600. */
+    static int toTypefaceStyle(FontWeight weight, int style) {
+        boolean bold = weight.weight >= 600;
+        boolean italic = style == 1;
+        return italic && bold ? Typeface.BOLD_ITALIC : bold ? Typeface.BOLD : italic ? Typeface.ITALIC : Typeface.NORMAL;
     }
 }
