@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -105,7 +106,7 @@ public class IndexedIterator implements Iterator, KMappedMarker
                 if (position0>=0)
                 {
                     Object o0=((Iterator)this.source).next();
-                    return new IndexedItem(position0, o0);
+                    return new IndexedValue(position0, o0);
                 }
                 CollectionsKt.throwIndexOverflow();
                 throw null;
