@@ -5,7 +5,7 @@ public final class InsetModifiers {
     private InsetModifiers() {
     }
 
-    public static Modifier withInsets(Modifier modifier, InsetSpec insets) {
+    public static Modifier windowInsetsPadding(Modifier modifier, WindowInsets insets) {
         return Modifier.with(modifier, new Modifier.Insets(insets));
     }
 }

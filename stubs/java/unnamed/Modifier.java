@@ -158,9 +158,9 @@ public class Modifier {
 
     /** Padding by the window insets of the given kinds. */
     static final class Insets extends Modifier {
-        final InsetSpec insets;
+        final WindowInsets insets;
 
-        Insets(InsetSpec insets) {
+        Insets(WindowInsets insets) {
             this.insets = insets;
         }
     }

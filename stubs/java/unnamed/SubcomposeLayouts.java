@@ -89,7 +89,7 @@ public final class SubcomposeLayouts {
                 return this;
             }
 
-            /** The window insets of the given WindowInsets.Type kinds, in px (InsetSpec reads them). */
+            /** The window insets of the given WindowInsets.Type kinds, in px (unnamed.WindowInsets reads them). */
             android.graphics.Insets insets(int types) {
                 WindowInsets insets = getRootWindowInsets();
                 return insets != null ? insets.getInsets(types) : android.graphics.Insets.NONE;

@@ -167,7 +167,7 @@ final class UiNode {
         int[] innerPad = new int[4];
         boolean anyPad = false;
         View target = outer();
-        InsetSpec insets = null;
+        WindowInsets insets = null;
         for (Modifier element : modifier.elements()) {
             boolean outside = target == outer();
             if (element instanceof Modifier.VerticalScroll) {

@@ -19,7 +19,7 @@ import kotlin.sequences.SequencesKt;
  */
 public final class BrushBorderModifier implements Function2 {
     public final float spacing;
-    public final Alignment alignment;
+    public final WindowInsets alignment;
     public final AnnotatedString brush;
     public final AnnotatedString secondaryBrush;
     public final Shape shape;
@@ -28,7 +28,7 @@ public final class BrushBorderModifier implements Function2 {
     public final CalibrationState colorFilter;
     public final long gradientSize;
 
-    public BrushBorderModifier(float spacing, Alignment alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, TextStyle color, GridLayout grid, CalibrationState calibrationState, long j) {
+    public BrushBorderModifier(float spacing, WindowInsets alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, TextStyle color, GridLayout grid, CalibrationState calibrationState, long j) {
         this.spacing = spacing;
         this.alignment = alignment;
         this.brush = brush;
@@ -52,7 +52,7 @@ public final class BrushBorderModifier implements Function2 {
         // insets each side by 1 px.
         int safeSpacing = spacing < 1 ? 1 : spacing;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        Alignment alignment = this.alignment;
+        WindowInsets alignment = this.alignment;
         // With width 100, alignment edges of 10 and spacing 4, this gives left 14 and right 86, so
         // candidateWidth is 72.
         int left = alignment.getLeft(measureScope, layoutDirection) + safeSpacing;

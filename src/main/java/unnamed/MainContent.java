@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
-import android.view.WindowInsets;
 
 import com.briroria.pixel.projector.MainActivity;
 import com.briroria.pixel.projector.ProjectorApplication;
@@ -106,7 +105,7 @@ public final class MainContent implements Function2 {
             AnnotatedString hint = new AnnotatedString(ResourceLoaders.stringResource(R.string.receiver_calibration_hint, composer));
             AnnotatedString shortHint = new AnnotatedString(ResourceLoaders.stringResource(R.string.receiver_calibration_hint_short, composer));
             SubcomposeLayouts.subcomposeLayout(SizeModifiers.fillMaxSize,
-                    new BrushBorderModifier(CalibrationTheme.metrics(composer).verticalPadding, new InsetSpec(WindowInsets.Type.systemBars()), hint, shortHint,
+                    new BrushBorderModifier(CalibrationTheme.metrics(composer).verticalPadding, new WindowInsets(android.view.WindowInsets.Type.systemBars()), hint, shortHint,
                             CalibrationTheme.panelShape, CalibrationTheme.metrics(composer).bodyStyle,
                             projection.snapshot != null ? projection.snapshot.pattern : null, calibration, CalibrationColors.hint),
                     composer, 0, 0);
@@ -236,7 +235,7 @@ public final class MainContent implements Function2 {
             }
         }
         Pair hintSize = new Pair(new Dp(ITEM_WIDTH), new Dp(ITEM_HEIGHT));
-        return new RemoteColorsBlock(new InsetSpec(WindowInsets.Type.systemBars()), entries, blockPending,
+        return new RemoteColorsBlock(new WindowInsets(android.view.WindowInsets.Type.systemBars()), entries, blockPending,
                 new RemoteViewModel(ui.status), hintSize, blockIndex, new ProjectorSnapshot(selection.source, selection.progress),
                 firstVisible, selectedColorId, ITEM_WIDTH, ITEM_HEIGHT, new HighlightStyle(0x3300E5FFL, new Shape(8.0F)));
     }

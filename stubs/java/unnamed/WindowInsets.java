@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stands in for Compose: WindowInsets, as a mask of android.view.WindowInsets.Type kinds. It is the
- * Alignment BrushBorderModifier reads its edges from (px, in a SubcomposeLayouts measure scope).
+ * Stands in for Compose: WindowInsets, as a mask of android.view.WindowInsets.Type kinds. Its edges
+ * are read in px in a SubcomposeLayouts measure scope (BrushBorderModifier).
  */
-public final class InsetSpec implements Alignment {
+public final class WindowInsets {
     final int types;
 
-    public InsetSpec(int types) {
+    public WindowInsets(int types) {
         this.types = types;
     }
 
@@ -16,22 +16,18 @@ public final class InsetSpec implements Alignment {
                 ? ((SubcomposeLayouts.SubcomposeView.MeasureScope) scope).insets(types) : android.graphics.Insets.NONE;
     }
 
-    @Override
     public int getLeft(LayoutMeasureScope scope, LayoutDirection layoutDirection) {
         return insets(scope).left;
     }
 
-    @Override
     public int getTop(LayoutMeasureScope scope) {
         return insets(scope).top;
     }
 
-    @Override
     public int getRight(LayoutMeasureScope scope, LayoutDirection layoutDirection) {
         return insets(scope).right;
     }
 
-    @Override
     public int getBottom(LayoutMeasureScope scope) {
         return insets(scope).bottom;
     }
