@@ -5,7 +5,7 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement.SpacedAligned arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(arrangement.spacing, alignment.gravity);
     }
 }

@@ -23,7 +23,7 @@ public final class ColorItem {
             composer.useNode();
         }
         Updater.set(ComposeUiNode.SetMeasurePolicy, composer,
-                RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
+                RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, new ArrangementLambda((byte) 0)), Alignment.CenterVertically, composer, 0));
         Updater.set(ComposeUiNode.SetModifier, composer, ComposeMods.padding(rowModifier, 4.0F));
         float swatch = Math.max(itemHeight - 16.0F, 8.0F);
         composer.startReusableNode();
@@ -32,7 +32,7 @@ public final class ColorItem {
         } else {
             composer.useNode();
         }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, BoxPolicies.maybeCachedBoxMeasurePolicy(Alignments.center, false));
+        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment.Center, false));
         Updater.set(ComposeUiNode.SetModifier, composer,
                 BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, swatch), entry.color.argb & 0xFFFFFFFFL, new Shape(4.0F)));
         composer.endGroup(true);

@@ -236,8 +236,8 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     ),
                     "receiver-calibration-guide"
                 )
-                val alignment = Alignments.centerHorizontally
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+                val alignment = Alignment.CenterHorizontally
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposeMods.materializeModifier(composer, panelModifier)

@@ -54,12 +54,12 @@ public final class ConnectionPanel implements Function2 {
         float spacing = sizes.smallPadding;
 
         openLayout(composer, ComposeMods.testTag(ComposeMods.padding(Modifier.Companion, spacing * 3), "receiver-connection"),
-                ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
+                ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0)), Alignment.Start, composer, 0));
         text(ResourceLoaders.stringResource(R.string.connection_title, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
         text(view.deviceName != null ? view.deviceName : "", null, Palette.primary, sizes.headlineTextStyle, composer);
 
         openLayout(composer, Modifier.Companion,
-                RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing * 3, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
+                RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing * 3, new ArrangementLambda((byte) 0)), Alignment.CenterVertically, composer, 0));
         String payload = view.pairingPayload;
         // The QR code is made again only when the payload changes.
         boolean payloadChanged = composer.changed(payload);
@@ -93,7 +93,7 @@ public final class ConnectionPanel implements Function2 {
         }
 
         openLayout(composer, Modifier.Companion,
-                ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.start, composer, 0));
+                ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0)), Alignment.Start, composer, 0));
         text(ResourceLoaders.stringResource(R.string.connection_pin, composer), null, Palette.secondary, sizes.labelTextStyle, composer);
         text(view.pin != null ? view.pin : "------", ComposeMods.testTag(Modifier.Companion, "receiver-connection-pin"), Palette.accent, sizes.headlineTextStyle, composer);
         List<String> addresses = view.addresses != null ? view.addresses : Collections.<String>emptyList();
@@ -137,7 +137,7 @@ public final class ConnectionPanel implements Function2 {
                     : ResourceLoaders.stringResource(R.string.connection_discard_prompt, new Object[]{pending}, composer),
                     ComposeMods.testTag(Modifier.Companion, "receiver-connection-prompt"), Palette.primary, sizes.bodyTextStyle, composer);
             openLayout(composer, Modifier.Companion,
-                    RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
+                    RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0)), Alignment.CenterVertically, composer, 0));
             if (ui.hasPending) {
                 button(R.string.connection_disconnect, first, true, new CalibrationAction.ConfirmDisconnect(true), composer);
             } else {
@@ -149,7 +149,7 @@ public final class ConnectionPanel implements Function2 {
         } else {
             composer.startGroup(1203631268);
             openLayout(composer, Modifier.Companion,
-                    RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, new ArrangementLambda((byte) 0)), Alignments.centerVertically, composer, 0));
+                    RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0)), Alignment.CenterVertically, composer, 0));
             button(R.string.connection_retry, first, true, CalibrationAction.Retry.INSTANCE, composer);
             button(R.string.connection_forget, Modifier.Companion, false, CalibrationAction.Forget.INSTANCE, composer);
             // Disconnect only while a controller is connected, Discard only while steps wait.

@@ -73,7 +73,7 @@ public final class MainContent implements Function2 {
         Modifier screen = KeyModifiers.onKeyEvent(
                 FocusModifiers.focusTarget(FocusModifiers.focusRequester(BackgroundModifiers.background(SizeModifiers.fillMaxSize, 0xFF000000L, null), screenFocus), (FocusTarget) targetValue),
                 event -> onKey(controller.getStateFlow().getValue(), ((UpdateInfo) updates.state.getValue()).active, onAction, (KeyEvent) event));
-        openBox(composer, screen, Alignments.center);
+        openBox(composer, screen, Alignment.Center);
         AndroidViews.androidView(
                 context -> {
                     ProjectionView view = new ProjectionView((Context) context);
@@ -94,7 +94,7 @@ public final class MainContent implements Function2 {
         CalibrationState calibration = projection.calibration;
         if (ui.active && calibration.calibrating && calibration.controlsVisible) {
             composer.startGroup(-1201842374);
-            openBox(composer, SizeModifiers.fillMaxSize, Alignments.bottomCenter);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignment.BottomCenter);
             Function1 onFillChange = value -> onAction.h(new SetCellFillScale((Float) value));
             ComposeHelpers.ReceiverCalibrationGuide(calibration, Modifier.Companion, ui.adjusting, onFillChange, composer, 0);
             composer.endGroup(true);
@@ -118,7 +118,7 @@ public final class MainContent implements Function2 {
         ProjectionSelection selection = projection.selection();
         if (ui.active && ui.stepping && selection != null) {
             composer.startGroup(1417460031);
-            openBox(composer, SizeModifiers.fillMaxSize, ui.side == Side.Left ? Alignments.centerStart : Alignments.centerEnd);
+            openBox(composer, SizeModifiers.fillMaxSize, ui.side == Side.Left ? Alignment.CenterStart : Alignment.CenterEnd);
             Surfaces.surface(SizeModifiers.width(Modifier.Companion, PANEL_WIDTH), DialogTheme.SHAPE, Palette.SURFACE, null,
                     remoteColors(ui, projection, selection), composer, 0, 0);
             composer.endGroup(true);
@@ -130,7 +130,7 @@ public final class MainContent implements Function2 {
 
         if (ui.active && panelOpen) {
             composer.startGroup(-1563901127);
-            openBox(composer, SizeModifiers.fillMaxSize, Alignments.center);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignment.Center);
             Surfaces.surface(Modifier.Companion, DialogTheme.SHAPE, Palette.SURFACE, null,
                     new ConnectionPanel(ui.viewState, ui, onAction), composer, 0, 0);
             composer.endGroup(true);
@@ -147,7 +147,7 @@ public final class MainContent implements Function2 {
                 focus = new ViewState();
                 composer.updateRememberedValue(focus);
             }
-            openBox(composer, SizeModifiers.fillMaxSize, Alignments.center);
+            openBox(composer, SizeModifiers.fillMaxSize, Alignment.Center);
             new UpdateDialogContent(info, (ViewState) focus, updates, (byte) 1).invoke(composer, 0);
             composer.endGroup(true);
             composer.endGroup(false);
@@ -241,7 +241,7 @@ public final class MainContent implements Function2 {
     }
 
     /** Opens a Box node with modifier, its children placed by alignment; composer.endGroup(true) closes it. */
-    private static void openBox(Composer composer, Modifier modifier, BoxAlignment alignment) {
+    private static void openBox(Composer composer, Modifier modifier, Alignment alignment) {
         ConnectionPanel.openLayout(composer, modifier, BoxPolicies.maybeCachedBoxMeasurePolicy(alignment, false));
     }
 }

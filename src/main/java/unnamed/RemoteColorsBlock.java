@@ -53,8 +53,8 @@ public final class RemoteColorsBlock implements Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier paddedModifier = ComposeMods.padding(InsetModifiers.windowInsetsPadding(baseModifier, this.state), ThemeUtils.theme(composer).padding);
             float spacing = ThemeUtils.theme(composer).spacing;
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementLambda((byte) 0));
-            HorizontalAlignment startAlignment = Alignments.start;
+            Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0));
+            Alignment.Horizontal startAlignment = Alignment.Start;
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -80,9 +80,9 @@ public final class RemoteColorsBlock implements Function2 {
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(setModifier, composer, combinedModifier);
             FillModifier columnModifier = SizeModifiers.fillMaxWidth;
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             float rowSpacing = ThemeUtils.theme(composer).spacing;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeMods.materializeModifier(composer, columnModifier);
@@ -128,7 +128,7 @@ public final class RemoteColorsBlock implements Function2 {
             TextStyle headingStyle = ThemeUtils.headingStyle(composer);
             TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeMods.materializeModifier(composer, boxSizeModifier);
@@ -173,7 +173,7 @@ public final class RemoteColorsBlock implements Function2 {
             } else {
                 composer.startGroup(-1522900300);
                 float listSpacing = ThemeUtils.theme(composer).spacing;
-                ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(listSpacing, new ArrangementLambda((byte) 0)), startAlignment, composer, 0);
+                ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(listSpacing, new ArrangementLambda((byte) 0)), startAlignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listModifier = ComposeMods.materializeModifier(composer, baseModifier);

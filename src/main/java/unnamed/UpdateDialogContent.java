@@ -54,8 +54,8 @@ public final class UpdateDialogContent implements Function2 {
                                 DialogTheme.current(composer).maxWidth)
                                 .then(compact ? ScrollHelpers.verticalScroll(emptyModifier, scrollState) : emptyModifier);
                         float spacing = DialogTheme.current(composer).spacing;
-                        SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementLambda((byte) 0));
-                        HorizontalAlignment start = Alignments.START;
+                        Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0));
+                        Alignment.Horizontal start = Alignment.Start;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals locals = composer.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public final class UpdateDialogContent implements Function2 {
                                 ComposeMods.testTag(detailsBase, "projector-update-details"), scrollState, composer, 0);
                         float detailsSpacing = DialogTheme.current(composer).spacing;
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(
-                                new SpacedArrangement(detailsSpacing, new ArrangementLambda((byte) 0)), start, composer, 0);
+                                new Arrangement.SpacedAligned(detailsSpacing, new ArrangementLambda((byte) 0)), start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentLocals detailsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailsMaterialized = ComposeMods.materializeModifier(composer, details);
