@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for Compose: ComposableLambda, a holder that runs its block with (composer, changed).
- * The block is a Function2, or a b20 (the same shape under the name f).
+ * The block is a Function2.
  */
 public final class ComposableLambda implements Function2 {
     final int key;
@@ -17,9 +17,6 @@ public final class ComposableLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (block instanceof b20) {
-            return ((b20) block).f(composer, changed);
-        }
         return ((Function2) block).invoke(composer, changed);
     }
 }

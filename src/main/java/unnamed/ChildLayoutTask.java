@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places children startIndex..endIndex-1 at their main-axis positions and aligns each on the cross
  * axis.
  */
-public final class ChildLayoutTask implements UpdateCallbacks {
+public final class ChildLayoutTask implements Function1 {
     public final int[] offsets;
     public final int offsetIndex;
     public final int startIndex;
@@ -48,6 +51,6 @@ public final class ChildLayoutTask implements UpdateCallbacks {
             LayoutScope.placeChild(scope, child, this.positions[index - start], crossPosition);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

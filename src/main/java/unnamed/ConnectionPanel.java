@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,9 +30,9 @@ import kotlin.jvm.functions.Function2;
 public final class ConnectionPanel implements Function2 {
     public final ReceiverUiState view;
     public final CalibrationUiState ui;
-    public final x10 onAction;
+    public final Function1 onAction;
 
-    public ConnectionPanel(ReceiverUiState view, CalibrationUiState ui, x10 onAction) {
+    public ConnectionPanel(ReceiverUiState view, CalibrationUiState ui, Function1 onAction) {
         this.view = view;
         this.ui = ui;
         this.onAction = onAction;
@@ -200,7 +201,7 @@ public final class ConnectionPanel implements Function2 {
     }
 
     private void button(int label, Modifier modifier, boolean primary, CalibrationAction action, Composer composer) {
-        DialogWidgets.button(label, null, modifier, false, primary, () -> onAction.h(action), composer, 0, 0);
+        DialogWidgets.button(label, null, modifier, false, primary, () -> onAction.invoke(action), composer, 0, 0);
     }
 
     private static void text(String text, Modifier modifier, long color, TextStyle style, Composer composer) {

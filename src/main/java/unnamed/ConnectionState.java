@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A mutable holder filled by the observer callbacks. No method here is synchronized.
  */
@@ -13,8 +15,8 @@ public final class ConnectionState implements ProjectorObserver {
     public FocusRequester downRequester;
     public FocusRequester leftRequester;
     public FocusRequester rightRequester;
-    public UpdateCallbacks inputListener;
-    public UpdateCallbacks outputListener;
+    public Function1 inputListener;
+    public Function1 outputListener;
     public FloatRect errorHandler;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ContentRenderer extends LambdaBase {
+import kotlin.Function;
+
+public interface ContentRenderer extends Function {
     /**
      * All four arguments are untyped, and callers must keep this order.
      */

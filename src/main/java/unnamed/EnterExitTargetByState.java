@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnterExitTargetByState extends bd0 implements x10 {
+public final class EnterExitTargetByState extends Lambda implements Function1 {
     public final byte kind;
     public final EnterExitTransitionModifierNode node;
     public final long fullSize;
@@ -21,7 +23,7 @@ public final class EnterExitTargetByState extends bd0 implements x10 {
      * NoWhenBranchMatchedException.
      */
     @Override
-    public final Object h(final Object o) {
+    public final Object invoke(final Object o) {
         final byte kind = this.kind;
         Object o2 = null;
         final EnterExitTransitionModifierNode owner = this.node;

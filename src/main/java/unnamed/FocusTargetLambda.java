@@ -4,13 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour is chosen by kind. Kind 0 handles a FocusRequest for the host's view; any other kind
  * only calls requireView and returns.
  */
-public final class FocusTargetLambda extends Lambda implements UpdateCallbacks {
+public final class FocusTargetLambda extends Lambda implements Function1 {
     public final byte kind;
     public final FocusTargetHost host;
 

@@ -4,9 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GuideSnapJob extends SuspendLambda implements TwoArgFunction {
+public final class GuideSnapJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer targetIndex;
    public final int axisIndex;
    public final ProjectorReceiver projector;

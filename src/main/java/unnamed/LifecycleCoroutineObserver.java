@@ -78,7 +78,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                             for (int i = 0; i < size; ++i) {
                                 Object item = active.get(i);
                                 ResumableTask task = (ResumableTask) item;
-                                Unit unit = UnitValue.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                                 task.resume(unit);
                             }
 
@@ -106,7 +106,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 }
 
                 if (token != null) {
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     token.resume(unit);
                 }
 

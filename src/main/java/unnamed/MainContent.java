@@ -54,7 +54,7 @@ public final class MainContent implements Function2 {
         UpdateInfo info = (UpdateInfo) FlowStates.collectAsState(updates.state, composer);
         SessionState projection = ui.viewState.projection;
         ProjectorReceiver receiver = (ProjectorReceiver) ((ProjectorApplication) activity.getApplication()).receiverStateLazy.getValue();
-        x10 onAction = new ReceiverCallback(1, controller, CalibrationController.class, "onAction", "onAction(Lunnamed/CalibrationAction;)V", 0, (byte) 3);
+        Function1 onAction = new ReceiverCallback(1, controller, CalibrationController.class, "onAction", "onAction(Lunnamed/CalibrationAction;)V", 0, (byte) 3);
         boolean panelOpen = ui.connection != ConnectionMode.None || ui.hasPending || ui.locked;
 
         // The screen takes the focus (so the keys reach onKey) whenever no panel or dialog holds it.
@@ -95,7 +95,7 @@ public final class MainContent implements Function2 {
         if (ui.active && calibration.calibrating && calibration.controlsVisible) {
             composer.startGroup(-1201842374);
             openBox(composer, SizeModifiers.fillMaxSize, Alignment.BottomCenter);
-            Function1 onFillChange = value -> onAction.h(new SetCellFillScale((Float) value));
+            Function1 onFillChange = value -> onAction.invoke(new SetCellFillScale((Float) value));
             ComposeHelpers.ReceiverCalibrationGuide(calibration, Modifier.Companion, ui.adjusting, onFillChange, composer, 0);
             composer.endGroup(true);
             composer.endGroup(false);
@@ -165,7 +165,7 @@ public final class MainContent implements Function2 {
      * them), Back to Back on release. Nothing while the update dialog is up. MENU goes through
      * MainActivity.dispatchKeyEvent. True when the key was taken (its release too).
      */
-    static boolean onKey(CalibrationUiState ui, boolean dialog, x10 onAction, KeyEvent event) {
+    static boolean onKey(CalibrationUiState ui, boolean dialog, Function1 onAction, KeyEvent event) {
         if (dialog) {
             return false;
         }
@@ -173,7 +173,7 @@ public final class MainContent implements Function2 {
         int code = event.getKeyCode();
         if (code == KeyEvent.KEYCODE_BACK) {
             if (action == KeyEvent.ACTION_UP && !event.isCanceled()) {
-                onAction.h(CalibrationAction.Back.INSTANCE);
+                onAction.invoke(CalibrationAction.Back.INSTANCE);
             }
             return true;
         }
@@ -190,7 +190,7 @@ public final class MainContent implements Function2 {
             return false;
         }
         if (action == KeyEvent.ACTION_DOWN) {
-            onAction.h(new CalibrationAction.Nudge(direction, event.getRepeatCount() > 0));
+            onAction.invoke(new CalibrationAction.Nudge(direction, event.getRepeatCount() > 0));
         }
         return true;
     }

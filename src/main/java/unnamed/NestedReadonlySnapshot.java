@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A read-only snapshot nested in a parent snapshot (ReadonlySnapshot.takeNestedSnapshot).
  */
 public final class NestedReadonlySnapshot extends Snapshot {
-    public final x10 readObserver;
+    public final Function1 readObserver;
     public final ReadonlySnapshot parent;
 
-    public NestedReadonlySnapshot(long id, SnapshotIdSet invalid, x10 readObserver, ReadonlySnapshot parent) {
+    public NestedReadonlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, ReadonlySnapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -15,12 +17,12 @@ public final class NestedReadonlySnapshot extends Snapshot {
     }
 
     @Override
-    public x10 getReadObserver() {
+    public Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override
-    public x10 getWriteObserver() {
+    public Function1 getWriteObserver() {
         return null;
     }
 
@@ -55,7 +57,7 @@ public final class NestedReadonlySnapshot extends Snapshot {
     }
 
     @Override
-    public Snapshot takeNestedSnapshot(x10 readObserver) {
+    public Snapshot takeNestedSnapshot(Function1 readObserver) {
         return new NestedReadonlySnapshot(this.id, this.invalid, SnapshotKt.mergedReadObserver(readObserver, this.readObserver, true), this.parent);
     }
 }

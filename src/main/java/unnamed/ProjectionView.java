@@ -25,6 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -58,7 +59,7 @@ public final class ProjectionView extends View {
     public float progress;
     public final Matrix matrix;
 
-    public b20 viewport;
+    public Function2 viewport;
 
     public final BitmapState pathCache;
     /**
@@ -101,7 +102,7 @@ public final class ProjectionView extends View {
         return Color.rgb(r, g, b);
     }
 
-    public final b20 getOnViewport() {
+    public final Function2 getOnViewport() {
         return viewport;
     }
 
@@ -652,11 +653,11 @@ public final class ProjectionView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        b20 callback = viewport;
-        callback.f(w, h);
+        Function2 callback = viewport;
+        callback.invoke(w, h);
     }
 
-    public final void setOnViewport(b20 onViewport) {
+    public final void setOnViewport(Function2 onViewport) {
         viewport = onViewport;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class PropertyElement extends NodeElement {
-   public final UpdateCallbacks value;
+import kotlin.jvm.functions.Function1;
 
-   public PropertyElement(UpdateCallbacks value) {
+final class PropertyElement extends NodeElement {
+   public final Function1 value;
+
+   public PropertyElement(Function1 value) {
       this.value = value;
    }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The chain entry of PropertyElement; value is the callback it holds.
  */
 public final class PropertyNode extends ChainNode {
-    public UpdateCallbacks value;
+    public Function1 value;
 }

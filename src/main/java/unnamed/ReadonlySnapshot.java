@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reference-counted read-only snapshot that starts at one holder. Writes always throw.
  */
 public final class ReadonlySnapshot extends Snapshot {
-   public final x10 readObserver;
+   public final Function1 readObserver;
    public int snapshots;
 
-   public ReadonlySnapshot(long id, SnapshotIdSet invalidSet, x10 readObserver) {
+   public ReadonlySnapshot(long id, SnapshotIdSet invalidSet, Function1 readObserver) {
       super(id, invalidSet);
       this.readObserver = readObserver;
       this.snapshots = 1;
    }
 
    @Override
-   public x10 getReadObserver() {
+   public Function1 getReadObserver() {
       return this.readObserver;
    }
 
    @Override
-   public x10 getWriteObserver() {
+   public Function1 getWriteObserver() {
       return null;
    }
 
@@ -63,7 +65,7 @@ public final class ReadonlySnapshot extends Snapshot {
    }
 
    @Override
-   public Snapshot takeNestedSnapshot(x10 readObserver) {
+   public Snapshot takeNestedSnapshot(Function1 readObserver) {
       SnapshotKt.validateOpen(this);
       return new NestedReadonlySnapshot(this.id, this.invalid, SnapshotKt.mergedReadObserver(readObserver, this.readObserver, true), this);
    }

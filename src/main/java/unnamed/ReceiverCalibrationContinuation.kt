@@ -5,16 +5,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 
-/** kotlin.jvm.functions.Function2 (the lambda's invoke(scope, continuation)) under the name this file uses. */
-typealias Callable2 = (Any?, Any?) -> Any?
-
 /** Collects the owner's stream with a collector for [request]; [kind] picks the collector variant. */
 class ReceiverCalibrationContinuation(
     @JvmField val owner: Tx,
     @JvmField val request: CalibrationRequest,
     continuation: Continuation<*>,
     @JvmField val kind: Byte,
-) : BaseSuspendLambda(2, continuation), Callable2 {
+) : BaseSuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     /**
      * Stays false until the first invokeSuspend starts collecting. A later call with started true
@@ -29,7 +26,7 @@ class ReceiverCalibrationContinuation(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.instance
+        val unit = Unit
         val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return when (kind.toInt()) {
@@ -66,7 +63,7 @@ class ReceiverCalibrationContinuation(
         val request = this.request
         val owner = this.owner
         var result: Any? = null
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * variant picks the branch in f and fixes content's type: 0 holds an fk body and 1 holds AnnotatedString text.
- * The casts in f depend on that pairing.
+ * variant picks the branch in invoke and fixes content's type: 0 holds an fk body and 1 holds AnnotatedString text.
+ * The casts in invoke depend on that pairing.
  */
-public final class ReceiverCalibrationLambda implements b20
+public final class ReceiverCalibrationLambda implements Function2
 {
     public final byte variant;
     public final long color;
@@ -22,7 +22,7 @@ public final class ReceiverCalibrationLambda implements b20
     }
     
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte variant = this.variant;
         final Unit a = Unit.INSTANCE;
         final Object content = this.content;

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * kind selects how h treats its argument and which target it calls. Every branch returns ln1.a.
+ * kind selects how invoke treats its argument and which target it calls. Every branch returns Unit.
  */
-public final class ReceiverCallback extends FunctionReferenceImpl implements x10 {
+public final class ReceiverCallback extends FunctionReferenceImpl implements Function1 {
    public final byte kind;
 
    public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -18,7 +19,7 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements x10
    }
 
    @Override
-   public final Object h(Object p1) {
+   public final Object invoke(Object p1) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object target = this.receiver;

@@ -91,7 +91,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, Corouti
     public final void dispatchByMode(CoroutineStart mode, ScopedJob receiver, Function2 block) {
         try {
             int ordinal = mode.ordinal();
-            Unit unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

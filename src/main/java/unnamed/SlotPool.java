@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -85,7 +86,7 @@ public abstract class SlotPool {
         for (; index < length; index++) {
             Continuation waiter = waiters[index];
             if (waiter != null) {
-                waiter.resumeWith(UnitValue.INSTANCE);
+                waiter.resumeWith(Unit.INSTANCE);
             }
         }
         if (counter != null) {

@@ -4,8 +4,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SlotReleaseContinuation extends SuspendLambda implements TwoArgFunction {
+public final class SlotReleaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final long slotId;
 

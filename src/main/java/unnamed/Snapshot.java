@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A snapshot of state: id its id, invalid its invalid set, disposed whether it is disposed.
  */
@@ -14,10 +16,10 @@ public abstract class Snapshot {
     }
 
     /** The read observer. */
-    public abstract x10 getReadObserver();
+    public abstract Function1 getReadObserver();
 
     /** The write observer. */
-    public abstract x10 getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     /** Whether the snapshot is read-only. */
     public abstract boolean getReadOnly();
@@ -38,7 +40,7 @@ public abstract class Snapshot {
     public abstract void recordModified(StateObject state);
 
     /** Takes a nested read-only snapshot with the given read observer. */
-    public abstract Snapshot takeNestedSnapshot(x10 readObserver);
+    public abstract Snapshot takeNestedSnapshot(Function1 readObserver);
 
     /** Closes the snapshot. */
     public void closeAndReleasePinning() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared snapshot state: lock the lock, globalSnapshot the global snapshot.
@@ -20,7 +21,7 @@ public final class SnapshotKt {
     }
 
     /** One observer calling both given observers (either may be null). */
-    public static x10 mergedReadObserver(x10 observer, x10 parentObserver, boolean mergeParent) {
+    public static Function1 mergedReadObserver(Function1 observer, Function1 parentObserver, boolean mergeParent) {
         if (!mergeParent || parentObserver == null) {
             return observer;
         }
@@ -28,8 +29,8 @@ public final class SnapshotKt {
             return parentObserver;
         }
         return o -> {
-            observer.h(o);
-            parentObserver.h(o);
+            observer.invoke(o);
+            parentObserver.invoke(o);
             return Unit.INSTANCE;
         };
     }

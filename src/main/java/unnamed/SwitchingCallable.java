@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class SwitchingCallable implements TwoArgFunction {
+public final class SwitchingCallable implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final Object argument;

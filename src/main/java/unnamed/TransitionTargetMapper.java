@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a TransitionScope to a TransitionResult. Both kinds test enter (PreEnter to Visible) before
  * exit (Visible to PostExit), but they differ in the default they return.
  */
-public final class TransitionTargetMapper extends Lambda implements UpdateCallbacks {
+public final class TransitionTargetMapper extends Lambda implements Function1 {
     public final byte kind;
     public final TransitionOwner owner;
 

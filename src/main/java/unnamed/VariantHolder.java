@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -243,7 +244,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
    @Override
    public Object invokeWith(SaveScope scope, Object value) {
-      return ((TwoArgFunction)this.first).invoke(scope, value);
+      return ((Function2)this.first).invoke(scope, value);
    }
 
    /**
