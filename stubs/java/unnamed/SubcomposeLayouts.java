@@ -64,8 +64,8 @@ public final class SubcomposeLayouts {
                 }
                 child.setContent(new ComposableLambda(0, true, content));
                 Measurable measurable = constraints -> {
-                    child.measure(MeasureSpec.makeMeasureSpec(ConstraintsReader.maxWidth(constraints), MeasureSpec.EXACTLY),
-                            MeasureSpec.makeMeasureSpec(ConstraintsReader.maxHeight(constraints), MeasureSpec.EXACTLY));
+                    child.measure(MeasureSpec.makeMeasureSpec(Constraints.maxWidth(constraints), MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(Constraints.maxHeight(constraints), MeasureSpec.EXACTLY));
                     childMeasured = true;
                     Placeable placeable = new Placeable() {
                         @Override
@@ -103,7 +103,7 @@ public final class SubcomposeLayouts {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
             if (policy != null) {
-                policy.invoke(scope, new PackedConstraints(ConstraintsFactory.create(0, width, 0, height)));
+                policy.invoke(scope, new Constraints(Constraints.create(0, width, 0, height)));
                 width = scope.width;
                 height = scope.height;
             }

@@ -43,9 +43,9 @@ public final class BrushBorderModifier implements Function2 {
     @Override
     public final Object invoke(Object scope, Object constraintsValue) {
         LayoutMeasureScope measureScope = (LayoutMeasureScope) scope;
-        PackedConstraints constraints = (PackedConstraints) constraintsValue;
+        Constraints constraints = (Constraints) constraintsValue;
         // Width in the high 32 bits, height in the low 32 bits.
-        long packed = (long) PackedConstraints.maxWidth(constraints.value) << 32 | PackedConstraints.maxHeight(constraints.value) & 0xFFFFFFFFL;
+        long packed = (long) Constraints.maxWidth(constraints.value) << 32 | Constraints.maxHeight(constraints.value) & 0xFFFFFFFFL;
         float spacingFloat = this.spacing;
         int spacing = measureScope.roundToPx(spacingFloat);
         // Spacing is clamped to at least one pixel, so a spacing that rounds to 0 or below still
@@ -115,7 +115,7 @@ public final class BrushBorderModifier implements Function2 {
                 LayoutErrors.throwIllegalArgument("width and height must be >= 0");
             }
             // Min equals max on both axes, so the child is forced to exactly the candidate size.
-            measuredPlaceable = measurable.measure(ConstraintsFactory.create(cw, cw, ch, ch));
+            measuredPlaceable = measurable.measure(Constraints.create(cw, cw, ch, ch));
         }
         // The placeable and candidate are null here when no candidate was found.
         PlacementLambda placement = new PlacementLambda(measuredPlaceable, candidateResult, (byte) 14);

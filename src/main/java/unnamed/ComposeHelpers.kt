@@ -133,11 +133,11 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
 
         @JvmStatic
         fun rebuildConstraints(constraints: Long): Long {
-            return ConstraintsFactory.create(
-                ConstraintsReader.minWidth(constraints),
-                ConstraintsReader.maxWidth(constraints),
-                ConstraintsReader.minHeight(constraints),
-                ConstraintsReader.maxHeight(constraints)
+            return Constraints.create(
+                Constraints.minWidth(constraints),
+                Constraints.maxWidth(constraints),
+                Constraints.minHeight(constraints),
+                Constraints.maxHeight(constraints)
             )
         }
 
@@ -448,11 +448,11 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
             val horizontal = AxisOrientation.Horizontal
             // For any orientation other than Horizontal, the height bounds fill the width slots
             // and the width bounds fill the height slots.
-            return ConstraintsFactory.create(
-                if (orientation == horizontal) ConstraintsReader.minWidth(constraints) else ConstraintsReader.minHeight(constraints),
-                if (orientation == horizontal) ConstraintsReader.maxWidth(constraints) else ConstraintsReader.maxHeight(constraints),
-                if (orientation == horizontal) ConstraintsReader.minHeight(constraints) else ConstraintsReader.minWidth(constraints),
-                if (orientation == horizontal) ConstraintsReader.maxHeight(constraints) else ConstraintsReader.maxWidth(constraints)
+            return Constraints.create(
+                if (orientation == horizontal) Constraints.minWidth(constraints) else Constraints.minHeight(constraints),
+                if (orientation == horizontal) Constraints.maxWidth(constraints) else Constraints.maxHeight(constraints),
+                if (orientation == horizontal) Constraints.minHeight(constraints) else Constraints.minWidth(constraints),
+                if (orientation == horizontal) Constraints.maxHeight(constraints) else Constraints.maxWidth(constraints)
             )
         }
 
@@ -460,11 +460,11 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
         fun resetMinConstraints(constraints: Long, mask: Int): Long {
             // Minimum width always becomes 0. Minimum height is kept only when bit 4 of mask is
             // set. The maximum bounds are unchanged.
-            return ConstraintsFactory.create(
+            return Constraints.create(
                 0,
-                ConstraintsReader.maxWidth(constraints),
-                if ((mask and 4) != 0) ConstraintsReader.minHeight(constraints) else 0,
-                ConstraintsReader.maxHeight(constraints)
+                Constraints.maxWidth(constraints),
+                if ((mask and 4) != 0) Constraints.minHeight(constraints) else 0,
+                Constraints.maxHeight(constraints)
             )
         }
 

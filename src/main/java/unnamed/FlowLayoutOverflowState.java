@@ -9,11 +9,11 @@ public final class FlowLayoutOverflowState
     public final void setOverflowMeasurables(final IntrinsicMeasurable seeMoreMeasurable, final IntrinsicMeasurable collapseMeasurable, final long constraints) {
         final long orientedConstraints = ComposeHelpers.orientedConstraints(constraints, AxisOrientation.Horizontal);
         if (seeMoreMeasurable != null) {
-            final int width = seeMoreMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
+            final int width = seeMoreMeasurable.minIntrinsicWidth(Constraints.maxHeight(orientedConstraints));
             final long size = IntIntPair.pack(width, seeMoreMeasurable.minIntrinsicHeight(width));
         }
         if (collapseMeasurable != null) {
-            final int width = collapseMeasurable.minIntrinsicWidth(ConstraintsReader.maxHeight(orientedConstraints));
+            final int width = collapseMeasurable.minIntrinsicWidth(Constraints.maxHeight(orientedConstraints));
             final long size = IntIntPair.pack(width, collapseMeasurable.minIntrinsicHeight(width));
         }
     }

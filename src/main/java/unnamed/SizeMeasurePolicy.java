@@ -36,8 +36,8 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                     placeableList.add(placeable);
                 }
                 if (measurables.isEmpty()) {
-                    maxWidth = PackedRectReader.minWidth(constraints);
-                    maxHeight = PackedRectReader.minHeight(constraints);
+                    maxWidth = Constraints.minWidth(constraints);
+                    maxHeight = Constraints.minHeight(constraints);
                 }
                 return scope.layout(maxWidth, maxHeight, MapsKt.emptyMap(), new PlacementBlock(placeableList, (byte) 0));
             case 1:
@@ -49,31 +49,31 @@ public final class SizeMeasurePolicy implements MeasurePolicy {
                     Measurable measurable2 = (Measurable) measurables.get(i2);
                     placeableList2.add(measurable2.measure(constraints));
                 }
-                int maxWidth2 = PackedRectReader.maxWidth(constraints);
-                int maxHeight2 = PackedRectReader.maxHeight(constraints);
+                int maxWidth2 = Constraints.maxWidth(constraints);
+                int maxHeight2 = Constraints.maxHeight(constraints);
                 return scope.layout(maxWidth2, maxHeight2, MapsKt.emptyMap(), new PlacementBlock(placeableList2, (byte) 3));
             case 2:
                 // Types 2 and 4 measure no children and take the minimum size. Type 3 takes the
                 // maximum and shares ZERO_SIZE_PLACE.
-                return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
+                return scope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints),
                         MapsKt.emptyMap(), new PlacementLambda((byte) 5));
             case 3:
-                return scope.layout(PackedRectReader.maxWidth(constraints), PackedRectReader.maxHeight(constraints),
+                return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints),
                         MapsKt.emptyMap(), ZERO_SIZE_PLACE);
             case 4:
-                return scope.layout(PackedRectReader.minWidth(constraints), PackedRectReader.minHeight(constraints),
+                return scope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints),
                         MapsKt.emptyMap(), new PlacementLambda((byte) 18));
             default:
                 // An unbounded axis yields 0 instead of its maximum. A bounded axis takes its
                 // maximum.
-                boolean isWidthBounded = PackedRectReader.hasBoundedWidth(constraints);
+                boolean isWidthBounded = Constraints.hasBoundedWidth(constraints);
                 int maxWidth3 = 0;
                 if (isWidthBounded) {
-                    maxWidth3 = PackedRectReader.maxWidth(constraints);
+                    maxWidth3 = Constraints.maxWidth(constraints);
                 }
                 int maxHeight3 = 0;
-                if (PackedRectReader.hasBoundedHeight(constraints)) {
-                    maxHeight3 = PackedRectReader.maxHeight(constraints);
+                if (Constraints.hasBoundedHeight(constraints)) {
+                    maxHeight3 = Constraints.maxHeight(constraints);
                 }
                 return scope.layout(maxWidth3, maxHeight3, MapsKt.emptyMap(), new LayoutLambda((byte) 20));
         }
