@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Stands in for Compose: TextUnit. packed holds the unit type in the high 32 bits (sp: 1) and the
+ * Stands in for Compose: TextUnit. packedValue holds the unit type in the high 32 bits (sp: 1) and the
  * float bits of the value in the low 32 (ComposeHelpers.toSp).
  */
 public final class TextUnit {
-    public final long packed;
+    public final long packedValue;
 
     public TextUnit(long packed) {
-        this.packed = packed;
+        this.packedValue = packed;
     }
 
     /** The value of a packed TextUnit (0 when unspecified). */

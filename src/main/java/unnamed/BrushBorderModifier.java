@@ -93,7 +93,7 @@ public final class BrushBorderModifier implements Function2 {
         Placeable measuredPlaceable = null;
         if (candidateResult != null) {
             AnnotatedString brush = candidateResult.brush;
-            long candidateSize = candidateResult.size.packed;
+            long candidateSize = candidateResult.size.packedValue;
             long gradientSize = this.gradientSize;
             ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(brush, gradientSize, contentColor));
             List lst = measureScope.subcompose(composableLambda);

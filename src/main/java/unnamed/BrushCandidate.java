@@ -3,11 +3,11 @@ package unnamed;
 /** Where the calibration hint goes: its text, its size, and its top-left corner (px). */
 public final class BrushCandidate {
     public final AnnotatedString brush;
-    public final CandidateSize size;
+    public final IntSize size;
     public final int x;
     public final int y;
 
-    public BrushCandidate(AnnotatedString brush, CandidateSize size, int x, int y) {
+    public BrushCandidate(AnnotatedString brush, IntSize size, int x, int y) {
         this.brush = brush;
         this.size = size;
         this.x = x;

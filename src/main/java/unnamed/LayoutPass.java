@@ -45,6 +45,6 @@ public final class LayoutPass implements Function1 {
         if (layout.getHeight() > height) {
             return null;
         }
-        return new BrushCandidate(text, new CandidateSize(width, layout.getHeight()), rect.left, rect.top);
+        return new BrushCandidate(text, new IntSize(width, layout.getHeight()), rect.left, rect.top);
     }
 }
