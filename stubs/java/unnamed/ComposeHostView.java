@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public class ComposeHostView extends HostOwner {
     final HashMap<Object, Object> locals = new HashMap<>();
-    private final WindowInfoState windowInfo = new WindowInfoState();
-    private final InputModeState inputMode = new InputModeState();
+    private final WindowInfo windowInfo = new WindowInfo();
+    private final InputModeManager inputMode = new InputModeManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Function2 content;
     private Composer composer;
@@ -42,7 +42,7 @@ public class ComposeHostView extends HostOwner {
         locals.put(CompositionLocals.WINDOW_INFO, windowInfo);
         locals.put(CompositionLocals.INPUT_MODE_MANAGER, inputMode);
         getViewTreeObserver().addOnTouchModeChangeListener(touchMode -> {
-            inputMode.inputMode.setValue(new InputModeValue(touchMode ? 1 : 2));
+            inputMode.inputMode.setValue(new InputMode(touchMode ? 1 : 2));
             recompose();
         });
     }
@@ -114,7 +114,7 @@ public class ComposeHostView extends HostOwner {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         windowInfo.windowFocused.setValue(hasWindowFocus());
-        inputMode.inputMode.setValue(new InputModeValue(isInTouchMode() ? 1 : 2));
+        inputMode.inputMode.setValue(new InputMode(isInTouchMode() ? 1 : 2));
         if (composer == null) {
             composeNow();
         }

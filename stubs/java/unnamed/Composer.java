@@ -100,8 +100,8 @@ public class Composer {
     }
 
     private static void forget(Object value) {
-        if (value instanceof LaunchedTask) {
-            ((LaunchedTask) value).cancel();
+        if (value instanceof LaunchedEffectImpl) {
+            ((LaunchedEffectImpl) value).cancel();
         }
     }
 
@@ -201,7 +201,7 @@ public class Composer {
         return this;
     }
 
-    public RestartScope endRestartGroup() {
+    public ScopeUpdateScope endRestartGroup() {
         pop(false);
         // The host re-runs the whole content, so no scope is handed out for a partial re-run.
         return null;
@@ -249,8 +249,8 @@ public class Composer {
         return compoundKeyHash;
     }
 
-    public PersistentLocals getCurrentCompositionLocalMap() {
-        return new PersistentLocals();
+    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
+        return new PersistentCompositionLocalMap();
     }
 
     public Object consume(Object key) {
@@ -291,8 +291,8 @@ public class Composer {
         Object old = list.set(index, value);
         if (old != value) {
             forget(old);
-            if (value instanceof LaunchedTask) {
-                ((LaunchedTask) value).start();
+            if (value instanceof LaunchedEffectImpl) {
+                ((LaunchedEffectImpl) value).start();
             }
         }
     }

@@ -12,10 +12,10 @@ public final class Effects {
     /** Runs effect as a coroutine; a change in keys cancels it and starts it anew. */
     public static void launchedEffect(Object[] keys, Function2 effect, Composer composer) {
         Object value = composer.rememberedValue();
-        if (value instanceof LaunchedTask && Arrays.equals(((LaunchedTask) value).keys, keys)) {
+        if (value instanceof LaunchedEffectImpl && Arrays.equals(((LaunchedEffectImpl) value).keys, keys)) {
             return;
         }
-        LaunchedTask task = new LaunchedTask(composer.getApplyCoroutineContext(), effect);
+        LaunchedEffectImpl task = new LaunchedEffectImpl(composer.getApplyCoroutineContext(), effect);
         task.keys = keys.clone();
         composer.updateRememberedValue(task);
     }

@@ -41,7 +41,7 @@ public final class SubcomposeLayouts {
             super(context);
         }
 
-        final class MeasureScope implements LayoutMeasureScope {
+        final class MeasureScope implements SubcomposeMeasureScope {
             private int width;
             private int height;
 

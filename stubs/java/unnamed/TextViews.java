@@ -16,7 +16,7 @@ public final class TextViews {
     private TextViews() {
     }
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         show(composer, text, modifier, color, align, maxLines, minLines, style);
     }
 
@@ -25,7 +25,7 @@ public final class TextViews {
         show(composer, text.toString(), modifier, color, null, maxLines, minLines, style);
     }
 
-    static void show(Composer composer, String text, Modifier modifier, long color, TextAlignment align, int maxLines, int minLines, TextStyle style) {
+    static void show(Composer composer, String text, Modifier modifier, long color, TextAlign align, int maxLines, int minLines, TextStyle style) {
         TextView view = (TextView) composer.leafView("text", modifier, TextView::new);
         view.setText(text);
         TextStyle textStyle = style != null ? style : composer.textStyle;

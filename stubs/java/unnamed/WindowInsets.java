@@ -11,24 +11,24 @@ public final class WindowInsets {
         this.types = types;
     }
 
-    private android.graphics.Insets insets(LayoutMeasureScope scope) {
+    private android.graphics.Insets insets(SubcomposeMeasureScope scope) {
         return scope instanceof SubcomposeLayouts.SubcomposeView.MeasureScope
                 ? ((SubcomposeLayouts.SubcomposeView.MeasureScope) scope).insets(types) : android.graphics.Insets.NONE;
     }
 
-    public int getLeft(LayoutMeasureScope scope, LayoutDirection layoutDirection) {
+    public int getLeft(SubcomposeMeasureScope scope, LayoutDirection layoutDirection) {
         return insets(scope).left;
     }
 
-    public int getTop(LayoutMeasureScope scope) {
+    public int getTop(SubcomposeMeasureScope scope) {
         return insets(scope).top;
     }
 
-    public int getRight(LayoutMeasureScope scope, LayoutDirection layoutDirection) {
+    public int getRight(SubcomposeMeasureScope scope, LayoutDirection layoutDirection) {
         return insets(scope).right;
     }
 
-    public int getBottom(LayoutMeasureScope scope) {
+    public int getBottom(SubcomposeMeasureScope scope) {
         return insets(scope).bottom;
     }
 }

@@ -42,7 +42,7 @@ public final class BrushBorderModifier implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object constraintsValue) {
-        LayoutMeasureScope measureScope = (LayoutMeasureScope) scope;
+        SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) scope;
         Constraints constraints = (Constraints) constraintsValue;
         // Width in the high 32 bits, height in the low 32 bits.
         long packed = (long) Constraints.maxWidth(constraints.value) << 32 | Constraints.maxHeight(constraints.value) & 0xFFFFFFFFL;
@@ -61,7 +61,7 @@ public final class BrushBorderModifier implements Function2 {
         int right = width - alignment.getRight(measureScope, measureScope.getLayoutDirection()) - safeSpacing;
         int height = (int) (packed & 0xFFFFFFFFL);
         int bottom = height - alignment.getBottom(measureScope) - safeSpacing;
-        IntRectHolder intRect = new IntRectHolder(left, top, right, bottom);
+        IntRect intRect = new IntRect(left, top, right, bottom);
         TextStyle contentColor = this.contentColor;
         int candidateWidth = right - left;
         int candidateHeight = bottom - top;

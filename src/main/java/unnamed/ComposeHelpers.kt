@@ -221,10 +221,10 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val maxChanged = composer.changed(scrollMax) or valueChanged
                 var taskValue = composer.rememberedValue()
                 if (maxChanged || taskValue === empty) {
-                    taskValue = LaunchedTask(effectContext, effect)
+                    taskValue = LaunchedEffectImpl(effectContext, effect)
                     composer.updateRememberedValue(taskValue)
                 }
-                val task = taskValue as LaunchedTask
+                val task = taskValue as LaunchedEffectImpl
                 val panelModifier = ComposeMods.testTag(
                     ComposeMods.padding(
                         ScrollHelpers.verticalScroll(
@@ -274,7 +274,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 }
                 val titleStyle = CalibrationTheme.titleStyle(composer)
                 val titleColor = CalibrationColors.title
-                TextViews.text(title, null, titleColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042)
+                TextViews.text(title, null, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042)
                 if (!adjustingFill) {
                     composer.startReplaceGroup(-1408251723)
                     val alignStep = state.stepPixels
@@ -297,7 +297,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         composer.endGroup(false)
                     }
                     val hintStyle = CalibrationTheme.metrics(composer).bodyStyle
-                    TextViews.text(alignHint, null, titleColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042)
+                    TextViews.text(alignHint, null, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042)
                     composer.endGroup(false)
                 } else {
                     // An empty group stands in for the hint while adjusting the fill, so both
@@ -331,7 +331,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         composer.endGroup(false)
                     }
                     val hintStyle = CalibrationTheme.metrics(composer).bodyStyle
-                    TextViews.text(nextHint, null, CalibrationColors.hint, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042)
+                    TextViews.text(nextHint, null, CalibrationColors.hint, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1407409019)
@@ -346,7 +346,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 val fillModifier = ComposeMods.testTag(base, "receiver-cell-fill-size")
                 val bodyStyle = CalibrationTheme.metrics(composer).bodyStyle
                 val hintColor = CalibrationColors.hint
-                TextViews.text(fillText, fillModifier, hintColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
+                TextViews.text(fillText, fillModifier, hintColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
                 if (adjustingFill) {
                     composer.startReplaceGroup(-1407011351)
                     val cellFill = state.fillScale
@@ -392,7 +392,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     )
                     val controlsModifier = ComposeMods.testTag(base, "receiver-cell-fill-controls")
                     val controlsStyle = CalibrationTheme.metrics(composer).bodyStyle
-                    TextViews.text(controlsText, controlsModifier, hintColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, controlsStyle, composer, 48, 0, 130040)
+                    TextViews.text(controlsText, controlsModifier, hintColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, controlsStyle, composer, 48, 0, 130040)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1406307899)

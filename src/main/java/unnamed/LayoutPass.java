@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * sits at the rectangle's top-left corner, as wide as the rectangle and as high as its text.
  */
 public final class LayoutPass implements Function1 {
-    public final LayoutMeasureScope scope;
-    public final IntRectHolder rect;
+    public final SubcomposeMeasureScope scope;
+    public final IntRect rect;
     public final Shape shape;
     public final TextStyle textStyle;
     public final GridLayout grid;
@@ -20,7 +20,7 @@ public final class LayoutPass implements Function1 {
     public final long maxSize;
     public final int spacing;
 
-    public LayoutPass(LayoutMeasureScope scope, IntRectHolder rect, Shape shape, TextStyle textStyle, GridLayout grid, CalibrationState calibration, long maxSize, int spacing) {
+    public LayoutPass(SubcomposeMeasureScope scope, IntRect rect, Shape shape, TextStyle textStyle, GridLayout grid, CalibrationState calibration, long maxSize, int spacing) {
         this.scope = scope;
         this.rect = rect;
         this.shape = shape;

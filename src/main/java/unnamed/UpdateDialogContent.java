@@ -58,7 +58,7 @@ public final class UpdateDialogContent implements Function2 {
                         Alignment.Horizontal start = Alignment.Start;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentLocals locals = composer.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeMods.materializeModifier(composer, dialogModifier);
                         NodeFactory constructor = ComposeUiNode.Constructor;
                         // Opens the outer column node, which endGroup(true) at the end closes. The
@@ -97,7 +97,7 @@ public final class UpdateDialogContent implements Function2 {
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new Arrangement.SpacedAligned(detailsSpacing, new ArrangementLambda((byte) 0)), start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentLocals detailsLocals = composer.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailsMaterialized = ComposeMods.materializeModifier(composer, details);
                         // Opens the nested details column, which endGroup(true) after the status
                         // switch closes.
@@ -397,10 +397,10 @@ public final class UpdateDialogContent implements Function2 {
                         // The effect relaunches whenever the status, the projection flag, window
                         // focus or input mode changes.
                         Object[] keys = new Object[4];
-                        Boolean windowFocused = (Boolean) ((WindowInfoState) composer
+                        Boolean windowFocused = (Boolean) ((WindowInfo) composer
                                 .consume(CompositionLocals.WINDOW_INFO)).windowFocused.getValue();
                         boolean focused = windowFocused;
-                        InputModeValue inputMode = (InputModeValue) ((InputModeState) composer
+                        InputMode inputMode = (InputMode) ((InputModeManager) composer
                                 .consume(CompositionLocals.INPUT_MODE_MANAGER)).inputMode.getValue();
                         int inputModeValue = inputMode.value;
                         keys[0] = updateInfo.status;

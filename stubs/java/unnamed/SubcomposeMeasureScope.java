@@ -7,7 +7,7 @@ import java.util.Map;
  * Stands in for Compose: SubcomposeMeasureScope, the receiver of a SubcomposeLayout measure
  * lambda (BrushBorderModifier); SubcomposeLayouts runs it.
  */
-public interface LayoutMeasureScope {
+public interface SubcomposeMeasureScope {
     int roundToPx(float dp);
 
     LayoutDirection getLayoutDirection();

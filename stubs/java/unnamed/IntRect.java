@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Stands in for Compose: IntRect (px). */
-public final class IntRectHolder {
+public final class IntRect {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public IntRectHolder(int left, int top, int right, int bottom) {
+    public IntRect(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -14,14 +14,14 @@ import kotlinx.coroutines.Job;
  * Stands in for Compose: LaunchedEffectImpl. The Composer starts it when it is remembered and
  * cancels it when it is replaced or no longer reached; task runs as a coroutine in context.
  */
-public final class LaunchedTask {
+public final class LaunchedEffectImpl {
     final CoroutineContext context;
     final Function2 task;
     /** The keys of a LaunchedEffect (Effects.launchedEffect); null when the caller keys it itself. */
     Object[] keys;
     private Job job;
 
-    public LaunchedTask(CoroutineContext context, Function2 task) {
+    public LaunchedEffectImpl(CoroutineContext context, Function2 task) {
         this.context = context;
         this.task = task;
     }

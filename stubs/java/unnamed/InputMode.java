@@ -1,16 +1,16 @@
 package unnamed;
 
 /** Stands in for Compose: InputMode (1 Touch, 2 Keyboard). */
-public final class InputModeValue {
+public final class InputMode {
     public final int value;
 
-    InputModeValue(int value) {
+    InputMode(int value) {
         this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof InputModeValue && ((InputModeValue) other).value == value;
+        return other instanceof InputMode && ((InputMode) other).value == value;
     }
 
     @Override
