@@ -49,7 +49,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
     override fun toString(): String {
         return when (kind.toInt()) {
             13 -> {
-                val name: String = ClassRefs.of(javaClass).simpleName()
+                val name: String = javaClass.kotlin.simpleName!!
                 name
             }
             else -> super.toString()

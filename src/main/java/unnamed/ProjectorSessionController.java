@@ -28,7 +28,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -1532,7 +1534,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         return current;
     }
 
-    public ViewModel get(ClassRef modelClass, String key) {
+    public ViewModel get(KClass modelClass, String key) {
         ViewModel model;
         // The lookup and creation happen under one lock, so concurrent callers for the same key
         // get one instance.
@@ -1558,13 +1560,13 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 try {
                     // On AbstractMethodError the factory lacks that overload at runtime, so the
                     // next simpler one is tried.
-                    model = factory.create(modelClass.kClass, extras);
+                    model = factory.create(modelClass, extras);
                 } catch (AbstractMethodError error) {
                     try {
-                        Class modelType = modelClass.jClass;
+                        Class modelType = JvmClassMappingKt.getJavaClass(modelClass);
                         model = factory.create(modelType, extras);
                     } catch (AbstractMethodError error1) {
-                        Class modelType = modelClass.jClass;
+                        Class modelType = JvmClassMappingKt.getJavaClass(modelClass);
                         model = factory.create(modelType);
                     }
                 }

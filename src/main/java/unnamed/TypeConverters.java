@@ -9,6 +9,8 @@ import kotlin.ULongArray;
 import kotlin.UShort;
 import kotlin.UShortArray;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.time.Duration;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
@@ -44,7 +46,7 @@ import kotlinx.serialization.internal.UnitSerializer;
 import kotlinx.serialization.internal.UuidSerializer;
 
 /**
- * Fixed lookup from class key to serializer for String, primitives and their arrays, unsigned
+ * Fixed lookup from KClass to serializer for String, primitives and their arrays, unsigned
  * types, unit and Void.
  */
 public abstract class TypeConverters {
@@ -53,33 +55,33 @@ public abstract class TypeConverters {
 
     static {
         MapBuilder map = new MapBuilder(8);
-        map.put(ClassReferences.of(String.class), StringSerializer.INSTANCE);
-        map.put(ClassReferences.of(char.class), CharSerializer.INSTANCE);
-        map.put(ClassReferences.of(char[].class), CharArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(double.class), DoubleSerializer.INSTANCE);
-        map.put(ClassReferences.of(double[].class), DoubleArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(float.class), FloatSerializer.INSTANCE);
-        map.put(ClassReferences.of(float[].class), FloatArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(long.class), LongSerializer.INSTANCE);
-        map.put(ClassReferences.of(long[].class), LongArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(ULong.class), ULongSerializer.INSTANCE);
-        map.put(ClassReferences.of(int.class), IntSerializer.INSTANCE);
-        map.put(ClassReferences.of(int[].class), IntArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(UInt.class), UIntSerializer.INSTANCE);
-        map.put(ClassReferences.of(short.class), ShortSerializer.INSTANCE);
-        map.put(ClassReferences.of(short[].class), ShortArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(UShort.class), UShortSerializer.INSTANCE);
-        map.put(ClassReferences.of(byte.class), ByteSerializer.INSTANCE);
-        map.put(ClassReferences.of(byte[].class), ByteArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(UByte.class), UByteSerializer.INSTANCE);
-        map.put(ClassReferences.of(boolean.class), BooleanSerializer.INSTANCE);
-        map.put(ClassReferences.of(boolean[].class), BooleanArraySerializer.INSTANCE);
-        map.put(ClassReferences.of(Unit.class), UnitSerializer.INSTANCE);
-        map.put(ClassReferences.of(Void.class), NothingSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(char.class), CharSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(double.class), DoubleSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(double[].class), DoubleArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(float.class), FloatSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ULong.class), ULongSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(int.class), IntSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(UInt.class), UIntSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(short.class), ShortSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(short[].class), ShortArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(UShort.class), UShortSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(byte.class), ByteSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(UByte.class), UByteSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(boolean.class), BooleanSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(Unit.class), UnitSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(Void.class), NothingSerializer.INSTANCE);
 
         // Optional entries are skipped when their classes are missing at runtime
         try {
-            ClassKey duration = ClassReferences.of(Duration.class);
+            KClass duration = Reflection.getOrCreateKotlinClass(Duration.class);
             // Touching a static member makes loading or initialisation of Duration fail inside
             // this try, so the entry is skipped instead of failing later.
             Duration.Companion companion = Duration.Companion;
@@ -89,32 +91,32 @@ public abstract class TypeConverters {
 
         // Each optional entry has its own try, so one missing class drops only its own serializer.
         try {
-            map.put(ClassReferences.of(ULongArray.class), ULongArraySerializer.INSTANCE);
+            map.put(Reflection.getOrCreateKotlinClass(ULongArray.class), ULongArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(UIntArray.class), UIntArraySerializer.INSTANCE);
+            map.put(Reflection.getOrCreateKotlinClass(UIntArray.class), UIntArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(UShortArray.class), UShortArraySerializer.INSTANCE);
+            map.put(Reflection.getOrCreateKotlinClass(UShortArray.class), UShortArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(UByteArray.class), UByteArraySerializer.INSTANCE);
+            map.put(Reflection.getOrCreateKotlinClass(UByteArray.class), UByteArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            map.put(ClassReferences.of(Uuid.class), UuidSerializer.INSTANCE);
+            map.put(Reflection.getOrCreateKotlinClass(Uuid.class), UuidSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
 
         try {
-            ClassKey instant = ClassReferences.of(Instant.class);
+            KClass instant = Reflection.getOrCreateKotlinClass(Instant.class);
             // Reading Companion forces Instant to load and initialise within the try before its
             // entry is added.
             Instant.Companion companion = Instant.Companion;

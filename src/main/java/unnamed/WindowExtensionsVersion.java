@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.window.extensions.WindowExtensions;
 import androidx.window.extensions.WindowExtensionsProvider;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class WindowExtensionsVersion {
 
     public static final String TAG;
@@ -39,6 +41,6 @@ public abstract class WindowExtensionsVersion {
     }
 
     static {
-        TAG = ClassReferences.of(WindowExtensionsVersion.class).simpleName();
+        TAG = Reflection.getOrCreateKotlinClass(WindowExtensionsVersion.class).getSimpleName();
     }
 }

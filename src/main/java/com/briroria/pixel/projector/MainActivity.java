@@ -10,11 +10,11 @@ import android.view.WindowManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.CalibrationController;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposableLambda;
 import unnamed.ComposeDefaults;
@@ -150,11 +150,11 @@ public final class MainActivity extends ComponentActivityBase {
         final CreationExtras extras = ComposeHelpers.defaultExtras(this);
         extras.getClass();
         ProjectorSessionController mSessionController =new ProjectorSessionController(store, factory, extras);
-        ClassRef classRef=ClassRefs.of(CalibrationController.class);
+        KClass classRef=Reflection.getOrCreateKotlinClass(CalibrationController.class);
         String name;
         // A null qualified name ends creation with an illegal-state error before either view
         // model, the coroutines or the content are set up.
-        if ((name=classRef.qualifiedName())!=null)
+        if ((name=classRef.getQualifiedName())!=null)
         {
             // The key follows the androidx ViewModelProvider default-key format, so one instance
             // per class lives in this activity's store.
@@ -167,8 +167,8 @@ public final class MainActivity extends ComponentActivityBase {
             extras2.getClass();
             final ProjectorSessionController mSessionController2 =new ProjectorSessionController(store2, factory2, extras2);
 
-            ClassRef classRef2 = ClassRefs.of(StateViewModel.class);
-            String stateName = classRef2.qualifiedName();
+            KClass classRef2 = Reflection.getOrCreateKotlinClass(StateViewModel.class);
+            String stateName = classRef2.getQualifiedName();
 
             if (stateName != null) {
                 this.stateViewModel = (StateViewModel) mSessionController2.get(classRef2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
