@@ -90,7 +90,7 @@ public class ComposeHostView extends HostOwner {
         if (composer == null) {
             composer = new Composer(this);
         }
-        locals.put(CompositionLocals.SCREEN_INFO, new ScreenInfo(getResources().getConfiguration().screenWidthDp, getResources().getConfiguration().screenHeightDp));
+        locals.put(CompositionLocals.CONFIGURATION, getResources().getConfiguration());
         composing = true;
         try {
             composer.compose(content);

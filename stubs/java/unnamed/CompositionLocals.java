@@ -2,12 +2,13 @@ package unnamed;
 
 /**
  * Stands in for Compose: the composition locals the bodies read (LocalWindowInfo,
- * LocalInputModeManager, and the screen size from LocalConfiguration). ComposeHostView provides them.
+ * LocalInputModeManager, and LocalConfiguration, whose android Configuration gives the screen size).
+ * ComposeHostView provides them.
  */
 public final class CompositionLocals {
     public static final String WINDOW_INFO = "LocalWindowInfo";
     public static final String INPUT_MODE_MANAGER = "LocalInputModeManager";
-    public static final String SCREEN_INFO = "LocalConfiguration";
+    public static final String CONFIGURATION = "LocalConfiguration";
 
     private CompositionLocals() {
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
 /** The calibration guide's theme. Screens under 480 dp high get the compact metrics. */
 public final class CalibrationTheme {
     public static final Shape panelShape = new Shape(16.0F);
-    /** The composition local holding the screen size (ScreenInfo). */
-    public static final Object windowInfoKey = CompositionLocals.SCREEN_INFO;
     private static final TextStyle TITLE = new TextStyle(20.0F, true, 0L);
     private static final CalibrationMetrics REGULAR = new CalibrationMetrics(24.0F, 16.0F, new TextStyle(16.0F, false, 0L), 320.0F, false);
     private static final CalibrationMetrics COMPACT = new CalibrationMetrics(16.0F, 8.0F, new TextStyle(13.0F, false, 0L), 240.0F, true);
@@ -13,8 +13,8 @@ public final class CalibrationTheme {
     }
 
     public static CalibrationMetrics metrics(Composer composer) {
-        ScreenInfo screen = (ScreenInfo) composer.consume(windowInfoKey);
-        return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
+        Configuration screen = (Configuration) composer.consume(CompositionLocals.CONFIGURATION);
+        return screen != null && screen.screenHeightDp < 480 ? COMPACT : REGULAR;
     }
 
     public static TextStyle titleStyle(Composer composer) {

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.LocaleList
@@ -378,7 +379,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         // controls text appears only when the metrics are compact and the window
                         // is under 600 dp.
                         compactControls =
-                            (if ((composer.consume(CalibrationTheme.windowInfoKey) as ScreenInfo).widthDp >= 600) 1 else 0) xor 1
+                            (if ((composer.consume(CompositionLocals.CONFIGURATION) as Configuration).screenWidthDp >= 600) 1 else 0) xor 1
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-1406680958)

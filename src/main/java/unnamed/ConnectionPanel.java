@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -46,8 +47,8 @@ public final class ConnectionPanel implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ScreenInfo screen = (ScreenInfo) composer.consume(CompositionLocals.SCREEN_INFO);
-        int heightDp = screen != null ? screen.heightDp : 540;
+        Configuration screen = (Configuration) composer.consume(CompositionLocals.CONFIGURATION);
+        int heightDp = screen != null ? screen.screenHeightDp : 540;
         // Height classes as Compose's window size classes draw them: under 480 dp, 900 dp and up.
         ProjectorUiSizes sizes = new ProjectorUiSizes(heightDp < 480, heightDp >= 900);
         ReceiverUiState view = this.view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
 /** The update dialog's theme. Screens under 480 dp high get the compact layout. */
 public final class DialogTheme {
     public static final Shape SHAPE = new Shape(16.0F);
@@ -10,7 +12,7 @@ public final class DialogTheme {
     }
 
     public static DialogMetrics current(Composer composer) {
-        ScreenInfo screen = (ScreenInfo) composer.consume(CompositionLocals.SCREEN_INFO);
-        return screen != null && screen.heightDp < 480 ? COMPACT : REGULAR;
+        Configuration screen = (Configuration) composer.consume(CompositionLocals.CONFIGURATION);
+        return screen != null && screen.screenHeightDp < 480 ? COMPACT : REGULAR;
     }
 }
