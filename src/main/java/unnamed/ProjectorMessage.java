@@ -223,9 +223,9 @@ public final class ProjectorMessage {
         // null in any of them throws. Null nullable fields contribute 0.
         int result = this.type.hashCode() * 31;
         result = (this.protocol.hashCode() + result) * 31;
-        result = HashUtils.mixInt(this.version, result, 31);
+        result = HashCodeUtils.combineInt(this.version, result, 31);
         result = (result + (this.requestId == null ? 0 : this.requestId.hashCode())) * 31;
-        result = HashUtils.mixLong((result + (this.sessionId == null ? 0 : this.sessionId.hashCode())) * 31, 31, this.revision);
+        result = HashCodeUtils.combineLong((result + (this.sessionId == null ? 0 : this.sessionId.hashCode())) * 31, 31, this.revision);
         result = (result + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31;
         result = (result + (this.deviceName == null ? 0 : this.deviceName.hashCode())) * 31;
         result = (result + (this.credential == null ? 0 : this.credential.hashCode())) * 31;
@@ -239,8 +239,8 @@ public final class ProjectorMessage {
         result = (result + (this.action == null ? 0 : this.action.hashCode())) * 31;
         result = (result + (this.remoteAction == null ? 0 : this.remoteAction.hashCode())) * 31;
         result = (result + (this.controlsVisible == null ? 0 : this.controlsVisible.hashCode())) * 31;
-        result = HashUtils.mixInt(this.corner, result, 31);
-        result = HashUtils.mixInt(this.gridSize, result, 31);
+        result = HashCodeUtils.combineInt(this.corner, result, 31);
+        result = HashCodeUtils.combineInt(this.gridSize, result, 31);
         result = (Double.hashCode(this.dx) + result) * 31;
         result = (Double.hashCode(this.dy) + result) * 31;
         result = (Double.hashCode(this.scale) + result) * 31;
@@ -249,7 +249,7 @@ public final class ProjectorMessage {
         result = (result + (this.moveStepPixelsExact == null ? 0 : this.moveStepPixelsExact.hashCode())) * 31;
         result = (result + (this.remote == null ? 0 : this.remote.hashCode())) * 31;
         result = (this.eventIds.hashCode() + result) * 31;
-        result = HashUtils.mixInt(this.pendingEvents, result, 31);
+        result = HashCodeUtils.combineInt(this.pendingEvents, result, 31);
         return result + (this.error != null ? this.error.hashCode() : 0);
     }
 
