@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,9 +13,9 @@ public final class GuideSnapJob extends SuspendLambda implements Function2<Objec
    public final int axisIndex;
    public final ProjectorReceiver projector;
    public final ListenerHolder snapState;
-   public final Provider onSnap;
+   public final Function0 onSnap;
 
-   public GuideSnapJob(int axisIndex, ProjectorReceiver projector, Integer targetIndex, ListenerHolder snapState, Provider onSnap, Continuation completion) {
+   public GuideSnapJob(int axisIndex, ProjectorReceiver projector, Integer targetIndex, ListenerHolder snapState, Function0 onSnap, Continuation completion) {
       super(2, completion);
       this.axisIndex = axisIndex;
       this.projector = projector;
@@ -31,10 +32,10 @@ public final class GuideSnapJob extends SuspendLambda implements Function2<Objec
       if (this.axisIndex == this.projector.connectionId) {
          if (this.targetIndex != null) {
             if (this.targetIndex == this.snapState.counter) {
-               this.onSnap.get();
+               this.onSnap.invoke();
             }
          } else {
-            this.onSnap.get();
+            this.onSnap.invoke();
          }
       }
 

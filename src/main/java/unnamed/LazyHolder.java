@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A value made once, on first use, by its provider (kotlin.lazy, synchronized).
@@ -9,8 +10,8 @@ import kotlin.LazyKt;
 public final class LazyHolder {
     public final Lazy lazy;
 
-    public LazyHolder(Provider provider) {
-        this.lazy = LazyKt.lazy(provider::get);
+    public LazyHolder(Function0 provider) {
+        this.lazy = LazyKt.lazy(provider);
     }
 
     public Object getValue() {

@@ -33,6 +33,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -560,7 +561,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
         String key = (String) this.state;
         List list = (List) listeners.lookup(key);
         if (list != null) {
-            list.remove((Provider) this.owner);
+            list.remove((Function0) this.owner);
         }
         // A list emptied by the removal is not written back.
         if ((list != null) && (!list.isEmpty())) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * What the receiver does for one server event, chosen by kind: 0 the pairing was rotated, 1 the
  * server is listening, 2 the active client closed, 3 the server failed, 4 a controller proved
  * itself, 5 a frame from the active client, 6 a control from this device's own keys.
  */
-public final class ReceiverEvent implements Provider {
+public final class ReceiverEvent implements Function0 {
     public final ProjectorReceiver receiver;
     public final byte kind;
     public final ProjectorMessage message;
@@ -25,7 +27,7 @@ public final class ReceiverEvent implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ProjectorReceiver receiver = this.receiver;
         ProjectorSocketServer server = receiver.connection;
         switch (kind) {

@@ -51,7 +51,7 @@ public final class ReceiverTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (kind == 1) {
-            event.get();
+            event.invoke();
             return Unit.INSTANCE;
         }
         ProjectorSocketServer server = this.server;

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.briroria.pixel.projector.ProjectorApplication;
 
-public final class ServiceProvider implements Provider {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProvider implements Function0 {
    public final byte kind;
    public final ProjectorApplication application;
 
@@ -16,7 +18,7 @@ public final class ServiceProvider implements Provider {
     * receiver, any other kind a fresh receiver.
     */
    @Override
-   public final Object get() {
+   public final Object invoke() {
       ProjectorApplication application = this.application;
       switch (this.kind) {
          case 0: {
