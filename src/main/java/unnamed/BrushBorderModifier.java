@@ -13,31 +13,31 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
- * Measure lambda that insets the incoming max size by the alignment edges plus the spacing. It
- * then takes the first candidate produced from the two brushes, subcomposes one child at that
- * candidate's exact size, and always lays out at the full max size.
+ * Measure lambda that insets the incoming max size by the inset edges plus the spacing. It then
+ * takes the first candidate produced from the two texts, subcomposes one child at that candidate's
+ * exact size, and always lays out at the full max size.
  */
 public final class BrushBorderModifier implements Function2 {
     public final float spacing;
-    public final WindowInsets alignment;
-    public final AnnotatedString brush;
-    public final AnnotatedString secondaryBrush;
+    public final WindowInsets insets;
+    public final AnnotatedString hint;
+    public final AnnotatedString shortHint;
     public final Shape shape;
-    public final TextStyle contentColor;
-    public final GridLayout blendMode;
-    public final CalibrationState colorFilter;
-    public final long gradientSize;
+    public final TextStyle textStyle;
+    public final GridLayout pattern;
+    public final CalibrationState calibration;
+    public final long hintColor;
 
-    public BrushBorderModifier(float spacing, WindowInsets alignment, AnnotatedString brush, AnnotatedString brush2, Shape shape, TextStyle color, GridLayout grid, CalibrationState calibrationState, long j) {
+    public BrushBorderModifier(float spacing, WindowInsets insets, AnnotatedString hint, AnnotatedString shortHint, Shape shape, TextStyle textStyle, GridLayout pattern, CalibrationState calibration, long hintColor) {
         this.spacing = spacing;
-        this.alignment = alignment;
-        this.brush = brush;
-        this.secondaryBrush = brush2;
+        this.insets = insets;
+        this.hint = hint;
+        this.shortHint = shortHint;
         this.shape = shape;
-        this.contentColor = color;
-        this.blendMode = grid;
-        this.colorFilter = calibrationState;
-        this.gradientSize = j;
+        this.textStyle = textStyle;
+        this.pattern = pattern;
+        this.calibration = calibration;
+        this.hintColor = hintColor;
     }
 
     @Override
@@ -52,31 +52,31 @@ public final class BrushBorderModifier implements Function2 {
         // insets each side by 1 px.
         int safeSpacing = spacing < 1 ? 1 : spacing;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        WindowInsets alignment = this.alignment;
-        // With width 100, alignment edges of 10 and spacing 4, this gives left 14 and right 86, so
+        WindowInsets insets = this.insets;
+        // With width 100, inset edges of 10 and spacing 4, this gives left 14 and right 86, so
         // candidateWidth is 72.
-        int left = alignment.getLeft(measureScope, layoutDirection) + safeSpacing;
-        int top = alignment.getTop(measureScope) + safeSpacing;
+        int left = insets.getLeft(measureScope, layoutDirection) + safeSpacing;
+        int top = insets.getTop(measureScope) + safeSpacing;
         int width = (int) (packed >> 32);
-        int right = width - alignment.getRight(measureScope, measureScope.getLayoutDirection()) - safeSpacing;
+        int right = width - insets.getRight(measureScope, measureScope.getLayoutDirection()) - safeSpacing;
         int height = (int) (packed & 0xFFFFFFFFL);
-        int bottom = height - alignment.getBottom(measureScope) - safeSpacing;
+        int bottom = height - insets.getBottom(measureScope) - safeSpacing;
         IntRect intRect = new IntRect(left, top, right, bottom);
-        TextStyle contentColor = this.contentColor;
+        TextStyle textStyle = this.textStyle;
         int candidateWidth = right - left;
         int candidateHeight = bottom - top;
         BrushCandidate candidateResult = null;
         // Only a rectangle with positive area is searched. Otherwise candidateResult stays null
         // and nothing is subcomposed.
         if (candidateWidth > 0 && candidateHeight > 0) {
-            // The brushes are passed in the order brush, then secondaryBrush.
-            AnnotatedString[] brushes = new AnnotatedString[]{this.brush, this.secondaryBrush};
-            Sequence brushSequence = ArraysKt.asSequence(brushes);
+            // The texts are tried in the order hint, then shortHint.
+            AnnotatedString[] texts = new AnnotatedString[]{this.hint, this.shortHint};
+            Sequence textSequence = ArraysKt.asSequence(texts);
             Shape shape = this.shape;
-            GridLayout blendMode = this.blendMode;
-            CalibrationState colorFilter = this.colorFilter;
-            LayoutPass transform = new LayoutPass(measureScope, intRect, shape, contentColor, blendMode, colorFilter, packed, safeSpacing);
-            Sequence mapped = SequencesKt.map(brushSequence, transform);
+            GridLayout pattern = this.pattern;
+            CalibrationState calibration = this.calibration;
+            LayoutPass transform = new LayoutPass(measureScope, intRect, shape, textStyle, pattern, calibration, packed, safeSpacing);
+            Sequence mapped = SequencesKt.map(textSequence, transform);
             Function1<Object, Boolean> filter = candidate -> candidate != null;
             Sequence filtered = SequencesKt.filter(mapped, filter);
             Iterator iterator = filtered.iterator();
@@ -92,10 +92,10 @@ public final class BrushBorderModifier implements Function2 {
         }
         Placeable measuredPlaceable = null;
         if (candidateResult != null) {
-            AnnotatedString brush = candidateResult.brush;
+            AnnotatedString text = candidateResult.text;
             long candidateSize = candidateResult.size.packedValue;
-            long gradientSize = this.gradientSize;
-            ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(brush, gradientSize, contentColor));
+            long hintColor = this.hintColor;
+            ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(text, hintColor, textStyle));
             List lst = measureScope.subcompose(composableLambda);
             int size = lst.size();
             // Subcompose must return exactly one measurable. Zero or several are rejected.
@@ -112,7 +112,7 @@ public final class BrushBorderModifier implements Function2 {
             int cw = (int) (candidateSize >> 32);
             int ch = (int) (candidateSize & 0xFFFFFFFFL);
             if (!(cw >= 0 & ch >= 0)) {
-                LayoutErrors.throwIllegalArgument("width and height must be >= 0");
+                LayoutErrors.throwIllegalArgumentException("width and height must be >= 0");
             }
             // Min equals max on both axes, so the child is forced to exactly the candidate size.
             measuredPlaceable = measurable.measure(Constraints.create(cw, cw, ch, ch));

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * to three color entries, a caption counting entries with status 0, and a connection hint.
  */
 public final class RemoteColorsBlock implements Function2 {
-    public final WindowInsets state;
+    public final WindowInsets insets;
     public final List colors;
     public final boolean enabled;
     public final RemoteViewModel remoteViewModel;
@@ -28,8 +28,8 @@ public final class RemoteColorsBlock implements Function2 {
     public final float itemHeight;
     public final HighlightStyle highlightBrush;
 
-    public RemoteColorsBlock(WindowInsets state, List colors, boolean enabled, RemoteViewModel remoteViewModel, Pair colorPair, int selectedIndex, ProjectorSnapshot scrollState, int firstVisibleIndex, Integer selectedColorId, float itemWidth, float itemHeight, HighlightStyle highlightBrush) {
-        this.state = state;
+    public RemoteColorsBlock(WindowInsets insets, List colors, boolean enabled, RemoteViewModel remoteViewModel, Pair colorPair, int selectedIndex, ProjectorSnapshot scrollState, int firstVisibleIndex, Integer selectedColorId, float itemWidth, float itemHeight, HighlightStyle highlightBrush) {
+        this.insets = insets;
         this.colors = colors;
         this.enabled = enabled;
         this.remoteViewModel = remoteViewModel;
@@ -52,7 +52,7 @@ public final class RemoteColorsBlock implements Function2 {
         // be matched by an end inside this branch, otherwise skipToGroupEnd runs.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier paddedModifier = ComposeMods.padding(InsetModifiers.windowInsetsPadding(baseModifier, this.state), ThemeUtils.theme(composer).padding);
+            Modifier paddedModifier = ComposeMods.padding(InsetModifiers.windowInsetsPadding(baseModifier, this.insets), ThemeUtils.theme(composer).padding);
             float spacing = ThemeUtils.theme(composer).spacing;
             Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, new ArrangementLambda((byte) 0));
             Alignment.Horizontal startAlignment = Alignment.Start;
