@@ -315,7 +315,7 @@ public class Composer {
         return false;
     }
 
-    public boolean changedBoolean(boolean value) {
-        return changed(value);
+    public boolean changed(boolean value) {
+        return changed((Object) value);
     }
 }

@@ -5,7 +5,7 @@ public final class LayoutErrors {
     private LayoutErrors() {
     }
 
-    public static void throwIllegalArgument(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 }

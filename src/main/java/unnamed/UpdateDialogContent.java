@@ -409,7 +409,7 @@ public final class UpdateDialogContent implements Function2 {
                         keys[3] = inputMode;
                         // The effect object is rebuilt only when window focus flips, because it
                         // captures the focused value.
-                        boolean focusChanged = composer.changedBoolean(focused);
+                        boolean focusChanged = composer.changed(focused);
                         Object effect = composer.rememberedValue();
                         if (focusChanged || effect == empty) {
                             effect = new FocusRequestEffect(focused, viewState, null);
