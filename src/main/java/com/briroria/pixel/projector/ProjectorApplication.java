@@ -2,7 +2,9 @@ package com.briroria.pixel.projector;
 
 import android.app.Application;
 
-import unnamed.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ServiceProvider;
 
 public final class ProjectorApplication extends Application {
@@ -12,15 +14,15 @@ public final class ProjectorApplication extends Application {
         DEFAULT_VALUE = 0;
     }
 
-    public final LazyHolder mainStateLazy;
-    public final LazyHolder receiverStateLazy;
+    public final Lazy mainStateLazy;
+    public final Lazy receiverStateLazy;
 
     /**
-     * Both holders are built with this application; the receiver service reads receiverStateLazy
+     * Both lazy values are built with this application; the receiver service reads receiverStateLazy
      * through getValue.
      */
     public ProjectorApplication() {
-        mainStateLazy=new LazyHolder(new ServiceProvider(this,(byte)0));
-        receiverStateLazy=new LazyHolder(new ServiceProvider(this,(byte)1));
+        mainStateLazy=LazyKt.lazy(new ServiceProvider(this,(byte)0));
+        receiverStateLazy=LazyKt.lazy(new ServiceProvider(this,(byte)1));
     }
 }
