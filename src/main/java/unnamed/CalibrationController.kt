@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as BaseController
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Owns selector state, pattern adjustment and pending step progress during calibration.
  */
 class CalibrationController(private val host: ProjectorReceiver)
-    : BaseController() {
+    : ViewModel() {
     /**
      * Local UI flags only; viewState and pendingEntry are filled in by stateFlow from the host and
      * the queue.

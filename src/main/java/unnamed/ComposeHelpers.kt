@@ -17,12 +17,11 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import org.xmlpull.v1.XmlPullParser
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras as ExtrasMap
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import java.security.SecureRandom
 import kotlin.math.roundToInt
 import kotlin.uuid.ExperimentalUuidApi
@@ -596,34 +595,30 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun getExtrasFor(owner: ModelStoreOwner): ExtrasMap {
-            // Only DefaultFactoryOwner owners get populated extras. The cast requires such an
-            // owner to be a ComponentActivityBase, or it throws ClassCastException.
-            if (owner is DefaultFactoryOwner) {
+        fun getExtrasFor(owner: ViewModelStoreOwner): CreationExtras {
+            // Only HasDefaultViewModelProviderFactory owners get populated extras. The cast requires
+            // such an owner to be a ComponentActivityBase, or it throws ClassCastException.
+            if (owner is HasDefaultViewModelProviderFactory) {
                 val activity: Activity = owner as ComponentActivityBase
-                val extras: ExtrasMap = MutableExtras(EmptyExtras)
+                val extras: CreationExtras = MutableCreationExtras(CreationExtras.Empty)
                 val application: Application? = activity.application
-                val map = extras as MutableExtras
+                val map = extras as MutableCreationExtras
                 // The application may be null, and then its key is left out.
                 if (application != null) {
                     map.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, activity.application)
                 }
-                map.set(StringFormatter.savedStateOwnerKey, activity)
-                map.set(StringFormatter.viewModelOwnerKey, activity)
+                map.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, activity)
+                map.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, activity)
                 val intent: Intent? = activity.intent
                 val bundle: Bundle? = if (intent != null) intent.extras else null
                 // Default args are added only when the launching intent has extras.
                 if (bundle != null) {
-                    map.set(StringFormatter.defaultArgsKey, bundle)
+                    map.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, bundle)
                 }
                 return extras
             }
-            return EmptyExtras
+            return CreationExtras.Empty
         }
-
-        /** The name the Java callers use for [getExtrasFor]. */
-        @JvmStatic
-        fun defaultExtras(owner: ModelStoreOwner): ExtrasMap = getExtrasFor(owner)
 
         @JvmStatic
         fun getFloatValue(state: FloatValueState?): Float {

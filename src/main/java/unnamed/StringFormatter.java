@@ -9,17 +9,6 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    /**
-     * Creation-extras keys for the saved-state owner, the view-model store owner and the default
-     * arguments (androidx.lifecycle's SavedStateHandleSupport keys; ComposeHelpers.getExtrasFor).
-     */
-    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> savedStateOwnerKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
-    };
-    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> viewModelOwnerKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
-    };
-    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<Object> defaultArgsKey = new androidx.lifecycle.viewmodel.CreationExtras.Key<Object>() {
-    };
-
     /** The owner of the tree the host node is in. */
     public static NodeOwner ownerOf(FocusTargetHost host) {
         return host.getOwner();

@@ -147,7 +147,7 @@ public final class MainActivity extends ComponentActivityBase {
         insetsController.applyBehavior();
         final StoreHolder factory = new StoreHolder(this,(byte)11);
         final StoreHolder store = this.getModelStore();
-        final CreationExtras extras = ComposeHelpers.defaultExtras(this);
+        final CreationExtras extras = ComposeHelpers.getExtrasFor(this);
         extras.getClass();
         ProjectorSessionController mSessionController =new ProjectorSessionController(store, factory, extras);
         KClass classRef=Reflection.getOrCreateKotlinClass(CalibrationController.class);
@@ -163,7 +163,7 @@ public final class MainActivity extends ComponentActivityBase {
             // The state view model uses its own factory but the same activity store.
             final ObjectWrapper factory2 = new ObjectWrapper(this,(byte)10);
             final StoreHolder store2 = this.getModelStore();
-            final CreationExtras extras2 = ComposeHelpers.defaultExtras(this);
+            final CreationExtras extras2 = ComposeHelpers.getExtrasFor(this);
             extras2.getClass();
             final ProjectorSessionController mSessionController2 =new ProjectorSessionController(store2, factory2, extras2);
 
