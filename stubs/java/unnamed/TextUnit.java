@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose: TextUnit. packedValue holds the unit type in the high 32 bits (sp: 1) and the
- * float bits of the value in the low 32 (ComposeHelpers.toSp).
+ * float bits of the value in the low 32 (ComposeHelpers.spFromInt).
  */
 public final class TextUnit {
     public final long packedValue;

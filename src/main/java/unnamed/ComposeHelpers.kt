@@ -577,10 +577,6 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
             return packValue(4294967296L, value.toFloat())
         }
 
-        /** The name the Java callers use for [spFromInt]. */
-        @JvmStatic
-        fun toSp(value: Int): Long = spFromInt(value)
-
         @JvmStatic
         fun getKeyActionType(event: KeyEvent): Int {
             // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.

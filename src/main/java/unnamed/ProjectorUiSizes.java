@@ -48,14 +48,14 @@ public final class ProjectorUiSizes
         // The first size is the font size and the second is the line height. The title uses
         // 14/16/20 sp with line height 20/24/28. The trailing int is passed through unchanged.
         this.titleTextStyle = new TextStyle(
-                ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(14)), new TextUnit(ComposeHelpers.toSp(16)), new TextUnit(ComposeHelpers.toSp(20)))).packedValue,
-                null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(28)))).packedValue, 16646141
+                ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(14)), new TextUnit(ComposeHelpers.spFromInt(16)), new TextUnit(ComposeHelpers.spFromInt(20)))).packedValue,
+                null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(20)), new TextUnit(ComposeHelpers.spFromInt(24)), new TextUnit(ComposeHelpers.spFromInt(28)))).packedValue, 16646141
         );
-        this.headlineTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(30)))).packedValue, FontWeight.SemiBold, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(28)), new TextUnit(ComposeHelpers.toSp(32)), new TextUnit(ComposeHelpers.toSp(40)))).packedValue, 16646137);
-        this.bodyTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(12)), new TextUnit(ComposeHelpers.toSp(13)), new TextUnit(ComposeHelpers.toSp(16)))).packedValue, null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(16)), new TextUnit(ComposeHelpers.toSp(18)), new TextUnit(ComposeHelpers.toSp(24)))).packedValue, 16646141);
+        this.headlineTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(20)), new TextUnit(ComposeHelpers.spFromInt(24)), new TextUnit(ComposeHelpers.spFromInt(30)))).packedValue, FontWeight.SemiBold, ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(28)), new TextUnit(ComposeHelpers.spFromInt(32)), new TextUnit(ComposeHelpers.spFromInt(40)))).packedValue, 16646137);
+        this.bodyTextStyle = new TextStyle(((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(12)), new TextUnit(ComposeHelpers.spFromInt(13)), new TextUnit(ComposeHelpers.spFromInt(16)))).packedValue, null, ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(16)), new TextUnit(ComposeHelpers.spFromInt(18)), new TextUnit(ComposeHelpers.spFromInt(24)))).packedValue, 16646141);
         // The label copies the title style and replaces its size (18/20/24 sp), weight and line
         // height (24/28/32 sp).
-        this.labelTextStyle = TextStyle.copy(this.titleTextStyle, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(18)), new TextUnit(ComposeHelpers.toSp(20)), new TextUnit(ComposeHelpers.toSp(24)))).packedValue, FontWeight.Medium, null, 0L, ((TextUnit)this.select(new TextUnit(ComposeHelpers.toSp(24)), new TextUnit(ComposeHelpers.toSp(28)), new TextUnit(ComposeHelpers.toSp(32)))).packedValue, null, 16646073);
+        this.labelTextStyle = TextStyle.copy(this.titleTextStyle, ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(18)), new TextUnit(ComposeHelpers.spFromInt(20)), new TextUnit(ComposeHelpers.spFromInt(24)))).packedValue, FontWeight.Medium, null, 0L, ((TextUnit)this.select(new TextUnit(ComposeHelpers.spFromInt(24)), new TextUnit(ComposeHelpers.spFromInt(28)), new TextUnit(ComposeHelpers.spFromInt(32)))).packedValue, null, 16646073);
     }
 
     // Returns the compact, regular or expanded variant for this height class.
