@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsignedNumberEncoder extends e90
+public final class UnsignedNumberEncoder extends AbstractEncoder
 {
     public final JsonTreeEncoder writer;
     public final String tag;
