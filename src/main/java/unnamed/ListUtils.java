@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending call and a view-tree lookup under the names their callers use. */
+/** A suspending call under the name its callers use. */
 public final class ListUtils {
     private ListUtils() {
     }
@@ -13,10 +13,5 @@ public final class ListUtils {
      */
     public static Object suspendCall(Object first, Object second, Continuation continuation) {
         throw new UnsupportedOperationException("the suspending call resumed by ResultContinuation is not in this tree");
-    }
-
-    /** ViewTreeLifecycleOwner.get: the lifecycle owner set on view or its nearest parent. */
-    public static Object findLifecycleOwner(android.view.View view) {
-        return StoreOwners.findTag(view, com.briroria.pixel.projector.R.id.view_tree_lifecycle_owner);
     }
 }

@@ -24,8 +24,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
-import unnamed.LifecycleHelpers;
-import unnamed.ListUtils;
 import unnamed.LocaleCache;
 import unnamed.MainContent;
 import unnamed.MainJob;
@@ -174,9 +172,9 @@ public final class MainActivity extends ComponentActivityBase {
                 this.stateViewModel = (StateViewModel) mSessionController2.get(classRef2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
 
                 // Both jobs start before the content is set, in a scope tied to this activity.
-                BuildersKt.launch(LifecycleHelpers.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainJob(this, null, (byte) 1));
+                BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainJob(this, null, (byte) 1));
 
-                BuildersKt.launch(LifecycleHelpers.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 8));
+                BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 8));
 
                 MainContent hostContent = new MainContent(this, (byte) 0);
                 ComposableLambda content = new ComposableLambda(1313029289, true, hostContent);
@@ -204,13 +202,13 @@ public final class MainActivity extends ComponentActivityBase {
                     composeView.setContent(content);
                     View decorView2 = this.getWindow().getDecorView();
                     // Register this activity as the view tree owners if none are set yet.
-                    if (ListUtils.findLifecycleOwner(decorView2) == null) {
+                    if (StoreOwners.findLifecycleOwner(decorView2) == null) {
                         decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
                     }
                     if (StoreOwners.findStoreOwner(decorView2) == null) {
                         decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
                     }
-                    if (LifecycleHelpers.findSavedStateOwner(decorView2) == null) {
+                    if (StoreOwners.findSavedStateOwner(decorView2) == null) {
                         decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
                     }
                     // The owner tags are set on the decor view before setContentView attaches the
