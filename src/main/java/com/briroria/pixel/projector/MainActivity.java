@@ -34,13 +34,13 @@ import unnamed.ObjectWrapper;
 import unnamed.ProjectorSessionController;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
-import unnamed.ResultKt;
 import unnamed.StartEvent;
 import unnamed.StateViewModel;
 import unnamed.StoreHolder;
 import unnamed.StoreOwners;
 import unnamed.SuspendTask;
 import unnamed.UpdateInfo;
+import unnamed.WindowCompat;
 
 public final class MainActivity extends ComponentActivityBase {
     public static final int DEFAULT_FLAG;
@@ -124,7 +124,7 @@ public final class MainActivity extends ComponentActivityBase {
         super.onCreate(savedInstanceState);
         // Keep the screen on while this activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ResultKt.setFitsSystemWindows(this.getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(),false);
         final Window window = this.getWindow();
         final View decorView = this.getWindow().getDecorView();
         final ObjectWrapper decorWrapper = new ObjectWrapper(decorView,(byte)18);

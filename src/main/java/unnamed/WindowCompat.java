@@ -5,17 +5,18 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Window helpers under the name MainActivity calls them by (androidx.core WindowCompat).
+ * androidx.core's WindowCompat (androidx.core is not on the class path): the window helper MainActivity
+ * calls.
  */
-public final class ResultKt {
-    private ResultKt() {
+public final class WindowCompat {
+    private WindowCompat() {
     }
 
     /**
      * WindowCompat.setDecorFitsSystemWindows: with false the content is laid out behind the system
      * bars. Before API 30 through the layout flags of the decor view.
      */
-    public static void setFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
             return;
