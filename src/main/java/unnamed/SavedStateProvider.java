@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
- * A StateProvider under the name SavedStateRestarter implements.
+ * Gives the state to save under its key (androidx.savedstate's
+ * SavedStateRegistry.SavedStateProvider).
  */
-public interface SavedStateProvider extends StateProvider {
+public interface SavedStateProvider {
+    Bundle saveState();
 }

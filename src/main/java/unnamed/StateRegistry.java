@@ -12,7 +12,7 @@ public final class StateRegistry {
     public final RegistryOwner owner;
     /** Guards providers. */
     public final Object lock = new Object();
-    public final LinkedHashMap<String, StateProvider> providers = new LinkedHashMap<>();
+    public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
     public Bundle restoredState;
     public boolean restored;
     public boolean attached;

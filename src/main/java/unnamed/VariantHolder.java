@@ -393,13 +393,13 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
       return (NodeSnapshot)((ObservableState)this.second).getValue();
    }
 
-   public StateProvider getProvider(String key) {
+   public SavedStateProvider getProvider(String key) {
       StateRegistry registry = (StateRegistry)this.first;
       // Looks up under the registry lock; returns null when no provider has the key.
       synchronized (registry.lock) {
          Iterator iterator = registry.providers.entrySet().iterator();
 
-         StateProvider provider;
+         SavedStateProvider provider;
          do {
             boolean hasNext = iterator.hasNext();
             provider = null;
@@ -409,7 +409,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
             Map.Entry entry = (Map.Entry)iterator.next();
             String entryKey = (String)entry.getKey();
-            StateProvider value = (StateProvider)entry.getValue();
+            SavedStateProvider value = (SavedStateProvider)entry.getValue();
             if (Intrinsics.areEqual(entryKey, key)) {
                provider = value;
             }
@@ -481,7 +481,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
             String key = (String)entry.getKey();
-            Bundle state = ((StateProvider)entry.getValue()).saveState();
+            Bundle state = ((SavedStateProvider)entry.getValue()).saveState();
             saved.putBundle(key, state);
          }
       }
@@ -495,7 +495,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    /**
     * Keys are unique; a second registration under the same key throws.
     */
-   public void registerProvider(String key, StateProvider provider) {
+   public void registerProvider(String key, SavedStateProvider provider) {
       StateRegistry registry = (StateRegistry)this.first;
       synchronized(registry.lock) {
          if (registry.providers.containsKey(key)) {
