@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
 
@@ -26,8 +27,8 @@ public final class AutofillFocusListener extends FocusObserverBase implements Fo
         this.focusTracker = focusTracker;
         this.tag = tag;
         new Rect();
-        AutofillViews.markImportant(view);
-        AutofillIdHolder autofillNode = NodeUpdater.autofillIdOf(view);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
+        AutofillIdHolder autofillNode = new AutofillIdHolder(view.getAutofillId());
         AutofillId id;
         if (autofillNode != null) {
             id = (AutofillId) autofillNode.value;

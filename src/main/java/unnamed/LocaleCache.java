@@ -510,7 +510,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
      * ThreadMap under the state monitor.
      */
     public void setThreadValue(Object value) {
-        long threadId = ValueHolder.currentThreadId();
+        long threadId = Thread.currentThread().getId();
         if (threadId == MainThread.id) {
             this.owner = value;
             return;
@@ -874,7 +874,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
      * Reads without the monitor. Returns null for a thread that never set a value.
      */
     public Object getThreadValue() {
-        long threadId = ValueHolder.currentThreadId();
+        long threadId = Thread.currentThread().getId();
         if (threadId == MainThread.id) {
             return this.owner;
         }

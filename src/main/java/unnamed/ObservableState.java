@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value holder made by ValueHolder.of.
+ * A holder of one value, read through getValue.
  */
 public final class ObservableState implements ObservableValue {
     public Object value;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import java.net.URI;
 
 /**
@@ -9,10 +7,6 @@ import java.net.URI;
  */
 public final class SupportUtils {
     private SupportUtils() {
-    }
-
-    public static Bundle getBundle(Bundle bundle, String key) {
-        return bundle.getBundle(key);
     }
 
     /**

@@ -13,15 +13,6 @@ public abstract class ValueHolder {
     /** The held value, as the subclass works it out. */
     public abstract Object get();
 
-    /** A holder of value. */
-    public static ObservableState of(Object value) {
-        return new ObservableState(value);
-    }
-
-    public static long currentThreadId() {
-        return Thread.currentThread().getId();
-    }
-
     /**
      * A fresh random token: 32 bytes from SecureRandom, URL-safe Base64 without padding (43
      * characters). Used for the pairing secret and the QR pairing token.

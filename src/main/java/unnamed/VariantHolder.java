@@ -48,7 +48,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    public VariantHolder(TreeNode node, NodeSnapshot snapshot) {
       this.type = 5;
       this.first = node;
-      this.second = ValueHolder.of(snapshot);
+      this.second = new ObservableState(snapshot);
    }
 
    /**
@@ -78,7 +78,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
       this.type = type;
       switch(type) {
          case 7:
-            this.first = ValueHolder.of(Boolean.FALSE);
+            this.first = new ObservableState(Boolean.FALSE);
             break;
          case 9:
             this.first = new TrackingSet();
@@ -178,8 +178,8 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
     */
    public VariantHolder(Object value) {
       this((byte)7);
-      this.second = ValueHolder.of(value);
-      ValueHolder.of(value);
+      this.second = new ObservableState(value);
+      new ObservableState(value);
    }
 
    @Override
@@ -261,7 +261,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
 
          Bundle bundle;
          if (restored.containsKey(key)) {
-            bundle = SupportUtils.getBundle(restored, key);
+            bundle = restored.getBundle(key);
          } else {
             bundle = null;
          }
@@ -425,7 +425,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    public AutofillId getAutofillId(long virtualId) {
       if (Build.VERSION.SDK_INT >= 29) {
          ContentCaptureSession session = (ContentCaptureSession)this.first;
-         AutofillIdWrapper wrapper = GeometryUtils.autofillIdOf((View)this.second);
+         AutofillIdHolder wrapper = new AutofillIdHolder(((View)this.second).getAutofillId());
          Objects.requireNonNull(wrapper);
          return session.newAutofillId((AutofillId)wrapper.value, virtualId);
       }
@@ -447,7 +447,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          if (!registry.restored) {
             Bundle restored;
             if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
-               restored = SupportUtils.getBundle(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key");
+               restored = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
             } else {
                restored = null;
             }
