@@ -45,4 +45,14 @@ public final class PairingCredentials {
     public final String toString() {
         return "PairingCredentials(pin=" + pin + ", qr=" + qr + ", expiresAt=" + expiresAt + ")";
     }
+
+    /**
+     * A fresh random token: 32 bytes from SecureRandom, URL-safe Base64 without padding (43
+     * characters). Used for the pairing secret and the QR pairing token.
+     */
+    public static String newToken() {
+        byte[] bytes = new byte[32];
+        new java.security.SecureRandom().nextBytes(bytes);
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+    }
 }

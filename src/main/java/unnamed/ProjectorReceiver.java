@@ -122,7 +122,7 @@ public final class ProjectorReceiver {
 		}
 		if (secret == null) {
 			int flag = ProjectorSocketServer.DEFAULT_FLAG;
-			secret = ValueHolder.newToken();
+			secret = PairingCredentials.newToken();
 			is.savePairing(secret);
 		}
 		pairingSecret = secret;

@@ -92,7 +92,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 	public static PairingCredentials generateCredentials() {
 		// Six-digit pin: nextInt(900000) gives 0..899999, plus 100000 gives 100000..999999. The
 		// credentials expire 600000 ms (10 minutes) after creation.
-		return new PairingCredentials(String.valueOf(new SecureRandom().nextInt(900000) + 100000), ValueHolder.newToken(), System.currentTimeMillis() + 600000L);
+		return new PairingCredentials(String.valueOf(new SecureRandom().nextInt(900000) + 100000), PairingCredentials.newToken(), System.currentTimeMillis() + 600000L);
 	}
 
 	public static void sendError(WebSocket connection, String message) {

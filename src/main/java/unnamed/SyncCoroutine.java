@@ -99,7 +99,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
                 Object result;
                 try {
                     int flag = ProjectorSocketServer.DEFAULT_FLAG;
-                    String pairing = ValueHolder.newToken();
+                    String pairing = PairingCredentials.newToken();
                     // The token is saved before it is adopted, so a throwing save leaves
                     // controller.pairing unchanged.
                     controller.storage.savePairing(pairing);
