@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for Compose: material3 CircularProgressIndicator / LinearProgressIndicator as ProgressBars. */
 public final class ProgressIndicators {
     private static final int STEPS = 1000;
@@ -24,7 +26,7 @@ public final class ProgressIndicators {
     }
 
     /** progress gives the fraction done (0..1) each time it is read. */
-    public static void linearProgress(Action progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed) {
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed) {
         ProgressBar bar = horizontal(composer, "linear", modifier);
         bar.setIndeterminate(false);
         bar.setMax(STEPS);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs target.invoke() once. Every kind, including values outside 0 to 2, behaves the same.
  */
 public final class ActionRunnable implements Runnable {
     public final byte kind;
-    public final Action target;
+    public final Function0 target;
 
-    public ActionRunnable(Action target, byte kind) {
+    public ActionRunnable(Function0 target, byte kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** An update dialog button: kind 0 check, 2 cancel the download, 3 install, 4 download. */
-public final class CallbackAction implements Action {
+public final class CallbackAction implements Function0 {
     public final Callbacks callbacks;
     public final byte kind;
 

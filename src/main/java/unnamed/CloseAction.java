@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The update dialog's close button (kind 9): closes, and leaves the receiver when info says so. */
-public final class CloseAction implements Action {
+public final class CloseAction implements Function0 {
     public final Callbacks callbacks;
     public final UpdateInfo info;
     public final byte kind;

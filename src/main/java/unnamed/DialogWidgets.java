@@ -7,6 +7,8 @@ import android.graphics.drawable.StateListDrawable;
 import android.widget.Button;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function0;
+
 /** The dialog building blocks: a text line, a button and a step indicator. */
 public final class DialogWidgets {
     private static final TextStyle BODY = new TextStyle(16.0F, false, 0L);
@@ -38,7 +40,7 @@ public final class DialogWidgets {
      * A button labelled labelRes, with the drawable iconRes before the label when given. The
      * primary button is drawn in the accent colour; a dense one takes no minimum height.
      */
-    public static void button(int labelRes, Integer iconRes, Modifier modifier, boolean dense, boolean primary, Action onClick, Composer composer, int changed, int defaults) {
+    public static void button(int labelRes, Integer iconRes, Modifier modifier, boolean dense, boolean primary, Function0 onClick, Composer composer, int changed, int defaults) {
         Button button = (Button) composer.leafView("button", modifier, Button::new);
         button.setText(composer.context.getString(labelRes));
         button.setAllCaps(false);

@@ -39,7 +39,7 @@ class LoopingCollector(
 
             else -> {
                 (scope as Source).prepare()
-                (payload as Action).perform()
+                (payload as Function0<*>).invoke()
             }
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 13: the download progress of info as a fraction (0..1), for the update progress bar. */
-public final class StateLambda implements Action {
+public final class StateLambda implements Function0 {
     public final UpdateInfo info;
     public final byte kind;
 

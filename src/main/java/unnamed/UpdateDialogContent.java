@@ -5,6 +5,7 @@ import com.briroria.pixel.projector.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
@@ -264,7 +265,7 @@ public final class UpdateDialogContent implements Function2 {
                                         progress = new StateLambda(updateInfo, (byte) 13);
                                         composer.updateRememberedValue(progress);
                                     }
-                                    ProgressIndicators.linearProgress((Action) progress, SizeModifiers.fillMaxWidth, 0L,
+                                    ProgressIndicators.linearProgress((Function0) progress, SizeModifiers.fillMaxWidth, 0L,
                                             0L, 0, 0.0F, null, composer, 48);
                                     composer.endGroup(false);
                                     break;
@@ -306,7 +307,7 @@ public final class UpdateDialogContent implements Function2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DialogWidgets.button(R.string.update_cancel_download, null, buttonModifier, false, false,
-                                    (Action) onClick, composer, 0, 122);
+                                    (Function0) onClick, composer, 0, 122);
                             composer.endGroup(false);
                         } else if (state == ready && !projectionActive) {
                             composer.startReplaceGroup(-2127358470);
@@ -318,7 +319,7 @@ public final class UpdateDialogContent implements Function2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DialogWidgets.button(R.string.update_install, null, buttonModifier, false, true,
-                                    (Action) onClick, composer, 24576, 106);
+                                    (Function0) onClick, composer, 24576, 106);
                             composer.endGroup(false);
                         } else if (state == UpdateState.Available) {
                             composer.startReplaceGroup(-2127124296);
@@ -330,7 +331,7 @@ public final class UpdateDialogContent implements Function2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DialogWidgets.button(R.string.update_download, null, buttonModifier, false, true,
-                                    (Action) onClick, composer, 24576, 106);
+                                    (Function0) onClick, composer, 24576, 106);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-2126941706);
@@ -359,7 +360,7 @@ public final class UpdateDialogContent implements Function2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DialogWidgets.button(R.string.update_check, refreshIcon, checkModifier, false, false,
-                                    (Action) onClick, composer, 0, 120);
+                                    (Function0) onClick, composer, 0, 120);
                             composer.endGroup(false);
                         } else {
                             closeBase = emptyModifier;
@@ -380,7 +381,7 @@ public final class UpdateDialogContent implements Function2 {
                             onClose = new CloseAction(callbacks, updateInfo, (byte) 9);
                             composer.updateRememberedValue(onClose);
                         }
-                        DialogWidgets.button(closeLabel, null, closeModifier, false, false, (Action) onClose, composer, 0,
+                        DialogWidgets.button(closeLabel, null, closeModifier, false, false, (Function0) onClose, composer, 0,
                                 122);
                         composer.endGroup(true);
                     } else {
