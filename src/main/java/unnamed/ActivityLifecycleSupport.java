@@ -6,14 +6,15 @@ import android.os.Build;
 
 public abstract class ActivityLifecycleSupport {
     /**
-     * Does nothing unless the activity is a RegistryOwner. The inner instanceof also skips a null
-     * registry.
+     * Hands the lifecycle event to the activity's registry (androidx.lifecycle's
+     * ReportFragment.dispatch). Does nothing unless the activity is a RegistryOwner. The inner
+     * instanceof also skips a null registry.
      */
-    public static void addOnBackPressedCallback(Activity activityObj, LifecycleEvent callback) {
+    public static void dispatch(Activity activityObj, LifecycleEvent event) {
         if (activityObj instanceof RegistryOwner) {
             EventRegistry dispatcher = ((RegistryOwner) activityObj).registry();
             if (dispatcher instanceof EventRegistry) {
-                dispatcher.dispatch(callback);
+                dispatcher.dispatch(event);
             }
         }
     }
