@@ -12,7 +12,7 @@ public abstract class ActivityLifecycleSupport {
      */
     public static void dispatch(Activity activityObj, LifecycleEvent event) {
         if (activityObj instanceof RegistryOwner) {
-            EventRegistry dispatcher = ((RegistryOwner) activityObj).registry();
+            EventRegistry dispatcher = ((RegistryOwner) activityObj).getLifecycle();
             if (dispatcher instanceof EventRegistry) {
                 dispatcher.dispatch(event);
             }

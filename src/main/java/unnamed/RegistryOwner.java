@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * Owns a lifecycle; registry and getLifecycle return the same one.
+ * Owns a lifecycle (androidx.lifecycle's LifecycleOwner).
  */
 public interface RegistryOwner {
-    EventRegistry registry();
-
-    default EventRegistry getLifecycle() {
-        return registry();
-    }
+    EventRegistry getLifecycle();
 }
