@@ -33,7 +33,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(RegistryOwner lifecycleSource, LifecycleEvent lifecycleEvent) {
         switch (lifecycleEvent) {
             case ON_CREATE:
                 BuildersKt.launch(

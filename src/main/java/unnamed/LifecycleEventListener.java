@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives each lifecycle event of a LifecycleSource.
+ * Receives each lifecycle event of a RegistryOwner.
  */
 public interface LifecycleEventListener {
-    void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent);
+    void onStateChanged(RegistryOwner lifecycleSource, LifecycleEvent lifecycleEvent);
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class ObserverBlock implements Function2 {
     public final LifecycleDispatcher dispatcher;
     public final JobHolder jobHolder;
-    public final LifecycleSource source;
+    public final RegistryOwner source;
     public final LifecycleCoroutineObserver observer;
     public final byte kind;
 
-    public ObserverBlock(LifecycleDispatcher dispatcher, JobHolder jobHolder, LifecycleSource source, LifecycleCoroutineObserver observer, Object continuation, byte kind) {
+    public ObserverBlock(LifecycleDispatcher dispatcher, JobHolder jobHolder, RegistryOwner source, LifecycleCoroutineObserver observer, Object continuation, byte kind) {
         this.dispatcher = dispatcher;
         this.jobHolder = jobHolder;
         this.source = source;
