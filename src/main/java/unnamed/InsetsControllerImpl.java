@@ -7,12 +7,12 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 /**
- * androidx.core WindowInsetsControllerCompat for MainActivity: hides the system bars and lets a
+ * The WindowInsetsControllerCompat implementation for MainActivity: hides the system bars and lets a
  * swipe show them for a moment. kind 1 goes through the window's WindowInsetsController (API 30
  * and later), kind 0 through the decor view's system UI flags. keyboard is the decor view's
  * keyboard controller (ObjectWrapper kind 18).
  */
-public class InsetsControllerImpl extends MathUtils {
+public class InsetsControllerImpl extends WindowInsetsControllerCompat {
     public final Window window;
     public final ObjectWrapper keyboard;
     public final byte kind;

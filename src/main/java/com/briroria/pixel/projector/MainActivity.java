@@ -27,7 +27,7 @@ import unnamed.InsetsControllerImpl;
 import unnamed.LocaleCache;
 import unnamed.MainContent;
 import unnamed.MainJob;
-import unnamed.MathUtils;
+import unnamed.WindowInsetsControllerCompat;
 import unnamed.MenuKeyEvent;
 import unnamed.ObjectUtils;
 import unnamed.ObjectWrapper;
@@ -129,7 +129,7 @@ public final class MainActivity extends ComponentActivityBase {
         final View decorView = this.getWindow().getDecorView();
         final ObjectWrapper decorWrapper = new ObjectWrapper(decorView,(byte)18);
         final int sdkInt = Build.VERSION.SDK_INT;
-        final MathUtils insetsController;
+        final WindowInsetsControllerCompat insetsController;
         // The insets controller is chosen by API level: 35+, 30–34, 26–29, and older. The two
         // InsetsControllerImpl uses differ only in their byte argument.
         if (sdkInt >= 35) {
