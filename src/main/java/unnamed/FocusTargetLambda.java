@@ -34,7 +34,7 @@ public final class FocusTargetLambda extends Lambda implements Function1 {
                     // If the view or one of its descendants already holds focus, nothing is
                     // requested and the request stays uncancelled.
                     if (!view.isFocused() && !view.hasFocus()) {
-                        FocusOwner focusOwner = StringFormatter.ownerOf(host).getFocusOwner();
+                        FocusOwner focusOwner = host.getOwner().getFocusOwner();
                         View hostView = WindowUtils.findHostView(host);
                         Integer direction = FocusUtils.toIntegerId(request.id);
                         int[] hostLocation = new int[2];

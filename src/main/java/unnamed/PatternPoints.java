@@ -212,7 +212,7 @@ public abstract class PatternPoints {
     }
 
     /**
-     * Clamps to [0.4, 1] and rounds through StringFormatter at two decimals. NaN and infinities
+     * Clamps to [0.4, 1] and rounds through roundToInt at two decimals. NaN and infinities
      * fail the abs test and return 1.0.
      */
     public static final float clampFraction(float value) {

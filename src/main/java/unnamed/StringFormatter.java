@@ -3,19 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Static helpers that the tree calls through this one name; each member does one small job.
+ * Holds format, a stand-in for the suspending call that SuspendStateMachine resumes.
  */
 public final class StringFormatter {
     private StringFormatter() {
     }
 
-    /** The owner of the tree the host node is in. */
-    public static NodeOwner ownerOf(FocusTargetHost host) {
-        return host.getOwner();
-    }
-
     /**
-     * The suspending call that SuspendStateMachine resumes. Its body is not part of this tree, so
+     * The suspending call that SuspendStateMachine resumes. A stand-in without the call's body:
      * re-entering it fails.
      */
     public static Object format(Object session, Object channel, Continuation continuation) {
