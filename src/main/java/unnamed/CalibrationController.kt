@@ -32,11 +32,11 @@ class CalibrationController(private val host: ProjectorReceiver)
      */
     val stateFlow: StateFlow<CalibrationUiState> = combine(
         state,
-        host.stateHolder,
+        host.uiState,
         lastEntryFlow
     ) { s, v, entry ->
         s.copy(viewState = v, pendingEntry = entry)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.copy(viewState = host.stateHolder.value))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.copy(viewState = host.uiState.value))
     /**
      * Buffered so sendEvent rarely suspends; eventFlow is a single-consumer stream, so each event
      * reaches one collector.
@@ -114,7 +114,7 @@ class CalibrationController(private val host: ProjectorReceiver)
         viewModelScope.launch {
             // Drops queued entries whose captured session, segment or block no longer match the
             // projection, except the running one.
-            host.stateHolder.collect { view ->
+            host.uiState.collect { view ->
                 history.removeAll { it !== lastEntry && !it.matches(view.projection) }
                 lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
             }
@@ -126,7 +126,7 @@ class CalibrationController(private val host: ProjectorReceiver)
         // projection stops being ready.
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
-            host.stateHolder.first { !it.projection.isProjectionReady() }
+            host.uiState.first { !it.projection.isProjectionReady() }
             state.update { it.copy(stepping = false, status = null) }
         }
     }
@@ -140,7 +140,7 @@ class CalibrationController(private val host: ProjectorReceiver)
      * changes need all of it.
      */
     fun canAdvance(): Boolean {
-        val projection = host.stateHolder.value.projection
+        val projection = host.uiState.value.projection
         val ui = state.value
         return projection.calibration.calibrating &&
             projection.snapshot != null &&
@@ -193,9 +193,9 @@ class CalibrationController(private val host: ProjectorReceiver)
             CalibrationAction.StopStepping -> stopStepping()
 
             is CalibrationAction.Nudge -> {
-                if (host.stateHolder.value.projection.calibration.calibrating) {
+                if (host.uiState.value.projection.calibration.calibrating) {
                     val repeat = action.repeat
-                    val projection = host.stateHolder.value.projection
+                    val projection = host.uiState.value.projection
                     val calibration = projection.calibration
                     if (projection.snapshot != null &&
                         !projection.closed &&
@@ -237,7 +237,7 @@ class CalibrationController(private val host: ProjectorReceiver)
                         }
                     }
                 } else {
-                    val projection = host.stateHolder.value.projection
+                    val projection = host.uiState.value.projection
                     if (projection.isProjectionReady() &&
                         state.value.connection == ConnectionMode.None &&
                         !state.value.hasPending &&
@@ -396,7 +396,7 @@ class CalibrationController(private val host: ProjectorReceiver)
      * and UI state.
      */
     private suspend fun advance(c: CalibrationAction.Nudge, integer: Int?) {
-        val value = host.stateHolder.value
+        val value = host.uiState.value
         val i1 = value.projection
         val isReady = i1.isProjectionReady()
         val list = i1.pendingActions
@@ -498,7 +498,7 @@ class CalibrationController(private val host: ProjectorReceiver)
 
     fun setFillScale(scale: Float) {
         if (canAdvance() && state.value.adjusting && scale.isFinite()) {
-            val j = host.stateHolder.value.projection.calibration.fillScale
+            val j = host.uiState.value.projection.calibration.fillScale
             val e1 = PatternPoints.clampFraction(scale)
             // Sends only a real change after clamping, so holding a key at the limit sends no
             // repeats.

@@ -344,11 +344,6 @@ public final class ProjectorReceiver {
 		} while (!flow.compareAndSet(currentState = flow.getValue(), ReceiverUiState.copy((ReceiverUiState) currentState, false, false, null, null, null, null, false, (SessionState) controller.state, null, 764)));
 	}
 
-	/** uiState under the name the screen reads it by. */
-	public final StateFlow<ReceiverUiState> getStateHolder() {
-		return uiState;
-	}
-
 	/**
 	 * A control from this device's own keys, handled like one from the controller (for the
 	 * current session); the controller gets the replies, errors aside.
