@@ -31,7 +31,7 @@ public final class ChildSerializerInitializer implements Function0 {
             case 4:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 5:
-                return new ArrayListSerializer(SessionActionSerializer.INSTANCE);
+                return new ArrayListSerializer(SessionAction.Companion.serializer());
             case 8:
                 return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 29:

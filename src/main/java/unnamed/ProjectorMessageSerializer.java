@@ -172,11 +172,11 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x400;
                     continue;
                 case 11:
-                    snapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 11, SnapshotSerializer.INSTANCE, snapshot);
+                    snapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 11, ProjectorSnapshot.Companion.serializer(), snapshot);
                     seen |= 0x800;
                     continue;
                 case 12:
-                    state = (Selection) composite.decodeNullableSerializableElement(descriptor, 12, SelectionSerializer.INSTANCE, state);
+                    state = (Selection) composite.decodeNullableSerializableElement(descriptor, 12, Selection.Companion.serializer(), state);
                     seen |= 0x1000;
                     continue;
                 case 13:
@@ -241,7 +241,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x4000000;
                     continue;
                 case 27:
-                    remote = (SessionAction) composite.decodeNullableSerializableElement(descriptor, 27, SessionActionSerializer.INSTANCE, remote);
+                    remote = (SessionAction) composite.decodeNullableSerializableElement(descriptor, 27, SessionAction.Companion.serializer(), remote);
                     seen |= 0x8000000;
                     continue;
                 case 28:
@@ -294,8 +294,8 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         // This is the same lazy serializer that deserialize uses for element 10.
         serializers[10] = childSerializers[10].getValue();
-        serializers[11] = BuiltinSerializersKt.getNullable(SnapshotSerializer.INSTANCE);
-        serializers[12] = BuiltinSerializersKt.getNullable(SelectionSerializer.INSTANCE);
+        serializers[11] = BuiltinSerializersKt.getNullable(ProjectorSnapshot.Companion.serializer());
+        serializers[12] = BuiltinSerializersKt.getNullable(Selection.Companion.serializer());
         serializers[13] = BuiltinSerializersKt.getNullable(ProjectorStateDeltaSerializer.INSTANCE);
         serializers[14] = BuiltinSerializersKt.getNullable(ProjectorDisplaySerializer.INSTANCE);
         serializers[15] = BuiltinSerializersKt.getNullable(ProjectorCalibrationSerializer.INSTANCE);
@@ -312,7 +312,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         serializers[24] = BuiltinSerializersKt.getNullable(booleanSerializer);
         serializers[25] = BuiltinSerializersKt.getNullable(intSerializer);
         serializers[26] = BuiltinSerializersKt.getNullable(doubleSerializer);
-        serializers[27] = BuiltinSerializersKt.getNullable(SessionActionSerializer.INSTANCE);
+        serializers[27] = BuiltinSerializersKt.getNullable(SessionAction.Companion.serializer());
         serializers[28] = childSerializers[28].getValue();
         serializers[29] = intSerializer;
         serializers[30] = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -390,10 +390,10 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
             composite.encodeSerializableElement(descriptor, 10, (KSerializer) childSerializers[10].getValue(), capabilities);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || snapshot != null) {
-            composite.encodeNullableSerializableElement(descriptor, 11, SnapshotSerializer.INSTANCE, snapshot);
+            composite.encodeNullableSerializableElement(descriptor, 11, ProjectorSnapshot.Companion.serializer(), snapshot);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 12) || state != null) {
-            composite.encodeNullableSerializableElement(descriptor, 12, SelectionSerializer.INSTANCE, state);
+            composite.encodeNullableSerializableElement(descriptor, 12, Selection.Companion.serializer(), state);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 13) || stateDelta != null) {
             composite.encodeNullableSerializableElement(descriptor, 13, ProjectorStateDeltaSerializer.INSTANCE, stateDelta);
@@ -442,7 +442,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
             composite.encodeNullableSerializableElement(descriptor, 26, DoubleSerializer.INSTANCE, moveStepPixelsExact);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 27) || remote != null) {
-            composite.encodeNullableSerializableElement(descriptor, 27, SessionActionSerializer.INSTANCE, remote);
+            composite.encodeNullableSerializableElement(descriptor, 27, SessionAction.Companion.serializer(), remote);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 28) || !Intrinsics.areEqual(eventIds, empty)) {
             composite.encodeSerializableElement(descriptor, 28, (KSerializer) childSerializers[28].getValue(), eventIds);

@@ -61,7 +61,7 @@ public final class ProjectorReceiverSavedSerializer implements GeneratedSerializ
                 case 1: calibrations = (Map) composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), calibrations); seen |= 2; break;
                 case 2: gridSizes = (Map) composite.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), gridSizes); seen |= 4; break;
                 case 3: pending = (List) composite.decodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), pending); seen |= 8; break;
-                case 4: pendingSnapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 4, SnapshotSerializer.INSTANCE, pendingSnapshot); seen |= 0x10; break;
+                case 4: pendingSnapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 4, ProjectorSnapshot.Companion.serializer(), pendingSnapshot); seen |= 0x10; break;
                 case 5: pendingSession = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, pendingSession); seen |= 0x20; break;
                 case 6: deviceName = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceName); seen |= 0x40; break;
                 case 7: cellFillScales = (Map) composite.decodeSerializableElement(descriptor, 7, (KSerializer) childSerializers[7].getValue(), cellFillScales); seen |= 0x80; break;
@@ -91,7 +91,7 @@ public final class ProjectorReceiverSavedSerializer implements GeneratedSerializ
             composite.encodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), saved.pending);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 4) || saved.pendingSnapshot != null) {
-            composite.encodeNullableSerializableElement(descriptor, 4, SnapshotSerializer.INSTANCE, saved.pendingSnapshot);
+            composite.encodeNullableSerializableElement(descriptor, 4, ProjectorSnapshot.Companion.serializer(), saved.pendingSnapshot);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 5) || saved.pendingSession != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, saved.pendingSession);
@@ -110,7 +110,7 @@ public final class ProjectorReceiverSavedSerializer implements GeneratedSerializ
         Lazy[] childSerializers = ProjectorReceiverSaved.childSerializers;
         return new KSerializer[]{ProjectorDisplaySerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(),
                 (KSerializer) childSerializers[2].getValue(), (KSerializer) childSerializers[3].getValue(),
-                BuiltinSerializersKt.getNullable(SnapshotSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ProjectorSnapshot.Companion.serializer()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[7].getValue()};
     }
 

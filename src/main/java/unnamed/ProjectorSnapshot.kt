@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** A full frame from the controller: the pattern and the progress on it. */
@@ -42,6 +41,3 @@ data class ProjectorSnapshot(@JvmField val pattern: GridLayout, @JvmField val pr
         fun copy(snapshot: ProjectorSnapshot, progress: Selection): ProjectorSnapshot = snapshot.copy(progress = progress)
     }
 }
-
-/** The ProjectorSnapshot serializer under the name the message serializer uses. */
-object SnapshotSerializer : KSerializer<ProjectorSnapshot> by ProjectorSnapshot.serializer()

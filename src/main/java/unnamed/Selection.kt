@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -41,6 +40,3 @@ data class Selection(
         )
     }
 }
-
-/** The Selection serializer under the name the message serializer uses. */
-object SelectionSerializer : KSerializer<Selection> by Selection.serializer()

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -33,6 +32,3 @@ data class SessionAction(
     /** True when the action was made on the snapshot's pattern. */
     fun matches(snapshot: ProjectorSnapshot): Boolean = patternId == snapshot.pattern.id
 }
-
-/** The SessionAction serializer under the name the message serializer uses. */
-object SessionActionSerializer : KSerializer<SessionAction> by SessionAction.serializer()
