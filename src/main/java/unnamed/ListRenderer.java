@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The composable that SwitchingCallable kind 0 re-runs. Its body is not part of this tree.
+ * The composable that SwitchingCallable kind 0 re-runs. A stand-in with an empty body.
  */
 public final class ListRenderer {
     private ListRenderer() {

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending call under the name its callers use. */
+/** Holds suspendCall, a stand-in for the suspending call that ResultContinuation resumes. */
 public final class ListUtils {
     private ListUtils() {
     }
 
     /**
-     * The suspending call that ResultContinuation resumes. Its body is not part of this tree, so
+     * The suspending call that ResultContinuation resumes. A stand-in without the call's body:
      * re-entering it fails.
      */
     public static Object suspendCall(Object first, Object second, Continuation continuation) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import kotlin.Pair;
 
 /**
- * Static helpers that the tree calls through this one name; each member does one small job.
+ * Holds bundleOf (androidx.core's bundleOf; androidx.core is not on the class path).
  */
 public final class ObjectUtils {
     private ObjectUtils() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The block LifecycleCoroutineObserver launches on create, bound to its dispatcher, job, source
- * and observer. The work it runs is not part of this tree, so it completes at once.
+ * and observer. A stand-in without the block's work: it completes at once.
  */
 public final class ObserverBlock implements Function2 {
     public final LifecycleDispatcher dispatcher;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The composable step that PipelineStepInvoker re-runs. Its body is not part of this tree.
+ * The composable step that PipelineStepInvoker re-runs. A stand-in with an empty body.
  */
 public final class PipelineRunner {
     private PipelineRunner() {

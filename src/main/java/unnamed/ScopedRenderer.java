@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The value-providing composable that SwitchingCallable kind 2 re-runs. Its body is not part of
- * this tree.
+ * The value-providing composable that SwitchingCallable kind 2 re-runs. A stand-in with an empty
+ * body.
  */
 public final class ScopedRenderer {
     private ScopedRenderer() {

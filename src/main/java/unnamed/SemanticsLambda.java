@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The properties lambda of a Modifier.semantics in z1 (kind 0 or 1); the properties it sets are
- * not part of this tree.
+ * The properties lambda of a Modifier.semantics in z1 (kind 0 or 1). A stand-in: it sets no
+ * properties.
  */
 public final class SemanticsLambda {
     public final byte kind;

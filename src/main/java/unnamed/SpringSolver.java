@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The spring state SpringCurve drives: angular frequency and initial velocity. The spring's
- * solution over time belongs to the animation library, which is not part of this tree, so solve
- * yields the packed pair (0, 0).
+ * The spring state SpringCurve drives: angular frequency and initial velocity. solve is a stand-in
+ * for the animation library's solution of the spring over time and yields the packed pair (0, 0).
  */
 public final class SpringSolver {
     public double angularFrequency;

@@ -12,7 +12,7 @@ public final class StateHolder {
     }
 
     /**
-     * Makes the value for this kind. No kind's factory is known in this tree, so it yields null.
+     * Makes the value for this kind. A stand-in: no kind has a factory, so it yields null.
      */
     public Object create() {
         return null;

@@ -3,7 +3,7 @@ package unnamed;
 import java.net.URI;
 
 /**
- * Static helpers that the tree calls through this one name; each member does one small job.
+ * Holds checkUrl, the check VariantHolder puts the update server's urls through.
  */
 public final class SupportUtils {
     private SupportUtils() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Static helpers that the tree calls through this one name: the panels' empty-state line.
+ * Holds emptyState, the panels' empty-state line.
  */
 public final class UiHelpers {
     private UiHelpers() {

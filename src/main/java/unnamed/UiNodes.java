@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Static helpers that the tree calls through this one name; each member does one small job. */
+/** Holds layoutNodeOf, the layout node a focus target sits on. */
 public final class UiNodes {
     private UiNodes() {
     }
