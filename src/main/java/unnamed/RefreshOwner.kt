@@ -60,7 +60,7 @@ class RefreshOwner(@JvmField val host: ProjectorSession) : Callbacks {
                 folder.mkdirs()
                 val connection = FetchAction.open(release.url ?: throw IOException("No package url"))
                 try {
-                    val total = release.fileSize ?: connection.contentLengthLong
+                    val total = release.sizeBytes ?: connection.contentLengthLong
                     connection.inputStream.use { input ->
                         file.outputStream().use { output ->
                             val buffer = ByteArray(8192)
@@ -159,7 +159,7 @@ class RefreshOwner(@JvmField val host: ProjectorSession) : Callbacks {
     }
 
     private fun verify(release: ReleaseInfo, file: File): Boolean {
-        val size = release.fileSize
+        val size = release.sizeBytes
         if (size != null && file.length() != size) return false
         val digest = release.digest ?: return true
         val sha = MessageDigest.getInstance("SHA-256")

@@ -1,47 +1,34 @@
 package unnamed;
 
 /**
- * A release offered by the update server. The update screens read the same values under other
- * names, set from the same arguments: enabled is active, versionName is version, headline is title,
- * notes is summary, forced is mandatory and sizeBytes is fileSize.
+ * A release offered by the update server (FetchAction reads it from release.json: enabled is the
+ * key active, versionName version, headline title, notes summary, forced mandatory and sizeBytes
+ * fileSize; the others go by their keys).
  */
 public final class ReleaseInfo {
-    public final boolean active;
-    public final String name;
-    public final String version;
-    public final long code;
-    public final String title;
-    public final String summary;
-    public final boolean mandatory;
-    /** Where the package is downloaded from; VariantHolder.resolveUrl resolves it against the server's base. */
-    public final String url;
-    public final Long fileSize;
-    public final String digest;
-
     public final boolean enabled;
+    public final String name;
     public final String versionName;
+    public final long code;
     public final String headline;
     public final String notes;
     public final boolean forced;
+    /** Where the package is downloaded from; VariantHolder.resolveUrl resolves it against the server's base. */
+    public final String url;
     public final Long sizeBytes;
+    public final String digest;
 
-    public ReleaseInfo(boolean active, String name, String version, long code, String title, String summary,
-            boolean mandatory, String url, Long fileSize, String digest) {
-        this.active = active;
+    public ReleaseInfo(boolean enabled, String name, String versionName, long code, String headline, String notes,
+            boolean forced, String url, Long sizeBytes, String digest) {
+        this.enabled = enabled;
         this.name = name;
-        this.version = version;
+        this.versionName = versionName;
         this.code = code;
-        this.title = title;
-        this.summary = summary;
-        this.mandatory = mandatory;
+        this.headline = headline;
+        this.notes = notes;
+        this.forced = forced;
         this.url = url;
-        this.fileSize = fileSize;
+        this.sizeBytes = sizeBytes;
         this.digest = digest;
-        this.enabled = active;
-        this.versionName = version;
-        this.headline = title;
-        this.notes = summary;
-        this.forced = mandatory;
-        this.sizeBytes = fileSize;
     }
 }

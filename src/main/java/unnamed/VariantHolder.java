@@ -528,7 +528,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          url = null;
       }
 
-      return new ReleaseInfo(info.active, info.name, info.version, info.code, info.title, info.summary, info.mandatory, url, info.fileSize, info.digest);
+      return new ReleaseInfo(info.enabled, info.name, info.versionName, info.code, info.headline, info.notes, info.forced, url, info.sizeBytes, info.digest);
    }
 
    /**
