@@ -84,7 +84,7 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
             int dec = decos.decodeElementIndex(desc);
             switch (dec) {
                 case -1: go = false; break;
-                case 0: corners = (List) decos.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
+                case 0: corners = decos.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
                 case 1: selected = decos.decodeIntElement(desc, 1); mask |= 0x2; break;
                 case 2: editing = decos.decodeBooleanElement(desc, 2); mask |= 0x4; break;
                 case 3: calibrated = decos.decodeBooleanElement(desc, 3); mask |= 0x8; break;
@@ -96,7 +96,7 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
                 case 9: cellFillScale = decos.decodeFloatElement(desc, 9); mask |= 0x200; break;
                 case 10: moveWholeBoard = decos.decodeBooleanElement(desc, 10); mask |= 0x400; break;
                 case 11: moveStepPixels = decos.decodeIntElement(desc, 11); mask |= 0x800; break;
-                case 12: moveStepPixelsExact = (Double) decos.decodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
+                case 12: moveStepPixelsExact = decos.decodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
                 default: throw new UnknownFieldException(dec);
             }
         }

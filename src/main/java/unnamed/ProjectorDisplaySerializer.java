@@ -146,7 +146,7 @@ public final class ProjectorDisplaySerializer implements GeneratedSerializer {
                 case 15:
                     // The value decoded so far is passed in, so a repeated element is handled by
                     // the decoder rather than dropped here.
-                    patternPosition = (Anchor) compositeDecoder.decodeSerializableElement(descriptor, 15, (KSerializer) childSerializers[15].getValue(), patternPosition);
+                    patternPosition = compositeDecoder.decodeSerializableElement(descriptor, 15, (KSerializer) childSerializers[15].getValue(), patternPosition);
                     bitMask |= 0x8000;
                     continue;
                 default:

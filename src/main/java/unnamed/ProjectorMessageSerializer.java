@@ -138,11 +138,11 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                 case 3:
                     // The current value is passed along as the previous value. A repeated element
                     // is decoded again rather than rejected.
-                    requestId = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, requestId);
+                    requestId = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, requestId);
                     seen |= 8;
                     continue;
                 case 4:
-                    sessionId = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, sessionId);
+                    sessionId = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, sessionId);
                     seen |= 0x10;
                     continue;
                 case 5:
@@ -150,25 +150,25 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x20;
                     continue;
                 case 6:
-                    deviceId = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceId);
+                    deviceId = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceId);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    deviceName = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, deviceName);
+                    deviceName = composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, deviceName);
                     seen |= 0x80;
                     continue;
                 case 8:
-                    credential = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, credential);
+                    credential = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, credential);
                     seen |= 0x100;
                     continue;
                 case 9:
-                    pairingToken = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, pairingToken);
+                    pairingToken = composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, pairingToken);
                     seen |= 0x200;
                     continue;
                 case 10:
                     // capabilities and eventIds are non-nullable lists. Their serializers come
                     // lazily from ProjectorMessage.childSerializers at the same index.
-                    capabilities = (List) composite.decodeSerializableElement(descriptor, 10, (KSerializer) childSerializers[10].getValue(), capabilities);
+                    capabilities = composite.decodeSerializableElement(descriptor, 10, (KSerializer) childSerializers[10].getValue(), capabilities);
                     seen |= 0x400;
                     continue;
                 case 11:
@@ -180,30 +180,30 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x1000;
                     continue;
                 case 13:
-                    stateDelta = (ProjectorStateDelta) composite.decodeNullableSerializableElement(descriptor, 13, ProjectorStateDeltaSerializer.INSTANCE, stateDelta);
+                    stateDelta = composite.decodeNullableSerializableElement(descriptor, 13, ProjectorStateDeltaSerializer.INSTANCE, stateDelta);
                     seen |= 0x2000;
                     continue;
                 case 14:
-                    display = (ProjectorDisplay) composite.decodeNullableSerializableElement(descriptor, 14, ProjectorDisplaySerializer.INSTANCE, display);
+                    display = composite.decodeNullableSerializableElement(descriptor, 14, ProjectorDisplaySerializer.INSTANCE, display);
                     seen |= 0x4000;
                     continue;
                 case 15:
-                    calibration = (CalibrationState) composite.decodeNullableSerializableElement(descriptor, 15, ProjectorCalibrationSerializer.INSTANCE, calibration);
+                    calibration = composite.decodeNullableSerializableElement(descriptor, 15, ProjectorCalibrationSerializer.INSTANCE, calibration);
                     // Cases that set bit and break, instead of or-ing inline, reach the shared
                     // update after the switch. The value is still 1 << index, here 32768 = 1 <<
                     // 15.
                     bit = 32768;
                     break;
                 case 16:
-                    action = (String) composite.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, action);
+                    action = composite.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, action);
                     seen |= 0x10000;
                     continue;
                 case 17:
-                    remoteAction = (String) composite.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, remoteAction);
+                    remoteAction = composite.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, remoteAction);
                     seen |= 0x20000;
                     continue;
                 case 18:
-                    controlsVisible = (Boolean) composite.decodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, controlsVisible);
+                    controlsVisible = composite.decodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, controlsVisible);
                     seen |= 0x40000;
                     continue;
                 case 19:
@@ -229,15 +229,15 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     bit = 8388608;
                     break;
                 case 24:
-                    moveWholeBoard = (Boolean) composite.decodeNullableSerializableElement(descriptor, 24, BooleanSerializer.INSTANCE, moveWholeBoard);
+                    moveWholeBoard = composite.decodeNullableSerializableElement(descriptor, 24, BooleanSerializer.INSTANCE, moveWholeBoard);
                     seen |= 0x1000000;
                     continue;
                 case 25:
-                    moveStepPixels = (Integer) composite.decodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, moveStepPixels);
+                    moveStepPixels = composite.decodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, moveStepPixels);
                     seen |= 0x2000000;
                     continue;
                 case 26:
-                    moveStepPixelsExact = (Double) composite.decodeNullableSerializableElement(descriptor, 26, DoubleSerializer.INSTANCE, moveStepPixelsExact);
+                    moveStepPixelsExact = composite.decodeNullableSerializableElement(descriptor, 26, DoubleSerializer.INSTANCE, moveStepPixelsExact);
                     seen |= 0x4000000;
                     continue;
                 case 27:
@@ -245,7 +245,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x8000000;
                     continue;
                 case 28:
-                    eventIds = (List) composite.decodeSerializableElement(descriptor, 28, (KSerializer) childSerializers[28].getValue(), eventIds);
+                    eventIds = composite.decodeSerializableElement(descriptor, 28, (KSerializer) childSerializers[28].getValue(), eventIds);
                     seen |= 0x10000000;
                     continue;
                 case 29:
@@ -254,7 +254,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     bit = 536870912;
                     break;
                 case 30:
-                    error = (String) composite.decodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, error);
+                    error = composite.decodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, error);
                     // Index 30 uses bit 0x40000000. Only bit 31 remains free, so a 33rd element
                     // would need a second mask.
                     seen |= 0x40000000;
