@@ -16,7 +16,6 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Converts ProjectorMessage to and from JSON text. Cell lists can optionally be carried as packed
@@ -56,10 +55,10 @@ public abstract class ProjectorStateCodec {
                 // appearing anywhere in the input, even inside a string value, sends it through
                 // the tree path.
                 if (!StringsKt.contains(json, "\"cellsPacked\"", false) && !StringsKt.contains(json, "\"completedPacked\"", false)) {
-                    message = (ProjectorMessage) format.decodeFromString((KSerializer) ProjectorMessage.Companion.serializer(), json);
+                    message = (ProjectorMessage) format.decodeFromString(ProjectorMessage.Companion.serializer(), json);
                 } else {
                     // Packed fields are expanded back into their plain form before decoding.
-                    JsonObject root = JsonElementKt.getJsonObject((JsonElement) format.decodeFromString(JsonElement.Companion.serializer(), json));
+                    JsonObject root = JsonElementKt.getJsonObject(format.decodeFromString(JsonElement.Companion.serializer(), json));
                     // Each level is copied into a LinkedHashMap, edited and wrapped again, so the
                     // key order of the input is kept.
                     LinkedHashMap map = new LinkedHashMap<>(root);
@@ -117,7 +116,7 @@ public abstract class ProjectorStateCodec {
                         map.put("stateDelta", new JsonObject(deltaCopy));
                     }
                     JsonObject wrapped = new JsonObject(map);
-                    message = (ProjectorMessage) format.decodeFromJsonElement((KSerializer) ProjectorMessage.Companion.serializer(), wrapped);
+                    message = (ProjectorMessage) format.decodeFromJsonElement(ProjectorMessage.Companion.serializer(), wrapped);
                 }
                 // After decoding, the message must have protocol "pixelprojector" and version 1.
                 // Its type may be at most 32 chars, with at most 100 capabilities, a sessionId of at
@@ -216,14 +215,14 @@ public abstract class ProjectorStateCodec {
                         if (!texts.isEmpty()) {
                             Iterator iterator = texts.iterator();
                             while (iterator.hasNext()) {
-                                if ((String) iterator.next() != null) {
+                                if (iterator.next() != null) {
                                     break l2;
                                 }
                             }
-                            json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
+                            json = format.encodeToString(ProjectorMessage.Companion.serializer(), message);
                             break l1;
                         }
-                        json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
+                        json = format.encodeToString(ProjectorMessage.Companion.serializer(), message);
                         break l1;
                     }
                 }
@@ -283,7 +282,6 @@ public abstract class ProjectorStateCodec {
                     if (deltaText != null) {
                         long deltaBaseRevision = delta.baseRevision;
                         JsonObject deltaChanges = delta.changes;
-                        ProjectorStateDeltaCompanion companion = ProjectorStateDelta.Companion;
                         deltaChanges.getClass();
                         delta = new ProjectorStateDelta(deltaBaseRevision, deltaChanges, null);
                     }
@@ -291,7 +289,7 @@ public abstract class ProjectorStateCodec {
                     delta = null;
                 }
                 ProjectorMessage copied = ProjectorMessage.copy(message, null, snapshotCopy, stateCopy, delta, null, 0, 0.0, 0.0, remote, 2013251583);
-                KSerializer serializer = (KSerializer) ProjectorMessage.Companion.serializer();
+                KSerializer serializer = ProjectorMessage.Companion.serializer();
                 serializer.getClass();
                 // Encodes to a JSON tree rather than to text. This lets the
                 // packed strings be put into the tree before it is turned into a string.
@@ -324,8 +322,7 @@ public abstract class ProjectorStateCodec {
                 // The edited tree is turned into text by JsonObject.toString, not by the format.
                 json = new JsonObject(map).toString();
             } else {
-                SerializersModule module = format.getSerializersModule();
-                json = format.encodeToString((KSerializer) ProjectorMessage.Companion.serializer(), message);
+                json = format.encodeToString(ProjectorMessage.Companion.serializer(), message);
             }
         }
         // The size limit is checked after encoding, on the final text of either mode.

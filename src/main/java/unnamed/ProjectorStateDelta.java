@@ -20,7 +20,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Partial update to a Selection: a base revision, the changed fields keyed by name, and an
@@ -94,64 +93,56 @@ public final class ProjectorStateDelta
             Object selectedColorIdValue = selection.selectedColorId;
             if (changes.containsKey("selectedColorId")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "selectedColorId");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "selectedColorId");
                 selectedColorIdValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), element);
             }
             final Integer selectedColorId = (Integer) selectedColorIdValue;
             Object allColorsValue = selection.allColors;
             if (changes.containsKey("allColors")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "allColors");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "allColors");
                 allColorsValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean allColors = (Boolean) allColorsValue;
             Object colorOrderValue = selection.colorOrder;
             if (changes.containsKey("colorOrder")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "colorOrder");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "colorOrder");
                 colorOrderValue = json.decodeFromJsonElement(new ArrayListSerializer(IntSerializer.INSTANCE), element);
             }
             final List colorOrder = (List) colorOrderValue;
             Object completionAllowedValue = selection.completionAllowed;
             if (changes.containsKey("completionAllowed")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "completionAllowed");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "completionAllowed");
                 completionAllowedValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean completionAllowed = (Boolean) completionAllowedValue;
             Object advanceColorOnCompleteValue = selection.advanceColorOnComplete;
             if (changes.containsKey("advanceColorOnComplete")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "advanceColorOnComplete");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "advanceColorOnComplete");
                 advanceColorOnCompleteValue = json.decodeFromJsonElement(BooleanSerializer.INSTANCE, element);
             }
             final boolean advanceColorOnComplete = (Boolean) advanceColorOnCompleteValue;
             Object blocksValue = selection.blocks;
             if (changes.containsKey("blocks")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "blocks");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "blocks");
                 blocksValue = json.decodeFromJsonElement(new ArrayListSerializer(ProjectorBlock.Companion.serializer()), element);
             }
             final List blocks = (List) blocksValue;
             Object activeBlockIdValue = selection.activeBlockId;
             if (changes.containsKey("activeBlockId")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "activeBlockId");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "activeBlockId");
                 activeBlockIdValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), element);
             }
             final String activeBlockId = (String) activeBlockIdValue;
             Object blockAdvanceColorOnCompleteValue = selection.blockAdvanceColorOnComplete;
             if (changes.containsKey("blockAdvanceColorOnComplete")) {
                 final Json json = ProjectorStateCodec.lenientFormat;
-                final JsonElement element = (JsonElement) MapsKt.getValue(changes, "blockAdvanceColorOnComplete");
-                final SerializersModule module = json.getSerializersModule();
+                final JsonElement element = MapsKt.getValue(changes, "blockAdvanceColorOnComplete");
                 blockAdvanceColorOnCompleteValue = json.decodeFromJsonElement((DeserializationStrategy) BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), element);
             }
             final Boolean blockAdvanceColorOnComplete = (Boolean) blockAdvanceColorOnCompleteValue;
