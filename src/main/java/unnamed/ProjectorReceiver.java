@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Holds the receiver's device id, pairing secret and restored projection state, and publishes UI
@@ -71,7 +70,6 @@ public final class ProjectorReceiver {
 
 	public ProjectorReceiver (Context paramContext) {
 		context = paramContext;
-		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 		ioDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
 		scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
 		SharedPreferences sp = paramContext.getSharedPreferences("pixelprojector.receiver", 0);
@@ -121,7 +119,6 @@ public final class ProjectorReceiver {
 			secret = null;
 		}
 		if (secret == null) {
-			int flag = ProjectorSocketServer.DEFAULT_FLAG;
 			secret = PairingCredentials.newToken();
 			is.savePairing(secret);
 		}
@@ -138,7 +135,6 @@ public final class ProjectorReceiver {
 			loaded = null;
 			if (json != null) {
 				Json format = ProjectorStateCodec.lenientFormat;
-				SerializersModule serializersModule = format.getSerializersModule();
 				loaded = (ProjectorReceiverSaved) format.decodeFromString((DeserializationStrategy) ProjectorReceiverSaved.Companion.serializer(), json);
 			}
 			if (loaded == null) {
@@ -234,7 +230,7 @@ public final class ProjectorReceiver {
 			deviceName = errorMessage;
 		}
 		// The projection is read here, when the call is made, not when the block runs.
-		ReceiverUiState sessionId2 = (ReceiverUiState) paramProjectorReceiver.uiState.getValue();
+		ReceiverUiState sessionId2 = paramProjectorReceiver.uiState.getValue();
 		return BuildersKt.withContext(paramProjectorReceiver.ioDispatcher, new SendRequestBlock(paramProjectorReceiver, packet, integer, sessionId, deviceName, sessionId2.projection, null), continuation);
 	}
 
@@ -245,7 +241,7 @@ public final class ProjectorReceiver {
 	public final void syncName() {
 		SessionState name = (SessionState) store.state;
 		name.getSnapshot();
-		ReceiverUiState projectorReceiver = (ReceiverUiState) uiState.getValue();
+		ReceiverUiState projectorReceiver = uiState.getValue();
 		String str1 = projectorReceiver.deviceName;
 		String name2 = ((ProjectorReceiverSaved) store.store).deviceName;
 		String str3 = name2;
@@ -258,15 +254,14 @@ public final class ProjectorReceiver {
 		// read.
 		do {
 			obj = flow.getValue();
-			ReceiverUiState fState = (ReceiverUiState)obj;
 		} while (!flow.compareAndSet(obj, ReceiverUiState.copy((ReceiverUiState) obj, false, false, null, str3, null, null, false, (SessionState) store.state, null, 759)));
 		// The server update and the event happen only when the effective name differs from the one
 		// already shown.
 		if (!Intrinsics.areEqual(str3, str1)) {
 			ProjectorSocketServer conn = connection;
 			if (conn != null) {
-				((ProjectorSocketServer)conn).deviceName = str3;
-				updateSession(((ProjectorSocketServer)conn), ((ReceiverUiState) uiState.getValue()).addresses);
+				conn.deviceName = str3;
+				updateSession(conn, uiState.getValue().addresses);
 			}
 			ChannelsKt.trySendBlocking(events, Unit.INSTANCE);
 		}
@@ -282,7 +277,7 @@ public final class ProjectorReceiver {
 			boolean flag = System.currentTimeMillis() > pair.expiresAt;
 			// Only the first address goes into the payload. With no address, or with credentials
 			// past expiresAt, serial stays null.
-			String destAddress = (String) CollectionsKt.firstOrNull(addresses);
+			String destAddress = CollectionsKt.firstOrNull(addresses);
 			// The pairing payload is only published while the credentials are still valid.
 			String serial = null;
 			if (destAddress != null) {
@@ -292,7 +287,6 @@ public final class ProjectorReceiver {
 				if (destAddress != null) {
 					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, projectorKwy.deviceName, 18), pair.qr);
 					Json json = ProjectorStateCodec.lenientFormat;
-					SerializersModule serializersModule = json.getSerializersModule();
 					serial = json.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
 				}
 			}
@@ -308,7 +302,7 @@ public final class ProjectorReceiver {
 		if (connection != null) return;
 		int id = ++connectionId;
 		ListenerHolder eventCallback = new ListenerHolder(this, id);
-		ProjectorSocketServer projectorSocketServer = new ProjectorSocketServer(deviceId, ((ReceiverUiState) uiState.getValue()).deviceName, pairingSecret, eventCallback);
+		ProjectorSocketServer projectorSocketServer = new ProjectorSocketServer(deviceId, uiState.getValue().deviceName, pairingSecret, eventCallback);
 		projectorSocketServer.verbose = verbose;
 		this.connection = projectorSocketServer;
 		ProjectorSocketServer server = projectorSocketServer;
@@ -334,7 +328,6 @@ public final class ProjectorReceiver {
 		if (ka0 != null) ka0.cancel((java.util.concurrent.CancellationException) null);
 		ProjectorSocketServer server = this.connection;
 		this.connection = null;
-		CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
 		CoroutineDispatcher dispatcher = Dispatchers.getIO();
 		this.stopJob = BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, new ReceiverTask(server, null, (byte) 4));
 		MutableStateFlow flow;

@@ -98,7 +98,6 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
                 }
                 Object result;
                 try {
-                    int flag = ProjectorSocketServer.DEFAULT_FLAG;
                     String pairing = PairingCredentials.newToken();
                     // The token is saved before it is adopted, so a throwing save leaves
                     // controller.pairing unchanged.
@@ -128,10 +127,10 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(obj);
                 // No rotation happens while busy or with no server. updateSession runs only when
                 // rotatePairing returns true.
-                if (!((ReceiverUiState) controller.uiState.getValue()).online) {
+                if (!controller.uiState.getValue().online) {
                     ProjectorSocketServer server = controller.connection;
                     if (server != null && server.rotatePairing()) {
-                        controller.updateSession(server, ((ReceiverUiState) controller.uiState.getValue()).addresses);
+                        controller.updateSession(server, controller.uiState.getValue().addresses);
                         return unit;
                     }
                     return unit;
