@@ -172,11 +172,11 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x400;
                     continue;
                 case 11:
-                    snapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 11, ProjectorSnapshot.Companion.serializer(), snapshot);
+                    snapshot = composite.decodeNullableSerializableElement(descriptor, 11, ProjectorSnapshot.Companion.serializer(), snapshot);
                     seen |= 0x800;
                     continue;
                 case 12:
-                    state = (Selection) composite.decodeNullableSerializableElement(descriptor, 12, Selection.Companion.serializer(), state);
+                    state = composite.decodeNullableSerializableElement(descriptor, 12, Selection.Companion.serializer(), state);
                     seen |= 0x1000;
                     continue;
                 case 13:
@@ -241,7 +241,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
                     seen |= 0x4000000;
                     continue;
                 case 27:
-                    remote = (SessionAction) composite.decodeNullableSerializableElement(descriptor, 27, SessionAction.Companion.serializer(), remote);
+                    remote = composite.decodeNullableSerializableElement(descriptor, 27, SessionAction.Companion.serializer(), remote);
                     seen |= 0x8000000;
                     continue;
                 case 28:

@@ -57,14 +57,14 @@ public final class ProjectorReceiverSavedSerializer implements GeneratedSerializ
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1: reading = false; break;
-                case 0: display = (ProjectorDisplay) composite.decodeSerializableElement(descriptor, 0, ProjectorDisplaySerializer.INSTANCE, display); seen |= 1; break;
-                case 1: calibrations = (Map) composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), calibrations); seen |= 2; break;
-                case 2: gridSizes = (Map) composite.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), gridSizes); seen |= 4; break;
-                case 3: pending = (List) composite.decodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), pending); seen |= 8; break;
-                case 4: pendingSnapshot = (ProjectorSnapshot) composite.decodeNullableSerializableElement(descriptor, 4, ProjectorSnapshot.Companion.serializer(), pendingSnapshot); seen |= 0x10; break;
-                case 5: pendingSession = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, pendingSession); seen |= 0x20; break;
-                case 6: deviceName = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceName); seen |= 0x40; break;
-                case 7: cellFillScales = (Map) composite.decodeSerializableElement(descriptor, 7, (KSerializer) childSerializers[7].getValue(), cellFillScales); seen |= 0x80; break;
+                case 0: display = composite.decodeSerializableElement(descriptor, 0, ProjectorDisplaySerializer.INSTANCE, display); seen |= 1; break;
+                case 1: calibrations = composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), calibrations); seen |= 2; break;
+                case 2: gridSizes = composite.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), gridSizes); seen |= 4; break;
+                case 3: pending = composite.decodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), pending); seen |= 8; break;
+                case 4: pendingSnapshot = composite.decodeNullableSerializableElement(descriptor, 4, ProjectorSnapshot.Companion.serializer(), pendingSnapshot); seen |= 0x10; break;
+                case 5: pendingSession = composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, pendingSession); seen |= 0x20; break;
+                case 6: deviceName = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, deviceName); seen |= 0x40; break;
+                case 7: cellFillScales = composite.decodeSerializableElement(descriptor, 7, (KSerializer) childSerializers[7].getValue(), cellFillScales); seen |= 0x80; break;
                 default: throw new UnknownFieldException(index);
             }
         }
