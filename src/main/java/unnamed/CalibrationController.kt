@@ -317,7 +317,7 @@ class CalibrationController(private val host: ProjectorReceiver)
                 }
             }
 
-            is CalibrationAction.SetFillScale -> setFillScale(action.value)
+            is SetCellFillScale -> setFillScale(action.scale)
 
             CalibrationAction.ToggleAdjust -> {
                 stopStepping()

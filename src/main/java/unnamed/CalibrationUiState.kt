@@ -35,8 +35,6 @@ interface CalibrationAction {
     /** A D-pad or centre key; repeat is true for the auto-repeats of a held key. */
     data class Nudge(@JvmField val direction: Direction, @JvmField val repeat: Boolean) : CalibrationAction
 
-    /** The slider's cell fill (0.4..1.0): SetCellFillScale. */
-    typealias SetFillScale = SetCellFillScale
     object ToggleAdjust : CalibrationAction
     object Back : CalibrationAction
     object Retry : CalibrationAction

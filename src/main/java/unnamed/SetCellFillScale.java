@@ -5,11 +5,6 @@ public final class SetCellFillScale implements CalibrationAction {
     public SetCellFillScale(float scale) {
         this.scale = scale;
     }
-
-    /** The cell fill asked for, as CalibrationController reads it (action.value). */
-    public final float getValue() {
-        return scale;
-    }
     /**
      * Float.compare treats NaN as equal to itself and 0.0 as different from -0.0. This matches
      * Float.hashCode, so equal values hash alike.
