@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds the platform AutofillManager (autofillManager, from NodeSet, which LocaleCache.onReuse
- * names this type by and whose notifyNode reports node visibility to it).
+ * The owner of an AutofillFocusListener: a NodeSet that holds the platform AutofillManager
+ * (autofillManager) and reports node visibility to it (notifyNode).
  */
 public final class PlatformAutofill extends NodeSet {
 }
