@@ -20,7 +20,7 @@ public abstract class ActivityLifecycleSupport {
     }
 
     public static void installLifecycleDispatcher(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.LifecycleCallbacks());
         }
         FragmentManager manager = activity.getFragmentManager();

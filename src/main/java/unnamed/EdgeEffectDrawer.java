@@ -274,7 +274,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                                 float distance;
                                 // Below API 31, getDistance and onPullDistance are unavailable, so
                                 // onPull receives a distance of 0.
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     distance = ViewHelper.getDistance(effect);
                                 } else {
                                     distance = 0.0F;
@@ -282,7 +282,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                                 // Left and bottom pass 1 - displacement to their reverse effect,
                                 // for example 0.2 becomes 0.8. Top and right pass it unchanged.
                                 float inverted = 1.0F - displacement;
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     ViewHelper.onPullDistance(leftReverse, distance, inverted);
                                 } else {
                                     leftReverse.onPull(distance, inverted);
@@ -319,12 +319,12 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                                 }
                                 int sdk = Build.VERSION.SDK_INT;
                                 float distance;
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     distance = ViewHelper.getDistance(effect);
                                 } else {
                                     distance = 0.0F;
                                 }
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     ViewHelper.onPullDistance(topReverse, distance, displacement);
                                 } else {
                                     topReverse.onPull(distance, displacement);
@@ -356,12 +356,12 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                                 }
                                 int sdk = Build.VERSION.SDK_INT;
                                 float distance;
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     distance = ViewHelper.getDistance(effect);
                                 } else {
                                     distance = 0.0F;
                                 }
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     ViewHelper.onPullDistance(rightReverse, distance, displacement);
                                 } else {
                                     rightReverse.onPull(distance, displacement);
@@ -389,13 +389,13 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                                 }
                                 int sdk = Build.VERSION.SDK_INT;
                                 float distance;
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     distance = ViewHelper.getDistance(effect);
                                 } else {
                                     distance = 0.0F;
                                 }
                                 float inverted = 1.0F - displacement;
-                                if (sdk >= 31) {
+                                if (sdk >= Build.VERSION_CODES.S) {
                                     ViewHelper.onPullDistance(bottomReverse, distance, inverted);
                                 } else {
                                     bottomReverse.onPull(distance, inverted);

@@ -28,7 +28,7 @@ public final class EdgeEffects {
 
     /** Whether the effect is pulled out (a stretch distance is known from API 31 on). */
     public static boolean isStretched(EdgeEffect effect) {
-        return effect != null && Build.VERSION.SDK_INT >= 31 && effect.getDistance() != 0.0F;
+        return effect != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && effect.getDistance() != 0.0F;
     }
 
     public EdgeEffect create(Orientation orientation) {

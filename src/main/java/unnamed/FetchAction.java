@@ -73,7 +73,7 @@ public final class FetchAction {
 
     public static long currentBuild(Context context) {
         PackageInfo info = packageInfo(context);
-        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
     }
 
     private static String string(JSONObject json, String key) {

@@ -21,7 +21,7 @@ public class HostOwner extends FrameLayout {
 
     /** Autofill of virtual nodes needs API 26. */
     public static boolean autofillSupported() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public RectManager getRectManager() {

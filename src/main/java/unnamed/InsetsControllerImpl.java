@@ -25,7 +25,7 @@ public class InsetsControllerImpl extends WindowInsetsControllerCompat {
 
     @Override
     public void hideBars() {
-        if (kind == 1 && Build.VERSION.SDK_INT >= 30) {
+        if (kind == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.getInsetsController().hide(WindowInsets.Type.systemBars());
             return;
         }
@@ -35,7 +35,7 @@ public class InsetsControllerImpl extends WindowInsetsControllerCompat {
 
     @Override
     public void applyBehavior() {
-        if (kind == 1 && Build.VERSION.SDK_INT >= 30) {
+        if (kind == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             return;
         }

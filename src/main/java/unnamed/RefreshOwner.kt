@@ -135,7 +135,7 @@ class RefreshOwner(@JvmField val host: ProjectorSession) : Callbacks {
     }
 
     private fun startInstaller(activity: Activity, launcher: LocaleCache, file: File) {
-        if (Build.VERSION.SDK_INT >= 26 && !activity.packageManager.canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !activity.packageManager.canRequestPackageInstalls()) {
             state.update { it.copy(error = UpdateError.Permission) }
             return
         }

@@ -423,7 +423,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
     * Returns null below API 29, because ContentCaptureSession only exists from that level.
     */
    public AutofillId getAutofillId(long virtualId) {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          ContentCaptureSession session = (ContentCaptureSession)this.first;
          AutofillIdHolder wrapper = new AutofillIdHolder(((View)this.second).getAutofillId());
          Objects.requireNonNull(wrapper);

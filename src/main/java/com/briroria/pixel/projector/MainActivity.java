@@ -132,11 +132,11 @@ public final class MainActivity extends ComponentActivityBase {
         final WindowInsetsControllerCompat insetsController;
         // The insets controller is chosen by API level: 35+, 30–34, 26–29, and older. The two
         // InsetsControllerImpl uses differ only in their byte argument.
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsController = new InsetsControllerApi35(window, decorWrapper, (byte) 1);
-        } else if (sdkInt >= 30) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             insetsController = new InsetsControllerImpl(window, decorWrapper, (byte) 1);
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             insetsController = new InsetsControllerApi26(window, decorWrapper, (byte) 0);
         } else {
             insetsController = new InsetsControllerImpl(window, decorWrapper, (byte) 0);

@@ -31,7 +31,7 @@ public final class ProjectorReceiverService extends Service {
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, ProjectorReceiverService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -54,7 +54,7 @@ public final class ProjectorReceiverService extends Service {
         int sdkInt =Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26. Creating a channel with an existing id
         // does not add a second channel.
-        if (sdkInt>=26)
+        if (sdkInt>=Build.VERSION_CODES.O)
         {
             NotificationManager manager=getSystemService(NotificationManager.class);
 
@@ -81,7 +81,7 @@ public final class ProjectorReceiverService extends Service {
         );
 
         // Below API 26 the builder takes no channel id.
-        Notification.Builder builder=sdkInt>=26?new Notification.Builder(
+        Notification.Builder builder=sdkInt>=Build.VERSION_CODES.O?new Notification.Builder(
                 this,"pixelprojector_receiver"):new Notification.Builder(
                         this);
         String title=this.getString(R.string.receiver_service_title);
