@@ -779,7 +779,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         for (Map.Entry entry : (Set<Map.Entry>) expected.entrySet()) {
                             int cell = ((Number) entry.getKey()).intValue();
                             boolean done = (Boolean) entry.getValue();
-                            if (completed.contains(Integer.valueOf(cell)) == done) {
+                            if (completed.contains(cell) == done) {
                                 continue;
                             }
                             applied = false;
@@ -812,7 +812,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 if (Intrinsics.areEqual(progress.activeBlockId, region)) {
                                     Integer selectedColor = progress.selectedColorId;
                                     int color = action.color;
-                                    acknowledged = selectedColor != null && selectedColor.intValue() == color;
+                                    acknowledged = selectedColor != null && selectedColor == color;
                                 } else {
                                     acknowledged = false;
                                 }
@@ -1185,7 +1185,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         fail("invalid_calibration");
                         throw null;
                     }
-                    if (stepPixels != null && stepPixels.intValue() <= 0) {
+                    if (stepPixels != null && stepPixels <= 0) {
                         fail("invalid_calibration");
                         throw null;
                     }
@@ -1199,7 +1199,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         }
                     }
                     SessionState session = (SessionState) this.state;
-                    boolean linked = moveAll != null ? moveAll.booleanValue() : calibration.moveAll;
+                    boolean linked = moveAll != null ? moveAll : calibration.moveAll;
                     int step;
                     if (stepPixels != null) {
                         step = stepPixels;
@@ -1213,7 +1213,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         } else {
                             fromFraction = null;
                         }
-                        step = fromFraction != null ? fromFraction.intValue() : calibration.stepPixels;
+                        step = fromFraction != null ? fromFraction : calibration.stepPixels;
                     }
                     // An explicit pixel step clears the fraction; with neither given, the current
                     // fraction is kept.
@@ -1382,7 +1382,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         selected = corner;
                     }
                     this.state = SessionState.copy(session, null, null, 0L, null,
-                            CalibrationState.copy(calibration, corners, selected != null ? selected.intValue() : calibration.activeCorner,
+                            CalibrationState.copy(calibration, corners, selected != null ? selected : calibration.activeCorner,
                                     false, 0, 0, false, 0, fillScale, linked, 0, null, 6652),
                             null, false, 111);
                     return;
@@ -1466,7 +1466,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         List actions;
         if (Intrinsics.areEqual(kind, "select")) {
             // a new selection replaces a selection that is still pending
-            SessionAction last = (SessionAction) CollectionsKt.lastOrNull(((SessionState) state).pendingActions);
+            SessionAction last = CollectionsKt.lastOrNull(((SessionState) state).pendingActions);
             // Only a select at the very end of the queue is replaced; a select followed by other
             // actions stays.
             if (Intrinsics.areEqual(last != null ? last.kind : null, "select")) {
@@ -1662,7 +1662,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                 // no action is created.
                                                 chosen: {
                                                     if (selectedColor != null) {
-                                                        int selected = selectedColor.intValue();
+                                                        int selected = selectedColor;
                                                         Integer keptColor;
                                                         kept: {
                                                             absent: {
@@ -1714,7 +1714,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                             if (selectedColor != null) {
                                                                 blockColor = selectedColor;
                                                             } else {
-                                                                firstColor = (Integer) CollectionsKt.firstOrNull(progress.colorOrder);
+                                                                firstColor = CollectionsKt.firstOrNull(progress.colorOrder);
                                                                 if (firstColor == null) {
                                                                     return null;
                                                                 }
@@ -1769,7 +1769,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                         target = null;
                                         break;
                                     }
-                                    int requested = color.intValue();
+                                    int requested = color;
                                     found: {
                                         // A colour can be selected only if it is in colorOrder and
                                         // appears in at least one cell of the scope (whole pattern
@@ -1817,7 +1817,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                 // next colour.
                                 if (!CollectionsKt.listOf(new String[]{"complete", "uncomplete"}).contains(kind)
                                         && ((SessionState) this.state).display.completeOnColorChange && completionEnabled
-                                        && selectedColor != null && targetColor != selectedColor.intValue()) {
+                                        && selectedColor != null && targetColor != selectedColor) {
                                     switchColor = true;
                                 } else {
                                     switchColor = false;
