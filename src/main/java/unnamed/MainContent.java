@@ -72,7 +72,7 @@ public final class MainContent implements Function2 {
         Effects.launchedEffect(new Object[]{panelOpen, info.active}, new FocusRequestEffect(!panelOpen && !info.active, screenFocus, null), composer);
         Modifier screen = KeyModifiers.onKeyEvent(
                 FocusModifiers.focusTarget(FocusModifiers.focusRequester(BackgroundModifiers.background(SizeModifiers.fillMaxSize, 0xFF000000L, null), screenFocus), (FocusTarget) targetValue),
-                event -> onKey(controller.getStateFlow().getValue(), ((UpdateInfo) updates.state.getValue()).active, onAction, (KeyEvent) event));
+                event -> onKey(controller.getStateFlow().getValue(), updates.state.getValue().active, onAction, (KeyEvent) event));
         openBox(composer, screen, Alignment.Center);
         AndroidViews.androidView(
                 context -> {

@@ -160,7 +160,7 @@ public final class ProjectionView extends View {
                 if (temp == null || temp.getWidth() != bitmap.getWidth() || temp == null || temp.getHeight() != bitmap.getHeight()) {
                     offscreen.layout = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Bitmap newTemp = (Bitmap) offscreen.layout;
-                    offscreen.store = new Canvas((Bitmap) Objects.requireNonNull(newTemp));
+                    offscreen.store = new Canvas(Objects.requireNonNull(newTemp));
                 }
                 Bitmap offscreen2 = (Bitmap) offscreen.layout;
                 // Erased to black so the two draws below sum to a clean mix. Example: progress

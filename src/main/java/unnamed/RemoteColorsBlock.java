@@ -197,10 +197,10 @@ public final class RemoteColorsBlock implements Function2 {
                     // Each item is keyed by its color id rather than its position in the window.
                     composer.startKeyedGroup(434636294, 0, colorId, null);
                     Integer selectedColorId = this.selectedColorId;
-                    boolean selected = selectedColorId != null && colorId == selectedColorId.intValue();
+                    boolean selected = selectedColorId != null && colorId == selectedColorId;
                     // The highlight is applied exactly when the entry is selected. A null
                     // selectedColorId highlights nothing.
-                    Modifier itemModifier = selectedColorId == null || colorId != selectedColorId.intValue() ? baseModifier : HighlightModifiers.highlight(baseModifier, this.highlightBrush);
+                    Modifier itemModifier = selectedColorId == null || colorId != selectedColorId ? baseModifier : HighlightModifiers.highlight(baseModifier, this.highlightBrush);
                     ColorItem.content(entry, selected, this.itemWidth, this.itemHeight, itemModifier, composer, 0);
                     composer.endGroup(false);
                 }

@@ -171,7 +171,7 @@ public final class UpdateDialogContent implements Function2 {
                             Long sizeBytes = releaseInfo.sizeBytes;
                             // Size is shown in MiB.
                             DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_size,
-                                    new Object[]{(sizeBytes != null ? sizeBytes.longValue() : 0L) / 1048576.0d}, composer),
+                                    new Object[]{(sizeBytes != null ? sizeBytes : 0L) / 1048576.0d}, composer),
                                     null, true, false, false, true, composer, 196992, 26);
                             // Closes the group opened for a non-null release.
                             composer.endGroup(false);
@@ -398,12 +398,11 @@ public final class UpdateDialogContent implements Function2 {
                         // The effect relaunches whenever the status, the projection flag, window
                         // focus or input mode changes.
                         Object[] keys = new Object[4];
-                        Boolean windowFocused = (Boolean) ((WindowInfo) composer
+                        Boolean windowFocused = ((WindowInfo) composer
                                 .consume(CompositionLocals.WINDOW_INFO)).windowFocused.getValue();
                         boolean focused = windowFocused;
-                        InputMode inputMode = (InputMode) ((InputModeManager) composer
+                        InputMode inputMode = ((InputModeManager) composer
                                 .consume(CompositionLocals.INPUT_MODE_MANAGER)).inputMode.getValue();
-                        int inputModeValue = inputMode.value;
                         keys[0] = updateInfo.status;
                         keys[1] = updateInfo.projectionActive;
                         keys[2] = windowFocused;

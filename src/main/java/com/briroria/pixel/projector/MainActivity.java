@@ -39,7 +39,6 @@ import unnamed.StateViewModel;
 import unnamed.StoreHolder;
 import unnamed.StoreOwners;
 import unnamed.SuspendTask;
-import unnamed.UpdateInfo;
 import unnamed.WindowCompat;
 
 public final class MainActivity extends ComponentActivityBase {
@@ -76,7 +75,7 @@ public final class MainActivity extends ComponentActivityBase {
                     StateViewModel stateViewModel=this.stateViewModel;
                     // An active state in the second view model blocks the menu key from reaching
                     // the controller.
-                    if (stateViewModel!=null&&((UpdateInfo)stateViewModel.store.state.getValue()).active)
+                    if (stateViewModel!=null&&stateViewModel.store.state.getValue().active)
                         canOpenUi=false;
                 }
                 // Once a press has been taken over, menuKeyHeld keeps its later events consumed
@@ -178,7 +177,6 @@ public final class MainActivity extends ComponentActivityBase {
 
                 MainContent hostContent = new MainContent(this, (byte) 0);
                 ComposableLambda content = new ComposableLambda(1313029289, true, hostContent);
-                ViewGroup.LayoutParams layoutParams = ComposeDefaults.defaultLayoutParams;
                 View view1 = getWindow().getDecorView().findViewById(android.R.id.content);
                 ViewGroup viewGroup = (ViewGroup)(view1);
                 // An existing ComposeHostView as first child of the content frame is reused, so
