@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -101,7 +102,7 @@ final class UiNode {
             if (spacing > 0) {
                 GradientDrawable gap = new GradientDrawable();
                 gap.setSize(px(spacing), px(spacing));
-                gap.setColor(0);
+                gap.setColor(Color.TRANSPARENT);
                 layout.setDividerDrawable(gap);
                 layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             } else {

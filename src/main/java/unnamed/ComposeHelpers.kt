@@ -579,10 +579,10 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
 
         @JvmStatic
         fun getKeyActionType(event: KeyEvent): Int {
-            // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
+            // ACTION_DOWN maps to 2, ACTION_UP to 1, and any other action to 0.
             val action = event.action
-            if (action != 0) {
-                if (action != 1) {
+            if (action != KeyEvent.ACTION_DOWN) {
+                if (action != KeyEvent.ACTION_UP) {
                     return 0
                 }
                 return 1

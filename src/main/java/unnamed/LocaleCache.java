@@ -119,9 +119,8 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
                 return;
             case 11:
                 this.store = context;
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG. drawLabel and the measuring methods reuse this
-                // Paint and RectF on every call.
-                this.state = new Paint(1);
+                // drawLabel and the measuring methods reuse this Paint and RectF on every call.
+                this.state = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.owner = new RectF();
                 return;
         }

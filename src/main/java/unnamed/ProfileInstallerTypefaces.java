@@ -47,7 +47,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
             return Typeface.DEFAULT;
         }
         if (familyName != null) {
-            baseTypeface = Typeface.create(familyName, 0);
+            baseTypeface = Typeface.create(familyName, Typeface.NORMAL);
         } else {
             baseTypeface = Typeface.DEFAULT;
         }
@@ -323,7 +323,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
 
     /** The android.graphics.Typeface style for a weight and a font style (1 italic): bold from 600. */
     static int toTypefaceStyle(FontWeight weight, int style) {
-        boolean bold = weight.weight >= 600;
+        boolean bold = weight.weight >= FontWeight.W600.weight;
         boolean italic = style == 1;
         return italic && bold ? Typeface.BOLD_ITALIC : bold ? Typeface.BOLD : italic ? Typeface.ITALIC : Typeface.NORMAL;
     }

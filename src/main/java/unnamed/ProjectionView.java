@@ -85,7 +85,7 @@ public final class ProjectionView extends View {
         legendController.state = new Calculator();
         legendState = legendController;
         viewport = new ZoomViewport((byte) 8);
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         matrix = new Matrix();
         legendRenderer = new LocaleCache(context, (byte) 11);
     }
@@ -411,7 +411,7 @@ public final class ProjectionView extends View {
                         // Transparent and opaque black pixels are skipped because the background
                         // is already black. Cells left at 0 in setProjection are transparent.
                         if (Color.alpha(color) == 0) continue;
-                        if (color == 0xFF000000) continue;
+                        if (color == Color.BLACK) continue;
                         // One path per distinct colour means one drawPath per colour instead of
                         // one drawRect per pixel. Insertion order fixes the draw order to first
                         // appearance in row scan.

@@ -72,7 +72,7 @@ public final class ProjectorReceiver {
 		context = paramContext;
 		ioDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
 		scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
-		SharedPreferences sp = paramContext.getSharedPreferences("pixelprojector.receiver", 0);
+		SharedPreferences sp = paramContext.getSharedPreferences("pixelprojector.receiver", Context.MODE_PRIVATE);
 		prefs = sp;
 		SecureStorage is = new SecureStorage(paramContext);
 		storage = is;
@@ -96,8 +96,7 @@ public final class ProjectorReceiver {
 			if (encoded == null) {
 				secret = null;
 			} else {
-				// Flag 2 is Base64.NO_WRAP.
-				byte[] data = Base64.decode(encoded, 2);
+				byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
 				// The data must hold the 12-byte IV plus at least one byte of body.
 				if (data.length <= 12) {
 					throw new IllegalArgumentException("Failed requirement.");
@@ -106,8 +105,8 @@ public final class ProjectorReceiver {
 				SecretKey key = is.secretKey();
 				ArraysKt.copyOfRangeToIndexCheck(12, data.length);
 				byte[] iv = Arrays.copyOfRange(data, 0, 12);
-				// Mode 2 is Cipher.DECRYPT_MODE. The tag is 128 bits.
-				cipher.init(2, key, new GCMParameterSpec(128, iv));
+				// The tag is 128 bits.
+				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
 				int length = data.length;
 				ArraysKt.copyOfRangeToIndexCheck(length, data.length);
 				byte[] body = Arrays.copyOfRange(data, 12, length);

@@ -1193,7 +1193,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                         double fraction = stepFraction;
                         // Finite, positive and at most Integer.MAX_VALUE, so the int cast below
                         // cannot overflow. NaN fails every comparison and is rejected.
-                        if (!(Math.abs(fraction) <= Double.MAX_VALUE) || !(fraction > 0.0) || !(fraction <= 2.147483647E09)) {
+                        if (!(Math.abs(fraction) <= Double.MAX_VALUE) || !(fraction > 0.0) || !(fraction <= Integer.MAX_VALUE)) {
                             fail("invalid_calibration");
                             throw null;
                         }

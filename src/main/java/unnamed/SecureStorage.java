@@ -23,7 +23,7 @@ public final class SecureStorage {
     public final byte kind;
 
     public SecureStorage(Context context) {
-        this(context.getSharedPreferences("pixelprojector.secure", 0), (byte) 0);
+        this(context.getSharedPreferences("pixelprojector.secure", Context.MODE_PRIVATE), (byte) 0);
     }
 
     public SecureStorage(Object ref, byte kind) {
