@@ -16,8 +16,7 @@ public final class AbortFlowException extends CancellationException {
      */
     @Override
     public final Throwable fillInStackTrace() {
-        final StackTraceElement[] setStackTrace = new StackTraceElement[0];
-        this.setStackTrace(setStackTrace);
-        return (Throwable)this;
+        this.setStackTrace(new StackTraceElement[0]);
+        return this;
     }
 }

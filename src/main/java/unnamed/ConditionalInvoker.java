@@ -16,7 +16,7 @@ public final class ConditionalInvoker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ((BooleanSink)o).set(true ^ this.enabled && ((Boolean)provider.invoke()).booleanValue());
+        ((BooleanSink)o).set(true ^ this.enabled && (Boolean)provider.invoke());
         return Unit.INSTANCE;
     }
 }

@@ -417,7 +417,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
         while (true) {
             int matchStart = index;
             while (index < end && matchCount < maxMatches && keepGoing) {
-                EmojiTrieNode child = (EmojiTrieNode) matcher.current.children.get(codePoint);
+                EmojiTrieNode child = matcher.current.children.get(codePoint);
                 // 1: no match, restart after matchStart; 2: keep walking; 3: emoji found
                 int action;
                 if (matcher.state != 2) {

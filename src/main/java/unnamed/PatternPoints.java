@@ -200,7 +200,7 @@ public abstract class PatternPoints {
      */
     public static final String formatDouble(double value) {
         String result;
-        if (value % (double) 1 == 0.0D) {
+        if (value % 1 == 0.0D) {
             StringBuilder builder = new StringBuilder();
             String whole = String.valueOf((long) value);
             result = builder.append(whole).toString();

@@ -8,7 +8,7 @@ public abstract class PlatformLayer {
     static {
         Integer sdkVersion = BuildInfo.sdkVersion;
         // An unknown SDK version (null) or 34 and above selects the modern implementation.
-        impl = sdkVersion != null && sdkVersion.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new LegacyPlatformImpl() : new ModernPlatformImpl();
+        impl = sdkVersion != null && sdkVersion < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new LegacyPlatformImpl() : new ModernPlatformImpl();
     }
 
     public PlatformLayer() {}

@@ -26,7 +26,7 @@ public abstract class ScopedJob extends BaseJob implements Continuation, Corouti
     public ScopedJob(ExecutionContext context, boolean active) {
         super(active);
         // The parent job is read from the given context before this job takes its place there.
-        initParentJob((Job) context.get(Job.Key));
+        initParentJob(context.get(Job.Key));
         // context.plus(this) makes this job the job seen by code that runs in the context.
         this.context = context.plus(this);
     }

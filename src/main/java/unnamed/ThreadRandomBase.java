@@ -9,8 +9,7 @@ public abstract class ThreadRandomBase extends PlatformLayer {
      */
     public Random random() {
         // Not cached: each call fetches the generator of whichever thread calls it.
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 
     public ThreadRandomBase() {
