@@ -10,11 +10,11 @@ public final class FlowLayoutOverflowState
         final long orientedConstraints = ComposeHelpers.orientedConstraints(constraints, AxisOrientation.Horizontal);
         if (seeMoreMeasurable != null) {
             final int width = seeMoreMeasurable.minIntrinsicWidth(Constraints.maxHeight(orientedConstraints));
-            final long size = IntIntPair.pack(width, seeMoreMeasurable.minIntrinsicHeight(width));
+            IntIntPair.pack(width, seeMoreMeasurable.minIntrinsicHeight(width));
         }
         if (collapseMeasurable != null) {
             final int width = collapseMeasurable.minIntrinsicWidth(Constraints.maxHeight(orientedConstraints));
-            final long size = IntIntPair.pack(width, collapseMeasurable.minIntrinsicHeight(width));
+            IntIntPair.pack(width, collapseMeasurable.minIntrinsicHeight(width));
         }
     }
     

@@ -2,7 +2,6 @@ package unnamed;
 
 /** The innermost layer of a node chain, where child hit tests start (library code). */
 public abstract class NodeLayer {
-    public static LayerShape DEFAULT_SHAPE;
     public static NodeHitTester POINTER_SOURCE;
 
     public abstract long toLocalPosition(long position);

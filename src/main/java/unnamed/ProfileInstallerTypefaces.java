@@ -42,7 +42,6 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
 
     public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
         Typeface baseTypeface;
-        Typeface typeface;
         if (style == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
@@ -56,8 +55,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         if (style != 1) {
             italic = false;
         }
-        typeface = Typeface.create(baseTypeface, weight, italic);
-        return typeface;
+        return Typeface.create(baseTypeface, weight, italic);
     }
 
     public static Typeface createTypefaceForStyle(String familyName, FontWeight fontWeight, int style) {
@@ -75,7 +73,6 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
         deviceId.getClass();
         pairingCode.getClass();
         InetAddress address = InetAddress.getByName(hostAddress);
-        int defaultValue = 0;
         JmDNS advertiser = JmDNS.create(address, instanceName);
         try {
             Map properties = MapsKt.mapOf(new Pair("id", deviceId), new Pair("version", "1"), new Pair("name", displayName));
@@ -138,7 +135,6 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
     public final void writeTo(TreeNode node, long position, HitResults results, int pointerType, boolean isInLayer) {
         NodeChain chain = node.nodes;
         NodeLayer layer = chain.inner;
-        LayerShape shape = NodeLayer.DEFAULT_SHAPE;
         long localPosition = layer.toLocalPosition(position);
         chain.inner.hitTestChild(NodeLayer.POINTER_SOURCE, localPosition, results, 1, isInLayer);
     }

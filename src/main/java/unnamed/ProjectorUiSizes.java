@@ -44,7 +44,6 @@ public final class ProjectorUiSizes
         this.wideWidth = ((Dp) this.select(new Dp(144.0f), new Dp(220.0f), new Dp(280.0f))).value;
         this.mediumWidth = ((Dp) this.select(new Dp(180.0f), new Dp(280.0f), new Dp(360.0f))).value;
         this.narrowWidth = ((Dp) this.select(new Dp(240.0f), new Dp(280.0f), new Dp(360.0f))).value;
-        Object default1 = TextStyle.Default;
         // The first size is the font size and the second is the line height. The title uses
         // 14/16/20 sp with line height 20/24/28. The trailing int is passed through unchanged.
         this.titleTextStyle = new TextStyle(

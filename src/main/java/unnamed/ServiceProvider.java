@@ -22,11 +22,9 @@ public final class ServiceProvider implements Function0 {
       ProjectorApplication application = this.application;
       switch (this.kind) {
          case 0: {
-            int defaultValue = ProjectorApplication.DEFAULT_VALUE;
             return new ProjectorSession(application, (ProjectorReceiver) application.receiverStateLazy.getValue());
          }
          default: {
-            int defaultValue = ProjectorApplication.DEFAULT_VALUE;
             return new ProjectorReceiver(application);
          }
       }
