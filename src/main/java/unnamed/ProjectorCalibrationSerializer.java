@@ -80,10 +80,10 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
         int mask = 0;
         boolean go = true;
         while (go) {
-            // An index of -1 ends the loop. Any index outside 0..12 throws UnknownFieldException.
+            // DECODE_DONE ends the loop. Any index outside 0..12 throws UnknownFieldException.
             int dec = decos.decodeElementIndex(desc);
             switch (dec) {
-                case -1: go = false; break;
+                case CompositeDecoder.DECODE_DONE: go = false; break;
                 case 0: corners = decos.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
                 case 1: selected = decos.decodeIntElement(desc, 1); mask |= 0x2; break;
                 case 2: editing = decos.decodeBooleanElement(desc, 2); mask |= 0x4; break;

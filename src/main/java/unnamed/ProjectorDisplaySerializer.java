@@ -76,11 +76,11 @@ public final class ProjectorDisplaySerializer implements GeneratedSerializer {
         boolean clearOnWorkbenchExit = false;
         int reading = 1;
         // Elements may arrive in any order and any subset. Reading stops only at the end marker
-        // -1.
+        // DECODE_DONE.
         while (reading != 0) {
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     continue;
                 case 0:

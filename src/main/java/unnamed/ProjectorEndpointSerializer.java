@@ -42,7 +42,7 @@ public final class ProjectorEndpointSerializer implements GeneratedSerializer<Pr
         while (reading) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
-                case -1: reading = false; break;
+                case CompositeDecoder.DECODE_DONE: reading = false; break;
                 case 0: host = composite.decodeStringElement(descriptor, 0); seen |= 1; break;
                 case 1: port = composite.decodeIntElement(descriptor, 1); seen |= 2; break;
                 case 2: deviceId = composite.decodeStringElement(descriptor, 2); seen |= 4; break;

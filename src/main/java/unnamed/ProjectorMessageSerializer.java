@@ -105,7 +105,7 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         double scale = 0.0;
         // One bit per element that was present in the input
         int seen = 0;
-        // Cleared only when the format reports the end of the structure (-1).
+        // Cleared only when the format reports the end of the structure (DECODE_DONE).
         int reading = 1;
         int version = 0;
         int corner = 0;
@@ -116,11 +116,11 @@ public final class ProjectorMessageSerializer implements GeneratedSerializer {
         SessionAction remote = null;
         List eventIds = null;
         while (reading != 0) {
-            // -1 ends the loop. Any other index outside 0..30 reaches the default branch.
+            // DECODE_DONE ends the loop. Any other index outside 0..30 reaches the default branch.
             int index = composite.decodeElementIndex(descriptor);
             int bit;
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     continue;
                 case 0:

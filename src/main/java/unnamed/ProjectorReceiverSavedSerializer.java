@@ -56,7 +56,7 @@ public final class ProjectorReceiverSavedSerializer implements GeneratedSerializ
         while (reading) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
-                case -1: reading = false; break;
+                case CompositeDecoder.DECODE_DONE: reading = false; break;
                 case 0: display = composite.decodeSerializableElement(descriptor, 0, ProjectorDisplaySerializer.INSTANCE, display); seen |= 1; break;
                 case 1: calibrations = composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), calibrations); seen |= 2; break;
                 case 2: gridSizes = composite.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), gridSizes); seen |= 4; break;

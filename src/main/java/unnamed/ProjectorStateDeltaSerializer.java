@@ -45,7 +45,7 @@ public final class ProjectorStateDeltaSerializer implements GeneratedSerializer 
         while (reading) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
-                case -1: reading = false; break;
+                case CompositeDecoder.DECODE_DONE: reading = false; break;
                 case 0: baseRevision = composite.decodeLongElement(descriptor, 0); seen |= 1; break;
                 case 1: changes = composite.decodeSerializableElement(descriptor, 1, JsonObject.Companion.serializer(), changes); seen |= 2; break;
                 case 2: completed = composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), completed); seen |= 4; break;
