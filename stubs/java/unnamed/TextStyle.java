@@ -32,7 +32,7 @@ public final class TextStyle {
     }
 
     private TextStyle(long fontSize, FontWeight weight, long lineHeight) {
-        this(TextUnit.getValue(fontSize), weight != null && weight.weight >= 600, 0L, fontSize, weight, lineHeight);
+        this(TextUnit.getValue(fontSize), weight != null && weight.weight >= FontWeight.W600.weight, 0L, fontSize, weight, lineHeight);
     }
 
     private TextStyle(float fontSize, boolean bold, long color, long fontSizePacked, FontWeight weight, long lineHeight) {

@@ -237,7 +237,7 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
                 // "host-N.local." style: bump the numeric suffix after the last dash.
                 StringBuilder sb = new StringBuilder(name.length() + 5);
                 int localIndex = name.indexOf(".local.");
-                int dashIndex = name.lastIndexOf(45);
+                int dashIndex = name.lastIndexOf('-');
                 int suffix = 1;
                 if (dashIndex < 0) {
                     sb.append(name, 0, localIndex);
@@ -258,8 +258,8 @@ public final class ProfileInstallerTypefaces implements ResourceResolver, NodeHi
             case 1:
                 // "Name (N)" style: bump the number in the last parentheses.
                 int nameLength = name.length();
-                int openIndex = name.lastIndexOf(40);
-                int closeIndex = name.lastIndexOf(41);
+                int openIndex = name.lastIndexOf('(');
+                int closeIndex = name.lastIndexOf(')');
                 StringBuilder sb2 = new StringBuilder(nameLength + 5);
                 if (openIndex >= 0 && openIndex < closeIndex) {
                     try {

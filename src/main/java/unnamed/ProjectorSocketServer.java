@@ -19,6 +19,7 @@ import kotlin.text.Charsets;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.protocols.Protocol;
 import org.java_websocket.server.WebSocketServer;
@@ -141,7 +142,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 			connection = this.activeClient;
 		}
 		if (connection != null) {
-			connection.close(1000, "ended");
+			connection.close(CloseFrame.NORMAL, "ended");
 		}
 	}
 
@@ -277,7 +278,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 			&& (secureEquals(token, pairing.pin) | secureEquals(token, pairing.qr));
 		if (!paired && !byToken) {
 			sendError(connection, "unauthorized");
-			connection.close(1008, "unauthorized");
+			connection.close(CloseFrame.POLICY_VALIDATION, "unauthorized");
 			return;
 		}
 		WebSocket previous;
@@ -292,7 +293,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 			counter = holder.counter;
 		}
 		if (previous != null && previous != connection) {
-			previous.close(1000, "replaced");
+			previous.close(CloseFrame.NORMAL, "replaced");
 		}
 		// Kept: type, requestId, deviceId, deviceName, pairingToken and capabilities; every other
 		// field takes its default.

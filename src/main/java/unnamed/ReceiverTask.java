@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 
 /**
  * Two jobs chosen by kind: 1 runs a receiver event on the receiver's scope, 4 tears a server down
@@ -62,7 +63,7 @@ public final class ReceiverTask extends SuspendLambda implements Function2<Objec
             // before stop, which then frees the port by the time it returns.
             try {
                 for (WebSocket connection : server.getConnections()) {
-                    connection.close(1001, "stopped");
+                    connection.close(CloseFrame.GOING_AWAY, "stopped");
                 }
                 for (int wait = 0; wait < 500 && !server.getConnections().isEmpty(); wait++) {
                     Thread.sleep(10);

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 import android.view.autofill.AutofillId;
@@ -208,7 +209,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
          }
 
          HighlightSpan span = new HighlightSpan(spanInfo);
-         ((SpanBuilder)this.first).setSpan(span, start, end, 33);
+         ((SpanBuilder)this.first).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          return true;
       }
    }
