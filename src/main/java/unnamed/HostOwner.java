@@ -11,7 +11,7 @@ import java.util.HashMap;
  * autofill listener.
  */
 public class HostOwner extends FrameLayout {
-    public final HashMap<Integer, TreeNode> layoutNodes = new HashMap<>();
+    private final HashMap<Integer, TreeNode> layoutNodes = new HashMap<>();
     public RectManager rectManager;
     public AutofillFocusListener autofillFocusListener;
 
@@ -28,7 +28,7 @@ public class HostOwner extends FrameLayout {
         return this.rectManager;
     }
 
-    public HashMap<Integer, TreeNode> getLayoutNodes_2() {
+    public HashMap<Integer, TreeNode> getLayoutNodes() {
         return this.layoutNodes;
     }
 

@@ -669,8 +669,8 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
         node.nodeId = NodeIds.counter.addAndGet(1);
         HostOwner currentHost = node.host;
         if (currentHost != null) {
-            currentHost.getLayoutNodes_2().remove(oldId);
-            currentHost.getLayoutNodes_2().put(node.nodeId, node);
+            currentHost.getLayoutNodes().remove(oldId);
+            currentHost.getLayoutNodes().put(node.nodeId, node);
         }
         // Walks from tail to head.
         for (ChainNode element = chain.tail; element != null; element = element.parent) {

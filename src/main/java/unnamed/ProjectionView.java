@@ -59,7 +59,7 @@ public final class ProjectionView extends View {
     public float progress;
     public final Matrix matrix;
 
-    public Function2 viewport;
+    public Function2 onViewport;
 
     public final BitmapState pathCache;
     /**
@@ -84,7 +84,7 @@ public final class ProjectionView extends View {
         legendController.store = new Calculator();
         legendController.state = new Calculator();
         legendState = legendController;
-        viewport = new ZoomViewport((byte) 8);
+        onViewport = new ZoomViewport((byte) 8);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         matrix = new Matrix();
         legendRenderer = new LocaleCache(context, (byte) 11);
@@ -103,7 +103,7 @@ public final class ProjectionView extends View {
     }
 
     public final Function2 getOnViewport() {
-        return viewport;
+        return onViewport;
     }
 
     public final SessionState getProjection() {
@@ -653,12 +653,12 @@ public final class ProjectionView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        Function2 callback = viewport;
+        Function2 callback = onViewport;
         callback.invoke(w, h);
     }
 
     public final void setOnViewport(Function2 onViewport) {
-        viewport = onViewport;
+        this.onViewport = onViewport;
     }
 
     /**
