@@ -552,7 +552,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                     existing = ViewInsetsHolder(view)
                     instances.put(view, existing)
                 }
-                holder = existing as ViewInsetsHolder
+                holder = existing
             }
             return holder
         }
@@ -743,7 +743,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                         entry = GroupCount(
                             info,
                             (totals.getValue(id) as Number).toInt(),
-                            if (pendingCount != null) pendingCount.toInt() else 0
+                            if (pendingCount != null) pendingCount else 0
                         )
                     }
                 }
@@ -773,7 +773,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 }
                 found = iterator.next()
             } while ((found as GroupFilter).key != filterKey)
-            val filter = found as GroupFilter?
+            val filter = found
             if (filter != null) {
                 indices = filter.indices
             }

@@ -8,6 +8,6 @@ class WeightedAccumulator(
 
     suspend fun accumulate(value: Float) {
         // total keeps the running sum of reduced values, starting from zero.
-        total += processor.reduce(value).toFloat()
+        total += processor.reduce(value)
     }
 }
