@@ -7,9 +7,6 @@ import java.util.List;
  * layout, as its list of display features.
  */
 public final class WindowLayoutInfo {
-    private final List displayFeatures;
-
     public WindowLayoutInfo(List displayFeatures) {
-        this.displayFeatures = displayFeatures;
     }
 }
