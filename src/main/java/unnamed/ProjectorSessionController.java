@@ -32,7 +32,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -1605,7 +1604,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         // commit() writes synchronously and returns whether the write succeeded. store is replaced
         // only on success, so after a failed write the in-memory saved state still matches what is
         // on disk.
-        if (editor.putString("saved", json.encodeToString((KSerializer) ProjectorReceiverSaved.Companion.serializer(), updated)).commit()) {
+        if (editor.putString("saved", json.encodeToString(ProjectorReceiverSaved.Companion.serializer(), updated)).commit()) {
             store = updated;
             return;
         }
