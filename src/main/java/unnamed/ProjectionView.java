@@ -236,7 +236,6 @@ public final class ProjectionView extends View {
 
             GridOptions style = board.options;
             if (style == null) style = new GridOptions();
-            GridOptions finalStyle = style;
 
             float overlayBrightness = projection.display.brightness;
             Paint stroke = paint;
@@ -246,7 +245,7 @@ public final class ProjectionView extends View {
 
             stroke.setColor(scaleColor(overlayBrightness, 0xFF0000));
             // The canvas is in cell units here, so this width is a fraction of one cell.
-            float frameWidth = finalStyle.strokeWidth * 0.09F;
+            float frameWidth = style.strokeWidth * 0.09F;
             stroke.setStrokeWidth(frameWidth);
 
             float outerLeft = 1f;
@@ -421,12 +420,11 @@ public final class ProjectionView extends View {
                             path = new Path();
                             cacheMap.put(key, path);
                         }
-                        Path pen = path;
                         float left = x + pad;
                         float top = y + pad;
                         float right = x + 1.0f - pad;
                         float bottom = y + 1.0f - pad;
-                        pen.addRect(left, top, right, bottom, Path.Direction.CW);
+                        path.addRect(left, top, right, bottom, Path.Direction.CW);
                     }
                 }
             }
@@ -681,8 +679,7 @@ public final class ProjectionView extends View {
         // A new session or a missing snapshot drops the remembered marker, so a count from an
         // earlier session is not reused.
         if (sessionChanged || projection.getSnapshot() == null) {
-            ProjectorSessionController controller = legendState;
-            controller.primary = null;
+            legendState.primary = null;
         }
 
         if (sessionChanged || !Intrinsics.areEqual(previous.getSnapshot(), projection.getSnapshot()) || !Intrinsics.areEqual(previous.display, display)) {
@@ -836,12 +833,11 @@ public final class ProjectionView extends View {
                         currentCount = storedMarker.color;
                     }
 
-                    ProjectorSessionController controller = legendState;
                     int markerId = (currentItem != null) ? currentItem.id : 0;
                     LegendMarker newMarker = (currentItem != null) ? new LegendMarker(markerId, currentCount, gridName, sort) : null;
                     // Replaced on every rebuild. It is null when no item matches, which disables
                     // the fallback on the next rebuild.
-                    controller.primary = newMarker;
+                    legendState.primary = newMarker;
 
                     LegendText currentText = null;
                     if (currentItem != null) {
@@ -907,13 +903,12 @@ public final class ProjectionView extends View {
                                 completedCount,
                                 totalCount,
                                 percent);
-                        String progressLabel = progressText;
 
                         LegendText previousText = ProjectorSessionController.legendAt(start, ordered, legendState, -1);
                         LegendText nextText = ProjectorSessionController.legendAt(start, ordered, legendState, 1);
 
                         legend = new ProjectionLegendContent(currentText, previousText, nextText,
-                                progressLabel);
+                                progressText);
                     }
                 }
 

@@ -73,9 +73,8 @@ public final class RemoteColorsBlock implements Function2 {
             Updater.set(setMeasurePolicy, composer, measurePolicy);
             NodeSetter setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(setCompositionLocals, composer, compositionLocals);
-            Integer keyHashValue = keyHash;
             NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            Updater.init(composer, keyHashValue, setCompositeKeyHash);
+            Updater.init(composer, keyHash, setCompositeKeyHash);
             NodeAction applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             Updater.reconcile(composer, applyNode);
             NodeSetter setModifier = ComposeUiNode.SetModifier;

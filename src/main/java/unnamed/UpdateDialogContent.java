@@ -75,9 +75,8 @@ public final class UpdateDialogContent implements Function2 {
                         Updater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(setLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        Updater.init(composer, keyHashValue, setKeyHash);
+                        Updater.init(composer, keyHash, setKeyHash);
                         NodeAction init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                         Updater.reconcile(composer, init);
                         NodeSetter setModifier = ComposeUiNode.SetModifier;
