@@ -32,8 +32,8 @@ public abstract class PatternPoints {
             Iterable center = CollectionsKt.listOf(new IntPoint[]{new IntPoint(0, 0), new IntPoint(2, 0), new IntPoint(1, 1), new IntPoint(0, 2), new IntPoint(2, 2)});
             ArrayList centerPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(center, 10));
             for (IntPoint point : (Iterable<IntPoint>) center) {
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 centerPoints.add(new IntPoint(centerX + x, centerY + y));
             }
 
@@ -45,8 +45,8 @@ public abstract class PatternPoints {
                 ArrayList shiftedCorners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
                 cornerPoints = shiftedCorners;
                 for (IntPoint point : (Iterable<IntPoint>) corners) {
-                    int x = ((Number) point.x).intValue();
-                    int y = ((Number) point.y).intValue();
+                    int x = point.x;
+                    int y = point.y;
                     shiftedCorners.add(new IntPoint(centerX + x, centerY + y));
                 }
             } else {
@@ -57,8 +57,8 @@ public abstract class PatternPoints {
             Iterable scatter = CollectionsKt.listOf(new IntPoint[]{new IntPoint(2, 3), new IntPoint(4, 2), new IntPoint(7, 2), new IntPoint(8, 4), new IntPoint(8, 7), new IntPoint(6, 8), new IntPoint(3, 8), new IntPoint(2, 6)});
             ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scatter, 10));
             for (IntPoint point : (Iterable<IntPoint>) scatter) {
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 // Scales a 10x10 template with integer division. For width 20, height 10, (2,3)
                 // becomes (4,3).
                 scaledPoints.add(new IntPoint(x * width / 10, y * height / 10));
@@ -70,8 +70,8 @@ public abstract class PatternPoints {
             ArrayList insidePoints = new ArrayList<>();
             for (Object candidate : distinctPoints) {
                 IntPoint point = (IntPoint) candidate;
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 // Keeps points at least 3 cells from every border: x in [3, width-3), y in [3,
                 // height-3).
                 if (3 <= x && x < innerWidth && 3 <= y && y < innerHeight) {
@@ -84,13 +84,13 @@ public abstract class PatternPoints {
             candidates:
             for (Object candidate : insidePoints) {
                 IntPoint point = (IntPoint) candidate;
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 for (Object fixed : fixedPoints) {
                     IntPoint other = (IntPoint) fixed;
                     // Within one cell in both axes, which includes the fixed point's own cell.
-                    if (Math.abs(((Number) other.x).intValue() - x) <= 1
-                            && Math.abs(((Number) other.y).intValue() - y) <= 1) {
+                    if (Math.abs(other.x - x) <= 1
+                            && Math.abs(other.y - y) <= 1) {
                         continue candidates;
                     }
                 }
@@ -124,8 +124,8 @@ public abstract class PatternPoints {
             // Edge 0 is top-left, 1 top-right, 2 bottom-right, 3 bottom-left. For width 10, edge
             // 1, margin 1, template x=0 lands at x=8.
             for (IntPoint point : (Iterable<IntPoint>) template) {
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 // Edges 1 and 2 mirror horizontally, edges 2 and 3 vertically
                 int placedX = edge != 1 && edge != 2 ? x + margin : width - 1 - margin - x;
                 int placedY = edge >= 2 ? height - 1 - margin - y : y + margin;
@@ -138,8 +138,8 @@ public abstract class PatternPoints {
                 Object candidate = placed.get(index);
                 index++;
                 IntPoint point = (IntPoint) candidate;
-                int x = ((Number) point.x).intValue();
-                int y = ((Number) point.y).intValue();
+                int x = point.x;
+                int y = point.y;
                 // Drops points beyond the inset grid, which happens only on grids too small for
                 // the cross, such as width 2 with x=2.
                 if (margin <= x && x < width - margin && margin <= y && y < height - margin) {

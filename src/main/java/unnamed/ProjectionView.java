@@ -279,8 +279,8 @@ public final class ProjectionView extends View {
                 int count = pointsList.size();
                 for (int i = 0; i < count; i++) {
                     IntPoint center = pointsList.get(i);
-                    float x = ((Number) center.x).intValue() + 0.0f;
-                    float y = ((Number) center.y).intValue() + 0.0f;
+                    float x = center.x + 0.0f;
+                    float y = center.y + 0.0f;
                     float left = x + insetAmount;
                     float top = y + insetAmount;
                     float right = x + 1.0f - insetAmount;
@@ -292,8 +292,8 @@ public final class ProjectionView extends View {
             stroke.setColor(scaleColor(overlayBrightness, 0x00E5FF));
             List<IntPoint> samples = PatternPoints.getSamplePoints(cellWidth, cellHeight);
             for (IntPoint point : samples) {
-                float x = ((Number) point.x).intValue();
-                float y = ((Number) point.y).intValue();
+                float x = point.x;
+                float y = point.y;
                 float left = x + insetAmount;
                 float top = y + insetAmount;
                 float right = x + 1.0f - insetAmount;
@@ -618,8 +618,8 @@ public final class ProjectionView extends View {
             int count = points.size();
             for (int i = 0; i < count; i++) {
                 IntPoint point = points.get(i);
-                float baseX = ((Number) point.x).intValue() + 0.0f;
-                float baseY = ((Number) point.y).intValue() + 0.0f;
+                float baseX = point.x + 0.0f;
+                float baseY = point.y + 0.0f;
 
                 // Two short crossing segments per cell, mapped to screen space
                 float[] values = this.cornerBuffer;
@@ -842,7 +842,7 @@ public final class ProjectionView extends View {
                     LegendText currentText = null;
                     if (currentItem != null) {
                         String noun = context.getString(compact ? com.briroria.pixel.projector.R.string.projection_legend_compact : com.briroria.pixel.projector.R.string.projection_legend_current,
-                            currentItem.name, Integer.valueOf(currentCount));
+                            currentItem.name, currentCount);
                         currentText = new LegendText(Objects.requireNonNull(noun), currentItem.argb);
                     }
 

@@ -203,7 +203,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                     List legacyPrefixes = CollectionsKt.listOf(new String[]{"grid-v3:" + layoutKey + ":",
                             "grid-v2:" + layoutKey + ":"});
                     String suffix = ":" + viewWidth + "x" + viewHeight;
-                    Iterable entries = (Iterable) ((ProjectorReceiverSaved) controller.store).calibrations.entrySet();
+                    Iterable entries = ((ProjectorReceiverSaved) controller.store).calibrations.entrySet();
                     ArrayList storedSizes = new ArrayList<>();
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                         String key = (String) entry.getKey();
@@ -1782,7 +1782,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                                     break found;
                                                 }
                                                 cell = ((Number) iterator.next()).intValue();
-                                            } while (((Number) pattern.cells.get(cell)).intValue() != requested);
+                                            } while (pattern.cells.get(cell) != requested);
                                             target = color;
                                             break;
                                         }
@@ -1839,7 +1839,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     cellsToChange = matching;
                                     for (Object item : cells) {
                                         int cell = ((Number) item).intValue();
-                                        if (((Number) pattern.cells.get(cell)).intValue() == targetColor
+                                        if (pattern.cells.get(cell) == targetColor
                                                 && completed.contains(cell)) {
                                             matching.add(item);
                                         }
@@ -1851,7 +1851,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                                     cellsToChange = matching;
                                     for (Object item : cells) {
                                         int cell = ((Number) item).intValue();
-                                        if (((Number) pattern.cells.get(cell)).intValue() == fillColor
+                                        if (pattern.cells.get(cell) == fillColor
                                                 && !completed.contains(cell)) {
                                             matching.add(item);
                                         }

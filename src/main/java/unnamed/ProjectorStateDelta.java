@@ -74,7 +74,7 @@ public final class ProjectorStateDelta
         // A negative baseRevision fails the requirement; 0 passes.
         if (this.baseRevision >= 0L) {
             final JsonObject changes = this.changes;
-            final Iterable keys = (Iterable) changes.keySet();
+            final Iterable keys = changes.keySet();
             // An empty changes map skips the key check. The first key not in KNOWN_SELECTION_KEYS
             // throws IllegalArgumentException "Failed requirement.", so no partial
             // result is built.
