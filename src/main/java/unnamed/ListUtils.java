@@ -12,6 +12,6 @@ public final class ListUtils {
      * re-entering it fails.
      */
     public static Object suspendCall(Object first, Object second, Continuation continuation) {
-        throw new UnsupportedOperationException("the suspending call resumed by ResultContinuation is not in this tree");
+        throw new UnsupportedOperationException("the suspending call resumed by ResultContinuation has no body here");
     }
 }

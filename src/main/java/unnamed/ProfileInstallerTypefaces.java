@@ -8,7 +8,6 @@ import android.view.View;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.Collections;
-import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -14,6 +14,6 @@ public final class StringFormatter {
      * re-entering it fails.
      */
     public static Object format(Object session, Object channel, Continuation continuation) {
-        throw new UnsupportedOperationException("the suspending call resumed by SuspendStateMachine is not in this tree");
+        throw new UnsupportedOperationException("the suspending call resumed by SuspendStateMachine has no body here");
     }
 }

@@ -29,7 +29,6 @@ import unnamed.MainContent;
 import unnamed.MainJob;
 import unnamed.WindowInsetsControllerCompat;
 import unnamed.MenuKeyEvent;
-import unnamed.ObjectUtils;
 import unnamed.ObjectWrapper;
 import unnamed.ProjectorSessionController;
 import unnamed.ResultContract;
