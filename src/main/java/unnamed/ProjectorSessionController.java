@@ -407,7 +407,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         int size = initialValue.size();
         long duration = 0L;
         for (int index = 0; index < size; index++) {
-            duration = Math.max(duration, ((FloatSpecs) source).get(index).encodeLong(initialValue.get(index),
+            duration = Math.max(duration, ((FloatSpecs) source).get(index).getDurationNanos(initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)));
         }
         return duration;
@@ -544,7 +544,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).encodeFloat(playTimeNanos, initialValue.get(index),
+            current.set(((FloatSpecs) source).get(index).getVelocityFromNanos(playTimeNanos, initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)), index);
             index++;
         }
@@ -576,7 +576,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).decodeFloat(playTimeNanos, initialValue.get(index),
+            current.set(((FloatSpecs) source).get(index).getValueFromNanos(playTimeNanos, initialValue.get(index),
                     targetValue.get(index), initialVelocity.get(index)), index);
             index++;
         }
@@ -613,7 +613,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
                 Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
-            current.set(((FloatSpecs) source).get(index).interpolate(initialValue.get(index), targetValue.get(index),
+            current.set(((FloatSpecs) source).get(index).getEndVelocity(initialValue.get(index), targetValue.get(index),
                     initialVelocity.get(index)), index);
             index++;
         }

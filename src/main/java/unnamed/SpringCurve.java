@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Spring curve whose solver holds the angular frequency sqrt(stiffness), while the damping ratio
- * is kept here.
+ * Spring curve whose solver holds the angular frequency sqrt(stiffness), while the visibility
+ * threshold, the unit getDurationNanos divides displacement and velocity by, is kept here.
  */
 public final class SpringCurve implements ValueCodec {
-    public final float dampingRatio;
+    public final float visibilityThreshold;
     public final SpringSolver solver;
 
-    public SpringCurve(float stiffness, float dampingRatio) {
-        this.dampingRatio = dampingRatio;
+    public SpringCurve(float stiffness, float visibilityThreshold) {
+        this.visibilityThreshold = visibilityThreshold;
         SpringSolver solver = new SpringSolver();
         solver.initialVelocity = 1.0F;
         double defaultFrequency = Math.sqrt(50.0);
@@ -26,31 +26,28 @@ public final class SpringCurve implements ValueCodec {
     }
 
     @Override
-    public final float decodeFloat(long nanoTime, float start, float startVelocity, float interpolation) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Nanoseconds are truncated to whole milliseconds: 1,999,999 ns becomes 1 ms.
-        long millis = nanoTime / 1000000L;
-        SpringSolver solver = this.solver;
-        solver.initialVelocity = startVelocity;
-        // solve packs two floats into one long. decodeFloat reads the high 32 bits and encodeFloat
-        // the low 32 bits.
-        return Float.intBitsToFloat((int) (solver.solve(start, interpolation, millis) >> 32));
+        long millis = playTimeNanos / 1000000L;
+        solver.initialVelocity = targetValue;
+        // solve packs two floats into one long. getValueFromNanos reads the high 32 bits and
+        // getVelocityFromNanos the low 32 bits.
+        return Float.intBitsToFloat((int) (solver.solve(initialValue, initialVelocity, millis) >> 32));
     }
 
     @Override
-    public final float encodeFloat(long nanoTime, float start, float startVelocity, float interpolation) {
-        long millis = nanoTime / 1000000L;
-        SpringSolver solver = this.solver;
-        solver.initialVelocity = startVelocity;
-        return Float.intBitsToFloat((int) (solver.solve(start, interpolation, millis) & 0xffffffffL));
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        long millis = playTimeNanos / 1000000L;
+        solver.initialVelocity = targetValue;
+        return Float.intBitsToFloat((int) (solver.solve(initialValue, initialVelocity, millis) & 0xffffffffL));
     }
 
     @Override
-    public final long encodeLong(float start, float end, float velocity) {
+    public final long getDurationNanos(float start, float end, float velocity) {
         double frequency = this.solver.angularFrequency;
-        float dampingRatio = this.dampingRatio;
         double stiffness = (float) (frequency * frequency);
-        double scaledVelocity = velocity / dampingRatio;
-        double displacement = (start - end) / dampingRatio;
+        double scaledVelocity = velocity / visibilityThreshold;
+        double displacement = (start - end) / visibilityThreshold;
         // With coefficient 2*sqrt(k) the discriminant is 0 up to rounding, so the rate is
         // -sqrt(k). For k=100: coefficient 20, 400-400=0, rate -10.
         double dampingCoefficient = Math.sqrt(stiffness) * 2.0;
@@ -132,7 +129,7 @@ public final class SpringCurve implements ValueCodec {
     }
 
     @Override
-    public final float interpolate(float start, float end, float velocity) {
+    public final float getEndVelocity(float start, float end, float velocity) {
         return 0.0F;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public interface ValueCodec extends AnimationSpec {
 
-    long encodeLong(float value, float start, float end);
+    long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
 
-    float decodeFloat(long encoded, float start, float end, float value);
+    float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
-    float encodeFloat(long encoded, float start, float end, float value);
+    float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
     @Override
     default Controller vectorize(Config
@@ -15,11 +15,11 @@ public interface ValueCodec extends AnimationSpec {
     }
 
     /**
-     * Encodes the inputs to a long, then passes that long, with the same three floats, to
-     * encodeFloat.
+     * Takes the duration for the inputs, then passes that duration, with the same three floats, to
+     * getVelocityFromNanos.
      */
-    default float interpolate(float start, float end, float value) {
-        long l = encodeLong(start, end, value);
-        return encodeFloat(l, start, end, value);
+    default float getEndVelocity(float initialValue, float targetValue, float initialVelocity) {
+        long durationNanos = getDurationNanos(initialValue, targetValue, initialVelocity);
+        return getVelocityFromNanos(durationNanos, initialValue, targetValue, initialVelocity);
     }
 }
