@@ -126,10 +126,9 @@ public abstract class ProjectorStateCodec {
                 if (Intrinsics.areEqual(message.protocol, "pixelprojector") && message.version == 1) {
                     if (message.type.length() <= 32 && message.capabilities.size() <= 100) {
                         String sessionId = message.sessionId;
-                        String empty = "";
                         if ((sessionId == null ? "" : sessionId).length() <= 256) {
                             String requestId = message.requestId;
-                            if ((requestId != null ? requestId : empty).length() <= 128) {
+                            if ((requestId != null ? requestId : "").length() <= 128) {
                                 return message;
                             }
                         }
@@ -203,12 +202,12 @@ public abstract class ProjectorStateCodec {
                 }
                 // Without items or blocks and with nothing to pack, the message is written as is.
                 l2: {
-                    Collection completionItems;
-                    Collection stateItems;
-                    JsonObject deltaBlocks;
-                    if ((snapshot == null || (completionSelection = snapshot.progress) == null || (completionItems = completionSelection.blocks) == null || !!completionItems.isEmpty()) && ((state == null
-                            || (stateItems = state.blocks) == null || !!stateItems.isEmpty())
-                            && (delta == null || (deltaBlocks = delta.changes) == null || !deltaBlocks.containsKey("blocks")))) {
+                    Collection completionBlocks;
+                    Collection stateBlocks;
+                    JsonObject deltaChanges;
+                    if ((snapshot == null || (completionSelection = snapshot.progress) == null || (completionBlocks = completionSelection.blocks) == null || !!completionBlocks.isEmpty()) && ((state == null
+                            || (stateBlocks = state.blocks) == null || !!stateBlocks.isEmpty())
+                            && (delta == null || (deltaChanges = delta.changes) == null || !deltaChanges.containsKey("blocks")))) {
                         // Any non-null packed text leaves this block for the packed path below. If
                         // all five are null, the message is encoded plainly.
                         List texts = CollectionsKt.listOf(new String[]{cellsText, completionText, stateText, remoteText, deltaText});
@@ -228,7 +227,7 @@ public abstract class ProjectorStateCodec {
                 }
                 // Lists that travel as packed text are emptied in the copies, so they are not also
                 // written out in full.
-                EmptyList defaultValue = EmptyList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ProjectorSnapshot snapshotCopy;
                 if (snapshot != null) {
                     GridLayout gridLayoutCopy = snapshot.pattern;
@@ -242,11 +241,11 @@ public abstract class ProjectorStateCodec {
                         gridId.getClass();
                         gridColors.getClass();
                         gridName.getClass();
-                        gridLayoutCopy = new GridLayout(gridId, gridWidth, gridHeight, defaultValue, gridColors, gridName, gridOptions);
+                        gridLayoutCopy = new GridLayout(gridId, gridWidth, gridHeight, emptyList, gridColors, gridName, gridOptions);
                     }
                     Selection completionSelectionCopy = snapshot.progress;
                     if (completionText != null) {
-                        completionSelectionCopy = Selection.copy(completionSelectionCopy, null, false, defaultValue, null, false, false, null, null, null, 1015);
+                        completionSelectionCopy = Selection.copy(completionSelectionCopy, null, false, emptyList, null, false, false, null, null, null, 1015);
                     }
                     gridLayoutCopy.getClass();
                     completionSelectionCopy.getClass();
@@ -256,24 +255,24 @@ public abstract class ProjectorStateCodec {
                 }
                 Selection stateCopy;
                 if (state != null) {
-                    stateCopy = stateText != null ? Selection.copy(state, null, false, defaultValue, null, false, false, null, null, null, 1015) : state;
+                    stateCopy = stateText != null ? Selection.copy(state, null, false, emptyList, null, false, false, null, null, null, 1015) : state;
                 } else {
                     stateCopy = null;
                 }
                 if (remote != null) {
                     if (remoteText != null) {
                         String remoteId = remote.id;
-                        String remoteName = remote.sessionId;
-                        String remoteKind = remote.patternId;
-                        String remoteLabel = remote.kind;
-                        int remoteRevision = remote.color;
-                        Integer remoteSelectedColor = remote.next;
-                        String remoteNote = remote.region;
+                        String remoteSessionId = remote.sessionId;
+                        String remotePatternId = remote.patternId;
+                        String remoteKind = remote.kind;
+                        int remoteColor = remote.color;
+                        Integer remoteNext = remote.next;
+                        String remoteRegion = remote.region;
                         remoteId.getClass();
-                        remoteName.getClass();
+                        remoteSessionId.getClass();
+                        remotePatternId.getClass();
                         remoteKind.getClass();
-                        remoteLabel.getClass();
-                        remote = new SessionAction(remoteId, remoteName, remoteKind, remoteLabel, remoteRevision, defaultValue, remoteSelectedColor, remoteNote);
+                        remote = new SessionAction(remoteId, remoteSessionId, remotePatternId, remoteKind, remoteColor, emptyList, remoteNext, remoteRegion);
                     }
                 } else {
                     remote = null;
