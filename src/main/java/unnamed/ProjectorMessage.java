@@ -158,43 +158,43 @@ public final class ProjectorMessage {
      */
     public static ProjectorMessage copy(ProjectorMessage message, String sessionId, ProjectorSnapshot snapshot, Selection state, ProjectorStateDelta stateDelta, String action, int corner, double dx, double dy, SessionAction remote, int defaultsMask) {
         String type = (defaultsMask & 1) != 0 ? message.type : "control";
-        String resolvedProtocol = message.protocol;
-        int versionNum = message.version;
-        String reqId = message.requestId;
+        String protocol = message.protocol;
+        int version = message.version;
+        String requestId = message.requestId;
         String finalSessionId = (defaultsMask & 0x10) != 0 ? message.sessionId : sessionId;
-        long revNum = message.revision;
+        long revision = message.revision;
         String deviceId = message.deviceId;
         String deviceName = message.deviceName;
         String credential = message.credential;
         String pairingToken = message.pairingToken;
-        List caps = message.capabilities;
-        ProjectorSnapshot resolvedSnap = (defaultsMask & 0x800) != 0 ? message.snapshot : snapshot;
-        Selection resolvedSel = (defaultsMask & 0x1000) != 0 ? message.state : state;
+        List capabilities = message.capabilities;
+        ProjectorSnapshot resolvedSnapshot = (defaultsMask & 0x800) != 0 ? message.snapshot : snapshot;
+        Selection resolvedState = (defaultsMask & 0x1000) != 0 ? message.state : state;
         ProjectorStateDelta delta = (defaultsMask & 0x2000) != 0 ? message.stateDelta : stateDelta;
         ProjectorDisplay display = message.display;
         CalibrationState calibration = message.calibration;
         String resolvedAction = (defaultsMask & 0x10000) != 0 ? message.action : action;
-        String remoteActionStr = message.remoteAction;
+        String remoteAction = message.remoteAction;
         Boolean controlsVisible = message.controlsVisible;
         int finalCorner = (defaultsMask & 0x80000) != 0 ? message.corner : corner;
-        int gridSizeVal = message.gridSize;
+        int gridSize = message.gridSize;
         double finalDx = (defaultsMask & 0x200000) != 0 ? message.dx : dx;
         double finalDy = (defaultsMask & 0x400000) != 0 ? message.dy : dy;
-        double scaleVal = message.scale;
+        double scale = message.scale;
         Boolean moveWholeBoard = message.moveWholeBoard;
         Integer moveStepPixels = message.moveStepPixels;
         Double moveStepPixelsExact = message.moveStepPixelsExact;
         SessionAction finalRemote = (defaultsMask & 0x8000000) != 0 ? message.remote : remote;
-        List eventIdsList = message.eventIds;
+        List eventIds = message.eventIds;
         int pendingEvents = message.pendingEvents;
         String error = message.error;
         // These four fields must not be null. getClass throws NullPointerException before any
         // object is built.
         type.getClass();
-        resolvedProtocol.getClass();
-        caps.getClass();
-        eventIdsList.getClass();
-        return new ProjectorMessage(type, resolvedProtocol, versionNum, reqId, finalSessionId, revNum, deviceId, deviceName, credential, pairingToken, caps, resolvedSnap, resolvedSel, delta, display, calibration, resolvedAction, remoteActionStr, controlsVisible, finalCorner, gridSizeVal, finalDx, finalDy, scaleVal, moveWholeBoard, moveStepPixels, moveStepPixelsExact, finalRemote, eventIdsList, pendingEvents, error);
+        protocol.getClass();
+        capabilities.getClass();
+        eventIds.getClass();
+        return new ProjectorMessage(type, protocol, version, requestId, finalSessionId, revision, deviceId, deviceName, credential, pairingToken, capabilities, resolvedSnapshot, resolvedState, delta, display, calibration, resolvedAction, remoteAction, controlsVisible, finalCorner, gridSize, finalDx, finalDy, scale, moveWholeBoard, moveStepPixels, moveStepPixelsExact, finalRemote, eventIds, pendingEvents, error);
     }
 
     @Override

@@ -157,11 +157,8 @@ public final class ProjectorReceiverSaved {
         result = (calibrations.hashCode() + result) * 31;
         result = (gridSizes.hashCode() + result) * 31;
         result = (pending.hashCode() + result) * 31;
-        ProjectorSnapshot pendingSnapshot = this.pendingSnapshot;
         result = (result + (pendingSnapshot == null ? 0 : pendingSnapshot.hashCode())) * 31;
-        String pendingSession = this.pendingSession;
         result = (result + (pendingSession == null ? 0 : pendingSession.hashCode())) * 31;
-        String deviceName = this.deviceName;
         result = (result + (deviceName != null ? deviceName.hashCode() : 0)) * 31;
         return cellFillScales.hashCode() + result;
     }

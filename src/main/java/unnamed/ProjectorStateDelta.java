@@ -183,10 +183,9 @@ public final class ProjectorStateDelta
      */
     @Override
     public final int hashCode() {
-        final int i = Long.hashCode(this.baseRevision) * 31;
-        final int i1 = (this.changes.hashCode() + i) * 31;
-        final List completed = this.completed;
-        return i1 + (completed == null ? 0 : completed.hashCode());
+        int result = Long.hashCode(this.baseRevision) * 31;
+        result = (this.changes.hashCode() + result) * 31;
+        return result + (this.completed == null ? 0 : this.completed.hashCode());
     }
 
     @Override
