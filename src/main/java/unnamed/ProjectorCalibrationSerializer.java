@@ -57,7 +57,7 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder decos = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Lazy[] childSerializers = CalibrationState.childSerializers;
         List corners = null;
         Double moveStepPixelsExact = null;
@@ -81,26 +81,26 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
         boolean go = true;
         while (go) {
             // DECODE_DONE ends the loop. Any index outside 0..12 throws UnknownFieldException.
-            int dec = decos.decodeElementIndex(desc);
-            switch (dec) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
                 case CompositeDecoder.DECODE_DONE: go = false; break;
-                case 0: corners = decos.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
-                case 1: selected = decos.decodeIntElement(desc, 1); mask |= 0x2; break;
-                case 2: editing = decos.decodeBooleanElement(desc, 2); mask |= 0x4; break;
-                case 3: calibrated = decos.decodeBooleanElement(desc, 3); mask |= 0x8; break;
-                case 4: key = decos.decodeStringElement(desc, 4); mask |= 0x10; break;
-                case 5: viewportWidth = decos.decodeIntElement(desc, 5); mask |= 0x20; break;
-                case 6: viewportHeight = decos.decodeIntElement(desc, 6); mask |= 0x40; break;
-                case 7: controlsVisible = decos.decodeBooleanElement(desc, 7); mask |= 0x80; break;
-                case 8: gridSize = decos.decodeIntElement(desc, 8); mask |= 0x100; break;
-                case 9: cellFillScale = decos.decodeFloatElement(desc, 9); mask |= 0x200; break;
-                case 10: moveWholeBoard = decos.decodeBooleanElement(desc, 10); mask |= 0x400; break;
-                case 11: moveStepPixels = decos.decodeIntElement(desc, 11); mask |= 0x800; break;
-                case 12: moveStepPixelsExact = decos.decodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
-                default: throw new UnknownFieldException(dec);
+                case 0: corners = composite.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), corners); mask |= 0x1; break;
+                case 1: selected = composite.decodeIntElement(desc, 1); mask |= 0x2; break;
+                case 2: editing = composite.decodeBooleanElement(desc, 2); mask |= 0x4; break;
+                case 3: calibrated = composite.decodeBooleanElement(desc, 3); mask |= 0x8; break;
+                case 4: key = composite.decodeStringElement(desc, 4); mask |= 0x10; break;
+                case 5: viewportWidth = composite.decodeIntElement(desc, 5); mask |= 0x20; break;
+                case 6: viewportHeight = composite.decodeIntElement(desc, 6); mask |= 0x40; break;
+                case 7: controlsVisible = composite.decodeBooleanElement(desc, 7); mask |= 0x80; break;
+                case 8: gridSize = composite.decodeIntElement(desc, 8); mask |= 0x100; break;
+                case 9: cellFillScale = composite.decodeFloatElement(desc, 9); mask |= 0x200; break;
+                case 10: moveWholeBoard = composite.decodeBooleanElement(desc, 10); mask |= 0x400; break;
+                case 11: moveStepPixels = composite.decodeIntElement(desc, 11); mask |= 0x800; break;
+                case 12: moveStepPixelsExact = composite.decodeNullableSerializableElement(desc, 12, DoubleSerializer.INSTANCE, moveStepPixelsExact); mask |= 0x1000; break;
+                default: throw new UnknownFieldException(index);
             }
         }
-        decos.endStructure(desc);
+        composite.endStructure(desc);
         return new CalibrationState(mask, corners, selected, editing, calibrated, key, viewportWidth, viewportHeight, controlsVisible, gridSize, cellFillScale, moveWholeBoard, moveStepPixels, moveStepPixelsExact);
     }
 
@@ -181,20 +181,20 @@ public final class ProjectorCalibrationSerializer implements GeneratedSerializer
         INSTANCE = instance;
         // The serial name and the order of the addElement calls fix each element's name and index.
         // All 13 elements are flagged true, matching serialize, which may leave any of them out.
-        PluginGeneratedSerialDescriptor descriptor_pair = new PluginGeneratedSerialDescriptor("com.briroria.core.projector.protocol.ProjectorCalibration", instance, 13);
-        descriptor_pair.addElement("corners", true);
-        descriptor_pair.addElement("selectedCorner", true);
-        descriptor_pair.addElement("editing", true);
-        descriptor_pair.addElement("calibrated", true);
-        descriptor_pair.addElement("key", true);
-        descriptor_pair.addElement("viewportWidth", true);
-        descriptor_pair.addElement("viewportHeight", true);
-        descriptor_pair.addElement("controlsVisible", true);
-        descriptor_pair.addElement("gridSize", true);
-        descriptor_pair.addElement("cellFillScale", true);
-        descriptor_pair.addElement("moveWholeBoard", true);
-        descriptor_pair.addElement("moveStepPixels", true);
-        descriptor_pair.addElement("moveStepPixelsExact", true);
-        descriptor = descriptor_pair;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.briroria.core.projector.protocol.ProjectorCalibration", instance, 13);
+        serialDescriptor.addElement("corners", true);
+        serialDescriptor.addElement("selectedCorner", true);
+        serialDescriptor.addElement("editing", true);
+        serialDescriptor.addElement("calibrated", true);
+        serialDescriptor.addElement("key", true);
+        serialDescriptor.addElement("viewportWidth", true);
+        serialDescriptor.addElement("viewportHeight", true);
+        serialDescriptor.addElement("controlsVisible", true);
+        serialDescriptor.addElement("gridSize", true);
+        serialDescriptor.addElement("cellFillScale", true);
+        serialDescriptor.addElement("moveWholeBoard", true);
+        serialDescriptor.addElement("moveStepPixels", true);
+        serialDescriptor.addElement("moveStepPixelsExact", true);
+        descriptor = serialDescriptor;
     }
 }

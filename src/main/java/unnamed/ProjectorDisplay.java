@@ -212,59 +212,59 @@ public final class ProjectorDisplay {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ProjectorDisplay newtag)) {
+        if (!(other instanceof ProjectorDisplay that)) {
             return false;
         }
 
-        if (this.paused != newtag.paused) {
+        if (this.paused != that.paused) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This keeps equals
         // consistent with Float.hashCode, which plain == would not.
-        if (Float.compare(this.brightness, newtag.brightness) != 0) {
+        if (Float.compare(this.brightness, that.brightness) != 0) {
             return false;
         }
-        if (this.originalColors != newtag.originalColors) {
+        if (this.originalColors != that.originalColors) {
             return false;
         }
-        if (this.highlightRgb != newtag.highlightRgb) {
+        if (this.highlightRgb != that.highlightRgb) {
             return false;
         }
-        if (this.referenceVisible != newtag.referenceVisible) {
+        if (this.referenceVisible != that.referenceVisible) {
             return false;
         }
-        if (Float.compare(this.referenceBrightness, newtag.referenceBrightness) != 0) {
+        if (Float.compare(this.referenceBrightness, that.referenceBrightness) != 0) {
             return false;
         }
-        if (this.hideCompleted != newtag.hideCompleted) {
+        if (this.hideCompleted != that.hideCompleted) {
             return false;
         }
-        if (this.showGrid != newtag.showGrid) {
+        if (this.showGrid != that.showGrid) {
             return false;
         }
-        if (this.legendVisible != newtag.legendVisible) {
+        if (this.legendVisible != that.legendVisible) {
             return false;
         }
-        if (this.legendCompact != newtag.legendCompact) {
+        if (this.legendCompact != that.legendCompact) {
             return false;
         }
-        if (Float.compare(this.legendScale, newtag.legendScale) != 0) {
+        if (Float.compare(this.legendScale, that.legendScale) != 0) {
             return false;
         }
-        if (Float.compare(this.legendX, newtag.legendX) != 0) {
+        if (Float.compare(this.legendX, that.legendX) != 0) {
             return false;
         }
-        if (Float.compare(this.legendY, newtag.legendY) != 0) {
+        if (Float.compare(this.legendY, that.legendY) != 0) {
             return false;
         }
-        if (this.completeOnColorChange != newtag.completeOnColorChange) {
+        if (this.completeOnColorChange != that.completeOnColorChange) {
             return false;
         }
-        if (this.clearOnWorkbenchExit != newtag.clearOnWorkbenchExit) {
+        if (this.clearOnWorkbenchExit != that.clearOnWorkbenchExit) {
             return false;
         }
         // Enum constants compare by identity.
-        if (this.patternPosition != newtag.patternPosition) {
+        if (this.patternPosition != that.patternPosition) {
             return false;
         }
         return true;
