@@ -12,8 +12,8 @@ public final class FloatSerializer implements KSerializer
     public static final PrimitiveSerialDescriptor descriptor;
     
     @Override
-    public final void serialize(final Encoder encoder, final Object o) {
-        encoder.encodeFloat(((Number)o).floatValue());
+    public final void serialize(final Encoder encoder, final Object value) {
+        encoder.encodeFloat(((Number)value).floatValue());
     }
     
     @Override

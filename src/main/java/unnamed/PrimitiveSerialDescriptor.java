@@ -25,8 +25,8 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor
     }
     
     @Override
-    public final int getElementIndex(final String s) {
-        s.getClass();
+    public final int getElementIndex(final String name) {
+        name.getClass();
         this.error();
         throw null;
     }
@@ -74,8 +74,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor
     
     @Override
     public final int hashCode() {
-        final int hashCode = this.serialName.hashCode();
-        return this.kind.hashCode() * 31 + hashCode;
+        return this.kind.hashCode() * 31 + this.serialName.hashCode();
     }
     
     @Override

@@ -12,30 +12,30 @@ public final class UnsignedNumberEncoder extends AbstractEncoder
     
     // Writes the value as an unsigned 64-bit number.
     @Override
-    public final void encodeLong(final long n) {
-        String s;
-        if (n == 0L) {
-            s = "0";
+    public final void encodeLong(final long value) {
+        String text;
+        if (value == 0L) {
+            text = "0";
         }
-        else if (n > 0L) {
-            s = Long.toString(n, 10);
+        else if (value > 0L) {
+            text = Long.toString(value, 10);
         }
         else {
-            final char[] array = new char[64];
+            final char[] digits = new char[64];
             // Shifting right without sign by one before dividing by 5 makes the division unsigned.
-            // For n = -1, quotient is 1844674407370955161 and the last digit is 5, giving
+            // For value = -1, quotient is 1844674407370955161 and the last digit is 5, giving
             // 18446744073709551615.
-            long quotient = (n >>> 1) / 5L;
-            final char lastDigit = Character.forDigit((int)(n - quotient * 10L), 10);
+            long quotient = (value >>> 1) / 5L;
+            final char lastDigit = Character.forDigit((int)(value - quotient * 10L), 10);
             int pos = 63;
-            array[63] = lastDigit;
+            digits[63] = lastDigit;
             for (; quotient > 0L; quotient /= 10L) {
                 pos--;
-                array[pos] = Character.forDigit((int)(quotient % 10L), 10);
+                digits[pos] = Character.forDigit((int)(quotient % 10L), 10);
             }
-            s = new String(array, pos, 64 - pos);
+            text = new String(digits, pos, 64 - pos);
         }
-        this.putUnquotedString(s);
+        this.putUnquotedString(text);
     }
     
     /**
@@ -43,18 +43,18 @@ public final class UnsignedNumberEncoder extends AbstractEncoder
      * -1 prints 255 and int -1 prints 4294967295.
      */
     @Override
-    public final void encodeInt(final int n) {
-        this.putUnquotedString(Long.toString(n & 0xFFFFFFFFL, 10));
+    public final void encodeInt(final int value) {
+        this.putUnquotedString(Long.toString(value & 0xFFFFFFFFL, 10));
     }
     
     @Override
-    public final void encodeShort(final short n) {
-        this.putUnquotedString(String.valueOf(n & 0xFFFF));
+    public final void encodeShort(final short value) {
+        this.putUnquotedString(String.valueOf(value & 0xFFFF));
     }
     
     @Override
-    public final void encodeByte(final byte b) {
-        this.putUnquotedString(String.valueOf(b & 0xFF));
+    public final void encodeByte(final byte value) {
+        this.putUnquotedString(String.valueOf(value & 0xFF));
     }
     
     public final void putUnquotedString(final String str) {

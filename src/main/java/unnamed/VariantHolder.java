@@ -140,8 +140,7 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
                throw null;
             }
 
-            String uriString = uri.toString();
-            SupportUtils.checkUrl(uriString, null);
+            SupportUtils.checkUrl(uri.toString(), null);
             break;
          case 15:
             this.first = new LinkedHashMap();
@@ -522,9 +521,9 @@ public final class VariantHolder implements SpanCallback, ParseFailure, Cancella
    public ReleaseInfo resolveUrl(ReleaseInfo info) {
       String url = info.url;
       if (url != null) {
-         String parsed = ((URI)this.first).resolve(url).toString();
-         SupportUtils.checkUrl(parsed, (URI)this.second);
-         url = parsed;
+         String resolved = ((URI)this.first).resolve(url).toString();
+         SupportUtils.checkUrl(resolved, (URI)this.second);
+         url = resolved;
       } else {
          url = null;
       }
