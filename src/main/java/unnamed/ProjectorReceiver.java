@@ -6,7 +6,6 @@ import android.util.Base64;
 
 import com.briroria.pixel.projector.R;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +42,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
-import kotlinx.serialization.json.Json;
 
 /**
  * Holds the receiver's device id, pairing secret and restored projection state, and publishes UI
@@ -68,14 +66,14 @@ public final class ProjectorReceiver {
 	/** The teardown of the last stopped server; a restart waits for it, so the port is free. */
 	public Job stopJob;
 
-	public ProjectorReceiver (Context paramContext) {
-		context = paramContext;
+	public ProjectorReceiver (Context context) {
+		this.context = context;
 		ioDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
 		scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
-		SharedPreferences sp = paramContext.getSharedPreferences("pixelprojector.receiver", Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences("pixelprojector.receiver", Context.MODE_PRIVATE);
 		prefs = sp;
-		SecureStorage is = new SecureStorage(paramContext);
-		storage = is;
+		SecureStorage secureStorage = new SecureStorage(context);
+		storage = secureStorage;
 		// The device id is made once and then reused. A new UUID is written with commit() so the
 		// write is synchronous. If that write fails, construction stops rather than run with an id
 		// that was never stored.
@@ -92,7 +90,7 @@ public final class ProjectorReceiver {
 		// The stored pairing secret is Base64 of a 12-byte GCM IV followed by the ciphertext.
 		String secret;
 		try {
-			String encoded = ((SharedPreferences) is.ref).getString("pairing", null);
+			String encoded = ((SharedPreferences) secureStorage.ref).getString("pairing", null);
 			if (encoded == null) {
 				secret = null;
 			} else {
@@ -102,24 +100,22 @@ public final class ProjectorReceiver {
 					throw new IllegalArgumentException("Failed requirement.");
 				}
 				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-				SecretKey key = is.secretKey();
+				SecretKey key = secureStorage.secretKey();
 				ArraysKt.copyOfRangeToIndexCheck(12, data.length);
 				byte[] iv = Arrays.copyOfRange(data, 0, 12);
 				// The tag is 128 bits.
 				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
-				int length = data.length;
-				ArraysKt.copyOfRangeToIndexCheck(length, data.length);
-				byte[] body = Arrays.copyOfRange(data, 12, length);
+				ArraysKt.copyOfRangeToIndexCheck(data.length, data.length);
+				byte[] body = Arrays.copyOfRange(data, 12, data.length);
 				byte[] plain = cipher.doFinal(body);
-				Charset charset = Charsets.UTF_8;
-				secret = new String(plain, charset);
+				secret = new String(plain, Charsets.UTF_8);
 			}
 		} catch (Throwable e) {
 			secret = null;
 		}
 		if (secret == null) {
 			secret = PairingCredentials.newToken();
-			is.savePairing(secret);
+			secureStorage.savePairing(secret);
 		}
 		pairingSecret = secret;
 
@@ -133,8 +129,7 @@ public final class ProjectorReceiver {
 			String json = receiver.prefs.getString("saved", null);
 			loaded = null;
 			if (json != null) {
-				Json format = ProjectorStateCodec.lenientFormat;
-				loaded = (ProjectorReceiverSaved) format.decodeFromString((DeserializationStrategy) ProjectorReceiverSaved.Companion.serializer(), json);
+				loaded = (ProjectorReceiverSaved) ProjectorStateCodec.lenientFormat.decodeFromString((DeserializationStrategy) ProjectorReceiverSaved.Companion.serializer(), json);
 			}
 			if (loaded == null) {
 				loaded = new ProjectorReceiverSaved();
@@ -159,13 +154,13 @@ public final class ProjectorReceiver {
 			}
 		}
 		List recent = CollectionsKt.take(kept, 100);
-		ProjectorSnapshot session = loaded.pendingSnapshot;
-		ProjectorReceiverSaved saved = ProjectorReceiverSaved.copy(loaded, validSettings, null, null, recent, session != null && session.isValid() ? session : null, null, trimmedName, null, 166);
+		ProjectorSnapshot pendingSnapshot = loaded.pendingSnapshot;
+		ProjectorReceiverSaved saved = ProjectorReceiverSaved.copy(loaded, validSettings, null, null, recent, pendingSnapshot != null && pendingSnapshot.isValid() ? pendingSnapshot : null, null, trimmedName, null, 166);
 		controller.store = saved;
-		String senderId = saved.pendingSession;
-		ProjectorSnapshot activeSession = saved.pendingSnapshot;
+		String sessionId = saved.pendingSession;
+		ProjectorSnapshot snapshot = saved.pendingSnapshot;
 		ProjectorDisplay activeSettings = ProjectorDisplay.copyWithPaused(saved.display, true);
-		// Only history entries from the saved sender that match the saved session go into the
+		// Only history entries of the saved session that match the saved snapshot go into the
 		// initial projection. With no session the list stays empty.
 		ArrayList matching = new ArrayList<>();
 		for (Object item : ((ProjectorReceiverSaved) controller.store).pending) {
@@ -177,24 +172,23 @@ public final class ProjectorReceiver {
 				}
 			}
 		}
-		SessionState projection = new SessionState(senderId, activeSession, activeSettings, null, matching, 84);
+		SessionState projection = new SessionState(sessionId, snapshot, activeSettings, null, matching, 84);
 		controller.state = projection;
 		controller.cache = projection.calibration;
 		store = controller;
 
-		String str2 = deviceId;
 		String name = ((ProjectorReceiverSaved) store.store).deviceName;
 		if (name == null) {
 			// The default name uses the last four characters of the id in upper case. An id ending
 			// "…3f9a" gives "3F9A". Ids shorter than four characters are used whole.
 			name = context.getString(
 				R.string.receiver_device_name,
-				new Object[] { str2.substring(str2.length() - (4 > str2.length() ? str2.length() : 4)).toUpperCase(Locale.ROOT)}
+				new Object[] { deviceId.substring(deviceId.length() - (4 > deviceId.length() ? deviceId.length() : 4)).toUpperCase(Locale.ROOT)}
 			);
 		}
 		stateFlow = StateFlowKt.MutableStateFlow(
 			new ReceiverUiState(
-				null, name, str2, null, (SessionState) store.state,
+				null, name, deviceId, null, (SessionState) store.state,
 				743
 			)
 		);
@@ -203,34 +197,33 @@ public final class ProjectorReceiver {
 	}
 
 	/**
-	 * Bits of the last argument replace optional arguments with null: 2 drops status, 4 drops
-	 * message and 8 drops errorMessage.
+	 * Bits of the last argument replace optional arguments with null: 2 drops color, 4 drops
+	 * region and 8 drops blockRegion.
 	 */
-	public static Object sendRequest (ProjectorReceiver paramProjectorReceiver, String packet, Integer status, String message, String errorMessage, Continuation continuation, int uri) {
-		Integer integer;
-		String sessionId;
-		String deviceName;
-		int i = uri & 2;
-		if (i != 0) {
-			integer = null;
+	public static Object sendRequest (ProjectorReceiver receiver, String kind, Integer color, String region, String blockRegion, Continuation continuation, int defaults) {
+		Integer colorOrNull;
+		String regionOrNull;
+		String blockRegionOrNull;
+		if ((defaults & 2) != 0) {
+			colorOrNull = null;
 		} else {
-			integer = status;
+			colorOrNull = color;
 		}
 
-		if ((uri & 4) != 0) {
-			sessionId = null;
+		if ((defaults & 4) != 0) {
+			regionOrNull = null;
 		} else {
-			sessionId = message;
+			regionOrNull = region;
 		}
 
-		if ((uri & 8) != 0) {
-			deviceName = null;
+		if ((defaults & 8) != 0) {
+			blockRegionOrNull = null;
 		} else {
-			deviceName = errorMessage;
+			blockRegionOrNull = blockRegion;
 		}
 		// The projection is read here, when the call is made, not when the block runs.
-		ReceiverUiState sessionId2 = paramProjectorReceiver.uiState.getValue();
-		return BuildersKt.withContext(paramProjectorReceiver.ioDispatcher, new SendRequestBlock(paramProjectorReceiver, packet, integer, sessionId, deviceName, sessionId2.projection, null), continuation);
+		ReceiverUiState current = receiver.uiState.getValue();
+		return BuildersKt.withContext(receiver.ioDispatcher, new SendRequestBlock(receiver, kind, colorOrNull, regionOrNull, blockRegionOrNull, current.projection, null), continuation);
 	}
 
 	public final void dispatchEvent(final ReceiverEvent event) {
@@ -238,29 +231,29 @@ public final class ProjectorReceiver {
 	}
 
 	public final void syncName() {
-		SessionState name = (SessionState) store.state;
-		name.getSnapshot();
-		ReceiverUiState projectorReceiver = uiState.getValue();
-		String str1 = projectorReceiver.deviceName;
-		String name2 = ((ProjectorReceiverSaved) store.store).deviceName;
-		String str3 = name2;
-		if (name2 == null) {
-			str3 = str1;
+		SessionState session = (SessionState) store.state;
+		session.getSnapshot();
+		ReceiverUiState shown = uiState.getValue();
+		String shownName = shown.deviceName;
+		String customName = ((ProjectorReceiverSaved) store.store).deviceName;
+		String effectiveName = customName;
+		if (customName == null) {
+			effectiveName = shownName;
 		}
 		MutableStateFlow flow = stateFlow;
-		Object obj;
-		// Repeats until j returns true. On each pass the new state is rebuilt from the value just
-		// read.
+		Object current;
+		// Repeats until compareAndSet returns true. On each pass the new state is rebuilt from the
+		// value just read.
 		do {
-			obj = flow.getValue();
-		} while (!flow.compareAndSet(obj, ReceiverUiState.copy((ReceiverUiState) obj, false, false, null, str3, null, null, false, (SessionState) store.state, null, 759)));
+			current = flow.getValue();
+		} while (!flow.compareAndSet(current, ReceiverUiState.copy((ReceiverUiState) current, false, false, null, effectiveName, null, null, false, (SessionState) store.state, null, 759)));
 		// The server update and the event happen only when the effective name differs from the one
 		// already shown.
-		if (!Intrinsics.areEqual(str3, str1)) {
-			ProjectorSocketServer conn = connection;
-			if (conn != null) {
-				conn.deviceName = str3;
-				updateSession(conn, uiState.getValue().addresses);
+		if (!Intrinsics.areEqual(effectiveName, shownName)) {
+			ProjectorSocketServer server = connection;
+			if (server != null) {
+				server.deviceName = effectiveName;
+				updateSession(server, uiState.getValue().addresses);
 			}
 			ChannelsKt.trySendBlocking(events, Unit.INSTANCE);
 		}
@@ -268,12 +261,11 @@ public final class ProjectorReceiver {
 
 	public final void updateSession (ProjectorSocketServer server, List<String> addresses) {
 		PairingCredentials pair = server.pairingCredentials;
-		MutableStateFlow stateFlow = this.stateFlow;
 		while (true) {
-			Object obj = stateFlow.getValue();
-			ReceiverUiState projectorKwy = (ReceiverUiState)obj;
-			String str = pair.pin;
-			boolean flag = System.currentTimeMillis() > pair.expiresAt;
+			Object current = stateFlow.getValue();
+			ReceiverUiState state = (ReceiverUiState)current;
+			String pin = pair.pin;
+			boolean expired = System.currentTimeMillis() > pair.expiresAt;
 			// Only the first address goes into the payload. With no address, or with credentials
 			// past expiresAt, serial stays null.
 			String destAddress = CollectionsKt.firstOrNull(addresses);
@@ -284,12 +276,11 @@ public final class ProjectorReceiver {
 					destAddress = null;
 				}
 				if (destAddress != null) {
-					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, projectorKwy.deviceName, 18), pair.qr);
-					Json json = ProjectorStateCodec.lenientFormat;
-					serial = json.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
+					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, state.deviceName, 18), pair.qr);
+					serial = ProjectorStateCodec.lenientFormat.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
 				}
 			}
-			if (stateFlow.compareAndSet(obj, ReceiverUiState.copy(projectorKwy, false, false, addresses, null, str, serial, flag, null, null, 795))) {
+			if (stateFlow.compareAndSet(current, ReceiverUiState.copy(state, false, false, addresses, null, pin, serial, expired, null, null, 795))) {
 				return;
 			}
 		}
@@ -301,15 +292,13 @@ public final class ProjectorReceiver {
 		if (connection != null) return;
 		int id = ++connectionId;
 		ListenerHolder eventCallback = new ListenerHolder(this, id);
-		ProjectorSocketServer projectorSocketServer = new ProjectorSocketServer(deviceId, uiState.getValue().deviceName, pairingSecret, eventCallback);
-		projectorSocketServer.verbose = verbose;
-		this.connection = projectorSocketServer;
-		ProjectorSocketServer server = projectorSocketServer;
-		MutableStateFlow stateFlow = this.stateFlow;
-		Object obj;
+		ProjectorSocketServer server = new ProjectorSocketServer(deviceId, uiState.getValue().deviceName, pairingSecret, eventCallback);
+		server.verbose = verbose;
+		this.connection = server;
+		Object current;
 		do {
-			obj = stateFlow.getValue();
-		} while (!stateFlow.compareAndSet(obj, ReceiverUiState.copy( (ReceiverUiState)obj, false, false, null, null, server.pairingCredentials.pin, null, false, null, null, 863)));
+			current = stateFlow.getValue();
+		} while (!stateFlow.compareAndSet(current, ReceiverUiState.copy( (ReceiverUiState)current, false, false, null, null, server.pairingCredentials.pin, null, false, null, null, 863)));
 		// A started server cannot be started again (WebSocketServer.start throws). The thread is
 		// non-daemon.
 		server.start();
@@ -323,8 +312,8 @@ public final class ProjectorReceiver {
 		connectionId++;
 		ProjectorSessionController controller = this.store;
 		controller.dropBlockActions();
-		Job ka0 = this.connectionJob;
-		if (ka0 != null) ka0.cancel((java.util.concurrent.CancellationException) null);
+		Job watchJob = this.connectionJob;
+		if (watchJob != null) watchJob.cancel((java.util.concurrent.CancellationException) null);
 		ProjectorSocketServer server = this.connection;
 		this.connection = null;
 		CoroutineDispatcher dispatcher = Dispatchers.getIO();
