@@ -80,13 +80,11 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		if (input.length() <= 0) {
 			return false;
 		}
-		byte[] secretBytes = input.getBytes(Charsets.UTF_8);
-		Object bytes = secretBytes;
-		bytes.getClass();
-		byte[] inputBytes = secret.getBytes(Charsets.UTF_8);
-		Object secretBytes1 = inputBytes;
-		secretBytes1.getClass();
-		return MessageDigest.isEqual((byte[]) bytes, (byte[]) secretBytes1);
+		byte[] inputBytes = input.getBytes(Charsets.UTF_8);
+		inputBytes.getClass();
+		byte[] secretBytes = secret.getBytes(Charsets.UTF_8);
+		secretBytes.getClass();
+		return MessageDigest.isEqual(inputBytes, secretBytes);
 	}
 
 	public static PairingCredentials generateCredentials() {
@@ -107,12 +105,10 @@ public final class ProjectorSocketServer extends WebSocketServer {
 			this.activeClient = null;
 			this.clientReady = false;
 
-			ListenerHolder holder = listener;
-			holder.counter++;
-			Integer counter = holder.counter;
-			ProjectorReceiver receiver = holder.receiver;
-			ReceiverEvent snapshot = new ReceiverEvent(receiver,(byte) 2);
-			holder.dispatch(counter, snapshot);
+			listener.counter++;
+			Integer counter = listener.counter;
+			ReceiverEvent event = new ReceiverEvent(listener.receiver,(byte) 2);
+			listener.dispatch(counter, event);
 		}
 	}
 
@@ -121,10 +117,8 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		// Only errors with no connection reach the listener; per-connection errors are ignored
 		// here.
 		if (connection == null) {
-			ListenerHolder holder = listener;
-			ProjectorReceiver receiver = holder.receiver;
-			ReceiverEvent snapshot = new ReceiverEvent(receiver ,(byte) 3);
-			holder.dispatch(null, snapshot);
+			ReceiverEvent event = new ReceiverEvent(listener.receiver ,(byte) 3);
+			listener.dispatch(null, event);
 		}
 	}
 
@@ -156,11 +150,11 @@ public final class ProjectorSocketServer extends WebSocketServer {
 				PairingCredentials oldCredentials = this.pairingCredentials;
 				Object pairing = this;
 
-				Function0 q = ProjectorSocketServer::generateCredentials;
-				Sequence wrappedSequence = SequencesKt.generateSequence(q);
+				Function0 generator = ProjectorSocketServer::generateCredentials;
+				Sequence candidates = SequencesKt.generateSequence(generator);
 				// Takes the first generated credentials whose pin and qr both differ from the
 				// current ones. The exception is thrown only if the sequence runs out.
-				Iterator iterator = wrappedSequence.iterator();
+				Iterator iterator = candidates.iterator();
 				while (true) {
 					Object newCredential;
 					PairingCredentials credential;
@@ -180,10 +174,8 @@ public final class ProjectorSocketServer extends WebSocketServer {
 					break;
 				}
 				this.pairingCredentials = (PairingCredentials) pairing;
-				ListenerHolder holder = listener;
-				ProjectorReceiver controller = holder.receiver;
 				// Listeners are notified only after the new credentials are published.
-				holder.dispatch(null, new ReceiverEvent(controller,(byte) 0));
+				listener.dispatch(null, new ReceiverEvent(listener.receiver,(byte) 0));
 				return true;
 			}
 			return false;
@@ -256,8 +248,7 @@ public final class ProjectorSocketServer extends WebSocketServer {
 				return;
 			}
 		}
-		ListenerHolder holder = listener;
-		holder.dispatch(null, new ReceiverEvent(holder.receiver, (byte) 5, message));
+		listener.dispatch(null, new ReceiverEvent(listener.receiver, (byte) 5, message));
 	}
 
 	/**
@@ -282,14 +273,13 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		}
 		WebSocket previous;
 		Integer counter;
-		ListenerHolder holder = listener;
 		synchronized (this) {
 			previous = this.activeClient;
 			this.activeClient = connection;
 			this.clientReady = message.capabilities.contains("compact_frames_v1");
 			this.connections.put(connection, Boolean.TRUE);
-			holder.counter++;
-			counter = holder.counter;
+			listener.counter++;
+			counter = listener.counter;
 		}
 		if (previous != null && previous != connection) {
 			previous.close(CloseFrame.NORMAL, "replaced");
@@ -297,12 +287,11 @@ public final class ProjectorSocketServer extends WebSocketServer {
 		// Kept: type, requestId, deviceId, deviceName, pairingToken and capabilities; every other
 		// field takes its default.
 		this.sendToClient(new ProjectorMessage("welcome", message.requestId, null, 0L, this.deviceId, this.deviceName, byToken ? this.secret : null, ProjectorStateCodec.topLevelKeys, null, null, null, 0.0, 0.0, 0.0, null, 0, null, 2147481910));
-		holder.dispatch(counter, new ReceiverEvent(holder.receiver, (byte) 4));
+		listener.dispatch(counter, new ReceiverEvent(listener.receiver, (byte) 4));
 	}
 
 	@Override
 	public final void onStart() {
-		ListenerHolder holder = listener;
-		holder.dispatch(null, new ReceiverEvent(holder.receiver, (byte) 1));
+		listener.dispatch(null, new ReceiverEvent(listener.receiver, (byte) 1));
 	}
 }
