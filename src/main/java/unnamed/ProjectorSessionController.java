@@ -1409,7 +1409,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         this.state = SessionState.copy(session, null, null, 0L, null, null, kept, false, 95);
     }
 
-    public void pushCollectionLabel(BackInput effect, BackEventInfo event) {
+    public void dispatchBackStarted(BackInput input, BackEventInfo event) {
         HandlerDispatcher dispatcher = (HandlerDispatcher) this.store;
         // A gesture starts only from the idle state 0. The start event is sent even when no
         // handler is found.
@@ -1417,7 +1417,7 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
             BackHandler handler = dispatcher.findHandler(-1);
             dispatcher.activeHandler = handler;
             dispatcher.gestureState = -1;
-            dispatcher.activeInput = effect;
+            dispatcher.activeInput = input;
             if (event != null) {
                 if (handler != null) {
                     handler.start(event);
@@ -1915,10 +1915,10 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
      * Model-store role: source holds the model map, store the factory, state the initial extras,
      * and cache the lock object.
      */
-    public ProjectorSessionController(ContentHolder scheduler, ViewModelProvider.Factory holder, CreationExtras keepalive) {
-        this.source = scheduler;
-        this.store = holder;
-        this.state = keepalive;
+    public ProjectorSessionController(ContentHolder models, ViewModelProvider.Factory factory, CreationExtras initialExtras) {
+        this.source = models;
+        this.store = factory;
+        this.state = initialExtras;
         cache = new ProfileInstallerTypefaces((byte) 27);
     }
 
@@ -1926,8 +1926,8 @@ public final class ProjectorSessionController implements VectorizedAnimation, Fi
         source = value;
     }
 
-    public ProjectorSessionController(ValueCodec invoke) {
-        this(new ValueCodecAdapter(invoke, (byte) 20));
+    public ProjectorSessionController(ValueCodec codec) {
+        this(new ValueCodecAdapter(codec, (byte) 20));
     }
 
     public ProjectorSessionController() {}
