@@ -34,8 +34,8 @@ class CalibrationController(private val host: ProjectorReceiver)
         state,
         host.uiState,
         lastEntryFlow
-    ) { s, v, entry ->
-        s.copy(viewState = v, pendingEntry = entry)
+    ) { ui, view, entry ->
+        ui.copy(viewState = view, pendingEntry = entry)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.copy(viewState = host.uiState.value))
     /**
      * Buffered so sendEvent rarely suspends; eventFlow is a single-consumer stream, so each event
@@ -44,31 +44,31 @@ class CalibrationController(private val host: ProjectorReceiver)
     private val eventChannel = Channel<CalibrationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private var pendingJob: Job? = null
-    private var lastEntry: HistoryEntry? = null
+    private var stopSteppingJob: Job? = null
+    private var runningEntry: HistoryEntry? = null
     private var lastStepJob: Job? = null
     private var entrySequence = 0L
 
-    private val pathFinder = Calculator()
+    private val calculator = Calculator()
 
     // Wakes the worker that applies queued nudges.
     private val processSignals = Channel<Unit>(Channel.CONFLATED)
 
     // Queued nudges; trailing entries with a target index are selection moves that a newer move replaces.
-    private val history = ArrayList<HistoryEntry>()
+    private val queue = ArrayList<HistoryEntry>()
 
     companion object {
         // Wraps around the list and returns the item's key.index, not its position. With three
-        // items and the current one at position 0, Up gives (0 - 1 + 3) % 3 = 2. If id is null or
-        // not found, Up picks the last item and anything else picks the first. Only Up moves
-        // backwards. Returns null on an empty list.
+        // items and the current one at position 0, Up gives (0 - 1 + 3) % 3 = 2. If currentIndex
+        // is null or not found, Up picks the last item and anything else picks the first. Only Up
+        // moves backwards. Returns null on an empty list.
         fun findNextIndex(
             list: List<CalibrationItem>,
-            id: Int?,
+            currentIndex: Int?,
             direction: Direction
         ): Int? {
             if (list.isEmpty()) return null
-            val index = list.indexOfFirst { id != null && it.key.index == id }
+            val index = list.indexOfFirst { currentIndex != null && it.key.index == currentIndex }
             val step = if (direction == Direction.Up) -1 else 1
             val target = if (index < 0) {
                 if (step < 0) list.size - 1 else 0
@@ -81,11 +81,11 @@ class CalibrationController(private val host: ProjectorReceiver)
 
     init {
         viewModelScope.launch {
-            // Drops adjust mode as soon as any condition in canAdvance fails, whether the host
+            // Drops adjust mode as soon as any condition in canAdjust fails, whether the host
             // view changed or the UI gained a connection, prompt or lock.
             stateFlow.collect {
-                if (it.adjusting && !canAdvance()) {
-                    state.update { s -> s.copy(adjusting = false) }
+                if (it.adjusting && !canAdjust()) {
+                    state.update { ui -> ui.copy(adjusting = false) }
                 }
             }
         }
@@ -94,10 +94,10 @@ class CalibrationController(private val host: ProjectorReceiver)
             // therefore drains the whole queue.
             for (signal in processSignals) {
                 while (true) {
-                    val entry = history.firstOrNull() ?: break
+                    val entry = queue.firstOrNull() ?: break
                     // Marks the entry as running so the host collector does not prune it while its
                     // step is in flight.
-                    lastEntry = entry
+                    runningEntry = entry
                     // Runs as a child job so a newer selection move can cancel just this step
                     // through lastStepJob while the worker keeps going.
                     val job = launch { advance(entry.action, entry.targetIndex) }
@@ -105,9 +105,9 @@ class CalibrationController(private val host: ProjectorReceiver)
                     job.join()
                     // The entry stays queued until its step finishes or is cancelled. If a newer
                     // move already removed it, this is a no-op.
-                    history.remove(entry)
-                    lastEntry = null
-                    lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                    queue.remove(entry)
+                    runningEntry = null
+                    lastEntryFlow.value = queue.lastOrNull { it.targetIndex != null }
                 }
             }
         }
@@ -115,17 +115,17 @@ class CalibrationController(private val host: ProjectorReceiver)
             // Drops queued entries whose captured session, segment or block no longer match the
             // projection, except the running one.
             host.uiState.collect { view ->
-                history.removeAll { it !== lastEntry && !it.matches(view.projection) }
-                lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                queue.removeAll { it !== runningEntry && !it.matches(view.projection) }
+                lastEntryFlow.value = queue.lastOrNull { it.targetIndex != null }
             }
         }
     }
 
-    private fun scheduleAdvance() {
+    private fun stopSteppingWhenNotReady() {
         // Only one wait is kept. Each call restarts it, and stepping ends the next time the
         // projection stops being ready.
-        pendingJob?.cancel()
-        pendingJob = viewModelScope.launch {
+        stopSteppingJob?.cancel()
+        stopSteppingJob = viewModelScope.launch {
             host.uiState.first { !it.projection.isProjectionReady() }
             state.update { it.copy(stepping = false, status = null) }
         }
@@ -139,7 +139,7 @@ class CalibrationController(private val host: ProjectorReceiver)
      * Same gate the supported-calibration Nudge branch checks inline; adjusting and fill-scale
      * changes need all of it.
      */
-    fun canAdvance(): Boolean {
+    fun canAdjust(): Boolean {
         val projection = host.uiState.value.projection
         val ui = state.value
         return projection.calibration.calibrating &&
@@ -151,7 +151,7 @@ class CalibrationController(private val host: ProjectorReceiver)
     }
 
     private fun stopStepping() {
-        pendingJob?.cancel()
+        stopSteppingJob?.cancel()
         state.update {
             it.copy(
                 stepping = false,
@@ -250,18 +250,18 @@ class CalibrationController(private val host: ProjectorReceiver)
                         // repeats are ignored until stepping is on.
                         if (horizontal && !state.value.stepping) {
                             if (!repeat) {
-                                state.update { status ->
-                                    status.copy(
+                                state.update { ui ->
+                                    ui.copy(
                                         stepping = true,
                                         side = if (direction == Direction.Left) Side.Left else Side.Right,
                                         status = null
                                     )
                                 }
-                                scheduleAdvance()
+                                stopSteppingWhenNotReady()
                             }
                         } else if (!repeat || !horizontal && direction != Direction.Confirm) {
                             val selection = projection.selection()
-                            val nextSessionId = ++entrySequence
+                            val entryId = ++entrySequence
                             val sessionId = projection.sessionId
                             val segmentId = selection?.source?.id
                             val blockId = selection?.block?.id
@@ -275,41 +275,41 @@ class CalibrationController(private val host: ProjectorReceiver)
                                 !state.value.hasPending &&
                                 !state.value.locked &&
                                 projection.pendingActions.none { it.kind == "block" } &&
-                                history.all { it.targetIndex != null && it.matches(projection) } &&
+                                queue.all { it.targetIndex != null && it.matches(projection) } &&
                                 selection != null
                             ) {
                                 val block = selection.block
                                 // Chains from the last queued target. With selectedIndex 2 and a
                                 // queued Down to 3, another Down targets the item after 3.
-                                val current = history.lastOrNull()?.targetIndex ?: block.selectedIndex
-                                findNextIndex(pathFinder.itemsFor(selection, block.id), current, direction)
+                                val current = queue.lastOrNull()?.targetIndex ?: block.selectedIndex
+                                findNextIndex(calculator.itemsFor(selection, block.id), current, direction)
                             } else {
                                 null
                             }
-                            val entry = HistoryEntry(nextSessionId, action, sessionId, segmentId, blockId, next)
+                            val entry = HistoryEntry(entryId, action, sessionId, segmentId, blockId, next)
 
                             if (next != null) {
                                 // Older queued moves are replaced by this one, since its target
                                 // already accounts for them. If the running step is among them,
                                 // its job is cancelled.
-                                while (history.lastOrNull()?.targetIndex != null) {
-                                    val removed = history.removeAt(history.lastIndex)
-                                    val running = lastEntry
+                                while (queue.lastOrNull()?.targetIndex != null) {
+                                    val removed = queue.removeAt(queue.lastIndex)
+                                    val running = runningEntry
                                     if (running != null && running.id == removed.id) {
                                         lastStepJob?.cancel()
                                     }
                                 }
                             }
-                            history.add(entry)
-                            lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                            queue.add(entry)
+                            lastEntryFlow.value = queue.lastOrNull { it.targetIndex != null }
                             if (next != null && state.value.stepping) {
-                                scheduleAdvance()
+                                stopSteppingWhenNotReady()
                             }
                             // Fails only when the channel is closed. The entry is withdrawn so it
                             // never waits for a worker that will not run.
                             if (processSignals.trySend(Unit).isFailure) {
-                                history.removeAll { it === entry }
-                                lastEntryFlow.value = history.lastOrNull { it.targetIndex != null }
+                                queue.removeAll { it === entry }
+                                lastEntryFlow.value = queue.lastOrNull { it.targetIndex != null }
                                 setUnavailable()
                             }
                         }
@@ -321,7 +321,7 @@ class CalibrationController(private val host: ProjectorReceiver)
 
             CalibrationAction.ToggleAdjust -> {
                 stopStepping()
-                if (canAdvance()) {
+                if (canAdjust()) {
                     state.update { it.copy(adjusting = !it.adjusting) }
                 } else {
                     state.update { it.copy(connection = ConnectionMode.Connection, adjusting = false) }
@@ -333,7 +333,7 @@ class CalibrationController(private val host: ProjectorReceiver)
                     if (ui.adjusting) {
                         ui.copy(adjusting = false)
                     } else if (ui.stepping) {
-                        pendingJob?.cancel()
+                        stopSteppingJob?.cancel()
                         ui.copy(stepping = false, status = null)
                     } else if (ui.connection != ConnectionMode.None) {
                         ui.copy(connection = ConnectionMode.None)
@@ -395,20 +395,20 @@ class CalibrationController(private val host: ProjectorReceiver)
      * Runs later than the key press, so every gate is checked again against the current host view
      * and UI state.
      */
-    private suspend fun advance(c: CalibrationAction.Nudge, integer: Int?) {
-        val value = host.uiState.value
-        val i1 = value.projection
-        val isReady = i1.isProjectionReady()
-        val list = i1.pendingActions
+    private suspend fun advance(nudge: CalibrationAction.Nudge, targetIndex: Int?) {
+        val view = host.uiState.value
+        val projection = view.projection
+        val isReady = projection.isProjectionReady()
+        val pendingActions = projection.pendingActions
         if (!isReady)
             return
         if (state.value.connection != ConnectionMode.None || state.value.hasPending || state.value.locked) {
             return
         }
-        val s = i1.selection() ?: return
-        val b = s.block
-        val direction = c.direction
-        val repeat = c.repeat
+        val selection = projection.selection() ?: return
+        val block = selection.block
+        val direction = nudge.direction
+        val repeat = nudge.repeat
         val segmentControl = direction == Direction.Left || direction == Direction.Right
 
         // A Left/Right that arrives before stepping is on only switches stepping on; it never
@@ -422,23 +422,23 @@ class CalibrationController(private val host: ProjectorReceiver)
                         status = null
                     )
                 }
-                scheduleAdvance()
+                stopSteppingWhenNotReady()
             }
             if (segmentControl)
                 return
         }
         if (state.value.stepping) {
-            scheduleAdvance()
+            stopSteppingWhenNotReady()
         }
         if (repeat && (segmentControl || direction == Direction.Confirm)) {
             return
         }
         // A pending block request blocks every direction until the host clears it.
-        if (list.any { it.kind == "block" }) {
+        if (pendingActions.any { it.kind == "block" }) {
             state.update { it.copy(status = AvailabilityStatus.Waiting) }
             return
         }
-        val entries = pathFinder.itemsFor(s, b.id)
+        val entries = calculator.itemsFor(selection, block.id)
         state.update {
             it.copy(
                 status = null
@@ -446,13 +446,13 @@ class CalibrationController(private val host: ProjectorReceiver)
         }
         when (direction) {
             Direction.Left, Direction.Right -> {
-                val index = b.siblings.indexOfFirst { it.id == b.id }
+                val index = block.siblings.indexOfFirst { it.id == block.id }
                 // Moves to the adjacent sibling with no wrap, so stepping past either end does
                 // nothing.
-                val target = b.siblings.getOrNull(index + if (direction == Direction.Left) -1 else 1)
+                val target = block.siblings.getOrNull(index + if (direction == Direction.Left) -1 else 1)
                 if (index < 0 || target == null)
                     return
-                if (!value.online) {
+                if (!view.online) {
                     state.update {
                         it.copy(
                             status = AvailabilityStatus.Offline
@@ -460,7 +460,7 @@ class CalibrationController(private val host: ProjectorReceiver)
                     }
                     return
                 }
-                if (list.isNotEmpty()) {
+                if (pendingActions.isNotEmpty()) {
                     state.update { it.copy(status = AvailabilityStatus.Waiting) }
                     return
                 }
@@ -470,26 +470,26 @@ class CalibrationController(private val host: ProjectorReceiver)
             }
 
             Direction.Up, Direction.Down -> {
-                val nextId = integer
+                val nextId = targetIndex
                     ?: findNextIndex(
                         entries,
-                        b.selectedIndex,
+                        block.selectedIndex,
                         direction
                     ) ?: return
                 // Skips the request when the target is already selected.
-                if (b.selectedIndex == nextId)
+                if (block.selectedIndex == nextId)
                     return
-                if (!host.sendRequest("select", nextId, b.id)) {
+                if (!host.sendRequest("select", nextId, block.id)) {
                     setUnavailable()
                 }
             }
 
             Direction.Confirm -> {
-                val dot = entries.firstOrNull { it.key.index == b.selectedIndex } ?: return
+                val dot = entries.firstOrNull { it.key.index == block.selectedIndex } ?: return
                 val completed = dot.completed
                 // A dot with completed == 0 is only sent while stepping.
                 if (completed == 0 && !state.value.stepping) return
-                if (!host.sendRequest(if (completed == 0) "uncomplete" else "complete", blockId = b.id)) {
+                if (!host.sendRequest(if (completed == 0) "uncomplete" else "complete", blockId = block.id)) {
                     setUnavailable()
                 }
             }
@@ -497,13 +497,13 @@ class CalibrationController(private val host: ProjectorReceiver)
     }
 
     fun setFillScale(scale: Float) {
-        if (canAdvance() && state.value.adjusting && scale.isFinite()) {
-            val j = host.uiState.value.projection.calibration.fillScale
-            val e1 = PatternPoints.clampFraction(scale)
+        if (canAdjust() && state.value.adjusting && scale.isFinite()) {
+            val current = host.uiState.value.projection.calibration.fillScale
+            val clamped = PatternPoints.clampFraction(scale)
             // Sends only a real change after clamping, so holding a key at the limit sends no
             // repeats.
-            if (e1 != j) {
-                host.send(ControlMessage(type = "control", action = "cell_fill_scale", value = e1.toDouble()))
+            if (clamped != current) {
+                host.send(ControlMessage(type = "control", action = "cell_fill_scale", value = clamped.toDouble()))
             }
         }
     }

@@ -63,7 +63,7 @@ enum class Direction { Up, Down, Left, Right, Confirm }
 enum class Side { Left, Right }
 
 /**
- * A queued colour-stepping key (CalibrationController.history): its sequence id, the key, the
+ * A queued colour-stepping key (CalibrationController.queue): its sequence id, the key, the
  * session, pattern and block it was pressed for, and the colour it moves to when known ahead.
  */
 data class HistoryEntry(

@@ -228,7 +228,7 @@ public class CalibrationScreenTest {
         for (CalibrationAction raise : new CalibrationAction[]{CalibrationAction.Back.INSTANCE, new CalibrationAction.ConfirmDisconnect(false),
                 new CalibrationAction.DiscardPending(false)}) {
             controller.onAction(raise);
-            assertFalse(controller.canAdvance());
+            assertFalse(controller.canAdjust());
             controller.onAction(right);
             controller.onAction(CalibrationAction.ToggleAdjust.INSTANCE);
             assertFalse(ui().adjusting);
@@ -238,7 +238,7 @@ public class CalibrationScreenTest {
             if (ui().connection != ConnectionMode.None) {
                 controller.onAction(CalibrationAction.Back.INSTANCE);
             }
-            assertTrue(controller.canAdvance());
+            assertTrue(controller.canAdjust());
         }
         // Only the nudge after them moved the corner.
         controller.onAction(right);

@@ -66,7 +66,7 @@ public class MainActivityTest {
     }
 
     /**
-     * The receiver's projection becomes one that is being calibrated (what canAdvance asks for):
+     * The receiver's projection becomes one that is being calibrated (what canAdjust asks for):
      * its session controller takes it on the receiver's thread, which publishes it.
      */
     private void calibrate() throws InterruptedException {

@@ -56,7 +56,7 @@ public final class MainActivity extends ComponentActivityBase {
     public boolean menuKeyHeld;
 
     /**
-     * Consumes MENU key events while the calibration controller can advance and no active state is
+     * Consumes MENU key events while the calibration controller can adjust and no active state is
      * showing. Other keys, and MENU before viewModel is set, go to the default dispatch.
      */
     @Override
@@ -68,24 +68,24 @@ public final class MainActivity extends ComponentActivityBase {
             CalibrationController viewModel=this.viewModel;
             if (viewModel!=null)
             {
-                boolean canOpenUi=viewModel.canAdvance();
-                if (canOpenUi)
+                boolean toController=viewModel.canAdjust();
+                if (toController)
                 {
                     StateViewModel stateViewModel=this.stateViewModel;
                     // An active state in the second view model blocks the menu key from reaching
                     // the controller.
                     if (stateViewModel!=null&&stateViewModel.store.state.getValue().active)
-                        canOpenUi=false;
+                        toController=false;
                 }
                 // Once a press has been taken over, menuKeyHeld keeps its later events consumed
-                // even if the controller can no longer advance, so no unmatched UP reaches the
+                // even if the controller can no longer adjust, so no unmatched UP reaches the
                 // default handler.
-                if (!canOpenUi&&!menuKeyHeld)
+                if (!toController&&!menuKeyHeld)
                     return super.dispatchKeyEvent(event);
                 int action=event.getAction();
                 if (action==KeyEvent.ACTION_DOWN)
                 {
-                    if (canOpenUi)
+                    if (toController)
                     {
                         menuKeyHeld=true;
                         // Auto-repeat DOWN events are consumed without dispatching, so holding the
@@ -145,7 +145,7 @@ public final class MainActivity extends ComponentActivityBase {
         final StoreHolder store = this.getModelStore();
         final CreationExtras extras = ComposeHelpers.getExtrasFor(this);
         extras.getClass();
-        ProjectorSessionController mSessionController =new ProjectorSessionController(store, factory, extras);
+        ProjectorSessionController provider =new ProjectorSessionController(store, factory, extras);
         KClass classRef=Reflection.getOrCreateKotlinClass(CalibrationController.class);
         String name;
         // A null qualified name ends creation with an illegal-state error before either view
@@ -154,20 +154,20 @@ public final class MainActivity extends ComponentActivityBase {
         {
             // The key follows the androidx ViewModelProvider default-key format, so one instance
             // per class lives in this activity's store.
-            this.viewModel = (CalibrationController) mSessionController.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+            this.viewModel = (CalibrationController) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
 
             // The state view model uses its own factory but the same activity store.
-            final ObjectWrapper factory2 = new ObjectWrapper(this,(byte)10);
-            final StoreHolder store2 = this.getModelStore();
-            final CreationExtras extras2 = ComposeHelpers.getExtrasFor(this);
-            extras2.getClass();
-            final ProjectorSessionController mSessionController2 =new ProjectorSessionController(store2, factory2, extras2);
+            final ObjectWrapper stateFactory = new ObjectWrapper(this,(byte)10);
+            final StoreHolder stateStore = this.getModelStore();
+            final CreationExtras stateExtras = ComposeHelpers.getExtrasFor(this);
+            stateExtras.getClass();
+            final ProjectorSessionController stateProvider =new ProjectorSessionController(stateStore, stateFactory, stateExtras);
 
-            KClass classRef2 = Reflection.getOrCreateKotlinClass(StateViewModel.class);
-            String stateName = classRef2.getQualifiedName();
+            KClass stateClassRef = Reflection.getOrCreateKotlinClass(StateViewModel.class);
+            String stateName = stateClassRef.getQualifiedName();
 
             if (stateName != null) {
-                this.stateViewModel = (StateViewModel) mSessionController2.get(classRef2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
+                this.stateViewModel = (StateViewModel) stateProvider.get(stateClassRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + stateName);
 
                 // Both jobs start before the content is set, in a scope tied to this activity.
                 BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainJob(this, null, (byte) 1));
@@ -176,19 +176,19 @@ public final class MainActivity extends ComponentActivityBase {
 
                 MainContent hostContent = new MainContent(this, (byte) 0);
                 ComposableLambda content = new ComposableLambda(1313029289, true, hostContent);
-                View view1 = getWindow().getDecorView().findViewById(android.R.id.content);
-                ViewGroup viewGroup = (ViewGroup)(view1);
+                View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup contentFrame = (ViewGroup)(contentView);
                 // An existing ComposeHostView as first child of the content frame is reused, so
                 // running onCreate again replaces its composition instead of adding a second view.
-                View view = viewGroup.getChildAt(0);
+                View firstChild = contentFrame.getChildAt(0);
                 ComposeHostView hostView;
-                if (!(view instanceof ComposeHostView))
+                if (!(firstChild instanceof ComposeHostView))
                 {
                     hostView = null;
                 }
                 else
                 {
-                    hostView = (ComposeHostView) (view);
+                    hostView = (ComposeHostView) (firstChild);
                 }
                 if (hostView != null) {
                     hostView.setParentCompositionContext(null);
