@@ -17,37 +17,37 @@ import kotlin.jvm.functions.Function2;
 public final class RemoteColorsBlock implements Function2 {
     public final WindowInsets insets;
     public final List colors;
-    public final boolean enabled;
+    public final boolean loading;
     public final RemoteViewModel remoteViewModel;
-    public final Pair colorPair;
-    public final int selectedIndex;
-    public final ProjectorSnapshot scrollState;
+    public final Pair hintSize;
+    public final int blockIndex;
+    public final ProjectorSnapshot snapshot;
     public final int firstVisibleIndex;
     public final Integer selectedColorId;
     public final float itemWidth;
     public final float itemHeight;
-    public final HighlightStyle highlightBrush;
+    public final HighlightStyle highlight;
 
-    public RemoteColorsBlock(WindowInsets insets, List colors, boolean enabled, RemoteViewModel remoteViewModel, Pair colorPair, int selectedIndex, ProjectorSnapshot scrollState, int firstVisibleIndex, Integer selectedColorId, float itemWidth, float itemHeight, HighlightStyle highlightBrush) {
+    public RemoteColorsBlock(WindowInsets insets, List colors, boolean loading, RemoteViewModel remoteViewModel, Pair hintSize, int blockIndex, ProjectorSnapshot snapshot, int firstVisibleIndex, Integer selectedColorId, float itemWidth, float itemHeight, HighlightStyle highlight) {
         this.insets = insets;
         this.colors = colors;
-        this.enabled = enabled;
+        this.loading = loading;
         this.remoteViewModel = remoteViewModel;
-        this.colorPair = colorPair;
-        this.selectedIndex = selectedIndex;
-        this.scrollState = scrollState;
+        this.hintSize = hintSize;
+        this.blockIndex = blockIndex;
+        this.snapshot = snapshot;
         this.firstVisibleIndex = firstVisibleIndex;
         this.selectedColorId = selectedColorId;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
-        this.highlightBrush = highlightBrush;
+        this.highlight = highlight;
     }
 
     @Override
-    public final Object invoke(Object scope, Object changedFlags) {
-        Selection selection = this.scrollState.progress;
-        Composer composer = (Composer) scope;
-        int changed = (Integer) changedFlags;
+    public final Object invoke(Object p1, Object p2) {
+        Selection selection = this.snapshot.progress;
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
         // The low bits of changed decide whether this body may be skipped. Every start below must
         // be matched by an end inside this branch, otherwise skipToGroupEnd runs.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -75,17 +75,17 @@ public final class RemoteColorsBlock implements Function2 {
             Updater.set(setCompositionLocals, composer, compositionLocals);
             NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
             Updater.init(composer, keyHash, setCompositeKeyHash);
-            NodeAction applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            Updater.reconcile(composer, applyNode);
+            NodeAction deactivatedAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            Updater.reconcile(composer, deactivatedAssertion);
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(setModifier, composer, combinedModifier);
-            FillModifier columnModifier = SizeModifiers.fillMaxWidth;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             float rowSpacing = ThemeUtils.theme(composer).spacing;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(rowSpacing, new ArrangementLambda((byte) 0)), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeMods.materializeModifier(composer, columnModifier);
+            Modifier rowModifier = ComposeMods.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -95,38 +95,36 @@ public final class RemoteColorsBlock implements Function2 {
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setCompositionLocals, composer, rowLocals);
             Updater.init(composer, rowKeyHash, setCompositeKeyHash);
-            Updater.reconcile(composer, applyNode);
+            Updater.reconcile(composer, deactivatedAssertion);
             Updater.set(setModifier, composer, rowModifier);
-            boolean enabled = this.enabled;
-            int selectedIndex = this.selectedIndex;
-            // The left chevron is fully opaque only when selectedIndex is above 0 and enabled is
-            // false. At the first block or while enabled it is drawn at 0.25 alpha.
-            if (selectedIndex >= 0) {
+            // The left chevron is fully opaque only when blockIndex is above 0 and loading is
+            // false. At the first block or while loading it is drawn at 0.25 alpha.
+            if (blockIndex >= 0) {
                 composer.startGroup(1030147133);
                 Icons.icon(ResourceLoaders.painterResource(R.drawable.lucide_chevron_left, composer, 0),
-                        ComposeMods.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), selectedIndex > 0 && !enabled ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                        ComposeMods.alpha(SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize), blockIndex > 0 && !loading ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 // This empty group has its own key, so the two branches stay distinct groups when
-                // selectedIndex crosses 0.
+                // blockIndex crosses 0.
                 composer.startGroup(1869982253);
                 composer.endGroup(false);
             }
-            String str2;
-            if (selectedIndex >= 0) {
+            String heading;
+            if (blockIndex >= 0) {
                 composer.startGroup(1030154797);
                 // The shown position is 1-based. For example, index 0 of 5 blocks passes 1 and 5.
-                str2 = ResourceLoaders.stringResource(R.string.remote_colors_block, new Object[]{selectedIndex + 1, selection.blocks.size()}, composer);
+                heading = ResourceLoaders.stringResource(R.string.remote_colors_block, new Object[]{blockIndex + 1, selection.blocks.size()}, composer);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1030158401);
-                str2 = ResourceLoaders.stringResource(R.string.remote_colors_title, composer);
+                heading = ResourceLoaders.stringResource(R.string.remote_colors_title, composer);
                 composer.endGroup(false);
             }
             // Weight 1 lets the heading take all row width left between the two icon slots.
             Modifier headingModifier = ComposeMods.testTag(new LayoutWeightElement(1.0F, true), "remote-colors-heading");
             TextStyle headingStyle = ThemeUtils.headingStyle(composer);
-            TextViews.text(str2, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
+            TextViews.text(heading, headingModifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064);
             Modifier boxSizeModifier = SizeModifiers.size(baseModifier, ThemeUtils.theme(composer).iconSize);
             BoxMeasurePolicy boxPolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -141,20 +139,20 @@ public final class RemoteColorsBlock implements Function2 {
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             Updater.set(setCompositionLocals, composer, boxLocals);
             Updater.init(composer, boxKeyHash, setCompositeKeyHash);
-            Updater.reconcile(composer, applyNode);
+            Updater.reconcile(composer, deactivatedAssertion);
             Updater.set(setModifier, composer, boxModifier);
-            // The right slot shows a progress indicator while enabled is true, the chevron when
-            // enabled is false and a block is selected, and nothing otherwise.
-            if (enabled) {
+            // The right slot shows a progress indicator while loading is true, the chevron when
+            // loading is false and a block is selected, and nothing otherwise.
+            if (loading) {
                 composer.startGroup(794539186);
                 ProgressIndicators.circular(ComposeMods.testTag(SizeModifiers.fillMaxSize, "remote-block-loading"), Palette.accent, 2.0F, 0L, 0, 0.0F, composer, 390);
                 composer.endGroup(false);
-            } else if (selectedIndex >= 0) {
+            } else if (blockIndex >= 0) {
                 composer.startGroup(794545950);
                 // Alpha is full only before the last block. With 5 blocks the last index is 4, so
                 // index 4 gives 0.25.
                 Icons.icon(ResourceLoaders.painterResource(R.drawable.lucide_chevron_right, composer, 0),
-                        ComposeMods.alpha(SizeModifiers.fillMaxSize, selectedIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
+                        ComposeMods.alpha(SizeModifiers.fillMaxSize, blockIndex < CollectionsKt.getLastIndex(selection.blocks) ? 1.0F : 0.25F), Palette.secondary, composer, 56);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1138680397);
@@ -163,7 +161,6 @@ public final class RemoteColorsBlock implements Function2 {
             // These close the box node and then the row node, in reverse order of opening.
             composer.endGroup(true);
             composer.endGroup(true);
-            List colors = this.colors;
             int count;
             if (colors.isEmpty()) {
                 composer.startGroup(-1522905023);
@@ -186,20 +183,18 @@ public final class RemoteColorsBlock implements Function2 {
                 Updater.set(setMeasurePolicy, composer, listPolicy);
                 Updater.set(setCompositionLocals, composer, listLocals);
                 Updater.init(composer, listKeyHash, setCompositeKeyHash);
-                Updater.reconcile(composer, applyNode);
+                Updater.reconcile(composer, deactivatedAssertion);
                 Updater.set(setModifier, composer, listModifier);
                 composer.startGroup(-1430760109);
-                int firstVisible = this.firstVisibleIndex;
                 // At most three entries are shown, starting at the first visible one.
-                for (RemoteColorEntry entry : (List<RemoteColorEntry>) colors.subList(firstVisible, Math.min(firstVisible + 3, colors.size()))) {
+                for (RemoteColorEntry entry : (List<RemoteColorEntry>) colors.subList(firstVisibleIndex, Math.min(firstVisibleIndex + 3, colors.size()))) {
                     int colorId = entry.color.id;
                     // Each item is keyed by its color id rather than its position in the window.
                     composer.startKeyedGroup(434636294, 0, colorId, null);
-                    Integer selectedColorId = this.selectedColorId;
                     boolean selected = selectedColorId != null && colorId == selectedColorId;
                     // The highlight is applied exactly when the entry is selected. A null
                     // selectedColorId highlights nothing.
-                    Modifier itemModifier = selectedColorId == null || colorId != selectedColorId ? baseModifier : HighlightModifiers.highlight(baseModifier, this.highlightBrush);
+                    Modifier itemModifier = selectedColorId == null || colorId != selectedColorId ? baseModifier : HighlightModifiers.highlight(baseModifier, this.highlight);
                     ColorItem.content(entry, selected, this.itemWidth, this.itemHeight, itemModifier, composer, 0);
                     composer.endGroup(false);
                 }
@@ -229,19 +224,18 @@ public final class RemoteColorsBlock implements Function2 {
             TextViews.text(position, null, secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             AvailabilityStatus connectionState;
             int hintRes;
-            // connectionState is read only when enabled is false. While enabled, or when the state
+            // connectionState is read only when loading is false. While loading, or when the state
             // is Waiting, the waiting hint is used.
-            if (!enabled && (connectionState = this.remoteViewModel.connectionState) != AvailabilityStatus.Waiting) {
+            if (!loading && (connectionState = this.remoteViewModel.connectionState) != AvailabilityStatus.Waiting) {
                 hintRes = connectionState == AvailabilityStatus.Offline ? R.string.remote_colors_offline
                         : connectionState == AvailabilityStatus.Unavailable ? R.string.remote_colors_unavailable : R.string.remote_colors_hint;
             } else {
                 hintRes = R.string.remote_colors_waiting;
             }
             String hint = ResourceLoaders.stringResource(hintRes, composer);
-            Pair colorPair = this.colorPair;
-            // The hint box takes its width from colorPair.first and its height from
-            // colorPair.second. Both must be Dp values.
-            TextViews.text(hint, ComposeMods.testTag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((Dp) colorPair.getFirst()).value), ((Dp) colorPair.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
+            // The hint box takes its width from hintSize.first and its height from
+            // hintSize.second. Both must be Dp values.
+            TextViews.text(hint, ComposeMods.testTag(SizeModifiers.height(SizeModifiers.width(baseModifier, ((Dp) hintSize.getFirst()).value), ((Dp) hintSize.getSecond()).value), "remote-colors-hint"), secondary, 0L, 0L, null, 0L,
                     0, false, 0, 2, ThemeUtils.theme(composer).caption, composer, 0, 196608, 98296);
             // Closes the outermost column node.
             composer.endGroup(true);

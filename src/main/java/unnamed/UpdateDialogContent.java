@@ -29,13 +29,9 @@ public final class UpdateDialogContent implements Function2 {
     // Mode 0 draws the dialog body; any other mode wraps it in a surface and requests focus.
     @Override
     public final Object invoke(Object p1, Object p2) {
-        byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
         EmptySentinel empty = Composer.Empty;
-        Callbacks callbacks = this.callbacks;
-        ViewState viewState = this.viewState;
-        UpdateInfo updateInfo = this.updateInfo;
         switch (mode) {
             case 0:
                 {
@@ -77,8 +73,8 @@ public final class UpdateDialogContent implements Function2 {
                         Updater.set(setLocals, composer, locals);
                         NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                         Updater.init(composer, keyHash, setKeyHash);
-                        NodeAction init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        Updater.reconcile(composer, init);
+                        NodeAction deactivatedAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        Updater.reconcile(composer, deactivatedAssertion);
                         NodeSetter setModifier = ComposeUiNode.SetModifier;
                         Updater.set(setModifier, composer, materialized);
                         DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_title, composer), null, false,
@@ -110,7 +106,7 @@ public final class UpdateDialogContent implements Function2 {
                         Updater.set(setMeasurePolicy, composer, detailsPolicy);
                         Updater.set(setLocals, composer, detailsLocals);
                         Updater.init(composer, detailsKeyHash, setKeyHash);
-                        Updater.reconcile(composer, init);
+                        Updater.reconcile(composer, deactivatedAssertion);
                         Updater.set(setModifier, composer, detailsMaterialized);
                         // Slot 0 gets the current version and slot 1 the build. The fields read in
                         // between are used further down.
@@ -133,9 +129,9 @@ public final class UpdateDialogContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(257022647);
                             // A missing version name is shown as an empty string.
-                            String str = releaseInfo.versionName;
+                            String versionName = releaseInfo.versionName;
                             DialogWidgets.textLine(ResourceLoaders.stringResource(R.string.update_available,
-                                    new Object[]{str == null ? "" : str}, composer), null, false, false, true, false,
+                                    new Object[]{versionName == null ? "" : versionName}, composer), null, false, false, true, false,
                                     composer, 24576, 46);
                             if (releaseInfo.forced) {
                                 composer.startReplaceGroup(-326983650);
@@ -145,24 +141,24 @@ public final class UpdateDialogContent implements Function2 {
                                 composer.startReplaceGroup(-1546493208);
                             }
                             composer.endGroup(false);
-                            String str2 = releaseInfo.headline;
+                            String headline = releaseInfo.headline;
                             // A blank headline counts as absent, and no line is drawn. Notes
                             // follow the same rule.
-                            String str3 = (str2 == null || StringsKt.isBlank(str2)) ? null : str2;
-                            if (str3 == null) {
+                            String shownHeadline = (headline == null || StringsKt.isBlank(headline)) ? null : headline;
+                            if (shownHeadline == null) {
                                 composer.startReplaceGroup(-1546416608);
                             } else {
                                 composer.startReplaceGroup(-1546416607);
-                                DialogWidgets.textLine(str3, null, false, false, true, false, composer, 24576, 46);
+                                DialogWidgets.textLine(shownHeadline, null, false, false, true, false, composer, 24576, 46);
                             }
                             composer.endGroup(false);
-                            String str4 = releaseInfo.notes;
-                            String str5 = (str4 == null || StringsKt.isBlank(str4)) ? null : str4;
-                            if (str5 == null) {
+                            String notes = releaseInfo.notes;
+                            String shownNotes = (notes == null || StringsKt.isBlank(notes)) ? null : notes;
+                            if (shownNotes == null) {
                                 composer.startReplaceGroup(-1546302559);
                             } else {
                                 composer.startReplaceGroup(-1546302558);
-                                DialogWidgets.textLine(str5, null, true, false, false, false, composer, 384, 58);
+                                DialogWidgets.textLine(shownNotes, null, true, false, false, false, composer, 384, 58);
                             }
                             composer.endGroup(false);
                             // A missing size shows as 0. For example, 5242880 bytes formats as
@@ -288,12 +284,10 @@ public final class UpdateDialogContent implements Function2 {
                         }
                         composer.endGroup(true);
                         Modifier fillWidth = SizeModifiers.fillMaxWidth;
-                        UpdateState downloading = UpdateState.Downloading;
-                        UpdateState ready = UpdateState.Ready;
                         // At most one primary button is shown. Cancel appears while downloading.
                         // Install appears only when ready and no projection is active. Download
                         // appears when available. The shown button takes the focus requester.
-                        if (state == downloading) {
+                        if (state == UpdateState.Downloading) {
                             composer.startReplaceGroup(-2127614437);
                             Modifier buttonModifier = FocusModifiers.focusRequester(fillWidth, viewState);
                             // The click action is recreated when the callbacks instance changes or
@@ -308,7 +302,7 @@ public final class UpdateDialogContent implements Function2 {
                             DialogWidgets.button(R.string.update_cancel_download, null, buttonModifier, false, false,
                                     (Function0) onClick, composer, 0, 122);
                             composer.endGroup(false);
-                        } else if (state == ready && !projectionActive) {
+                        } else if (state == UpdateState.Ready && !projectionActive) {
                             composer.startReplaceGroup(-2127358470);
                             Modifier buttonModifier = FocusModifiers.focusRequester(fillWidth, viewState);
                             boolean callbacksChanged = composer.changedInstance(callbacks);
@@ -344,7 +338,7 @@ public final class UpdateDialogContent implements Function2 {
                             composer.startReplaceGroup(-1315535627);
                             Integer refreshIcon = R.drawable.lucide_refresh_cw;
                             Modifier checkFocus;
-                            if (state != UpdateState.Idle && (state != ready || !projectionActive)) {
+                            if (state != UpdateState.Idle && (state != UpdateState.Ready || !projectionActive)) {
                                 closeBase = emptyModifier;
                                 checkFocus = closeBase;
                             } else {
