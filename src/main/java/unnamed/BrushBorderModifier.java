@@ -46,13 +46,11 @@ public final class BrushBorderModifier implements Function2 {
         Constraints constraints = (Constraints) constraintsValue;
         // Width in the high 32 bits, height in the low 32 bits.
         long packed = (long) Constraints.maxWidth(constraints.value) << 32 | Constraints.maxHeight(constraints.value) & 0xFFFFFFFFL;
-        float spacingFloat = this.spacing;
-        int spacing = measureScope.roundToPx(spacingFloat);
+        int spacing = measureScope.roundToPx(this.spacing);
         // Spacing is clamped to at least one pixel, so a spacing that rounds to 0 or below still
         // insets each side by 1 px.
         int safeSpacing = spacing < 1 ? 1 : spacing;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        WindowInsets insets = this.insets;
         // With width 100, inset edges of 10 and spacing 4, this gives left 14 and right 86, so
         // candidateWidth is 72.
         int left = insets.getLeft(measureScope, layoutDirection) + safeSpacing;
@@ -62,7 +60,6 @@ public final class BrushBorderModifier implements Function2 {
         int height = (int) (packed & 0xFFFFFFFFL);
         int bottom = height - insets.getBottom(measureScope) - safeSpacing;
         IntRect intRect = new IntRect(left, top, right, bottom);
-        TextStyle textStyle = this.textStyle;
         int candidateWidth = right - left;
         int candidateHeight = bottom - top;
         BrushCandidate candidateResult = null;
@@ -72,9 +69,6 @@ public final class BrushBorderModifier implements Function2 {
             // The texts are tried in the order hint, then shortHint.
             AnnotatedString[] texts = new AnnotatedString[]{this.hint, this.shortHint};
             Sequence textSequence = ArraysKt.asSequence(texts);
-            Shape shape = this.shape;
-            GridLayout pattern = this.pattern;
-            CalibrationState calibration = this.calibration;
             LayoutPass transform = new LayoutPass(measureScope, intRect, shape, textStyle, pattern, calibration, packed, safeSpacing);
             Sequence mapped = SequencesKt.map(textSequence, transform);
             Function1<Object, Boolean> filter = candidate -> candidate != null;
@@ -85,8 +79,7 @@ public final class BrushBorderModifier implements Function2 {
             if (!iterator.hasNext()) {
                 result = null;
             } else {
-                Object candidate = iterator.next();
-                result = candidate;
+                result = iterator.next();
             }
             candidateResult = (BrushCandidate) result;
         }
@@ -94,10 +87,9 @@ public final class BrushBorderModifier implements Function2 {
         if (candidateResult != null) {
             AnnotatedString text = candidateResult.text;
             long candidateSize = candidateResult.size.packedValue;
-            long hintColor = this.hintColor;
             ComposableLambda composableLambda = new ComposableLambda(-1697905853, true, new ReceiverCalibrationLambda(text, hintColor, textStyle));
-            List lst = measureScope.subcompose(composableLambda);
-            int size = lst.size();
+            List measurables = measureScope.subcompose(composableLambda);
+            int size = measurables.size();
             // Subcompose must return exactly one measurable. Zero or several are rejected.
             if (size == 0) {
                 throw new NoSuchElementException("List is empty.");
@@ -106,16 +98,16 @@ public final class BrushBorderModifier implements Function2 {
                 Intrinsics.throwIllegalArgument("List has more than one element.");
                 return null;
             }
-            Measurable measurable = (Measurable) lst.get(0);
+            Measurable measurable = (Measurable) measurables.get(0);
             // Candidate size is packed with width in the high 32 bits and height in the low 32
             // bits.
-            int cw = (int) (candidateSize >> 32);
-            int ch = (int) (candidateSize & 0xFFFFFFFFL);
-            if (!(cw >= 0 & ch >= 0)) {
+            int exactWidth = (int) (candidateSize >> 32);
+            int exactHeight = (int) (candidateSize & 0xFFFFFFFFL);
+            if (!(exactWidth >= 0 & exactHeight >= 0)) {
                 LayoutErrors.throwIllegalArgumentException("width and height must be >= 0");
             }
             // Min equals max on both axes, so the child is forced to exactly the candidate size.
-            measuredPlaceable = measurable.measure(Constraints.create(cw, cw, ch, ch));
+            measuredPlaceable = measurable.measure(Constraints.create(exactWidth, exactWidth, exactHeight, exactHeight));
         }
         // The placeable and candidate are null here when no candidate was found.
         PlacementLambda placement = new PlacementLambda(measuredPlaceable, candidateResult, (byte) 14);

@@ -5,27 +5,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Casts its first argument to Composer. It forwards the captured display, layout, animated
- * and listener to ReceiverCalibrationGuide.
+ * Casts its first argument to Composer. It forwards the captured state, modifier, adjustingFill
+ * and onFillChange to ReceiverCalibrationGuide.
  */
 public final class GridActionCallback implements Function2 {
-    public final CalibrationState display;
-    public final Modifier layout;
-    public final boolean animated;
-    public final Function1 listener;
+    public final CalibrationState state;
+    public final Modifier modifier;
+    public final boolean adjustingFill;
+    public final Function1 onFillChange;
 
-    public GridActionCallback(CalibrationState display, Modifier layout, boolean animated, Function1 listener, int flags) {
-        this.display = display;
-        this.layout = layout;
-        this.animated = animated;
-        this.listener = listener;
+    public GridActionCallback(CalibrationState state, Modifier modifier, boolean adjustingFill, Function1 onFillChange, int changed) {
+        this.state = state;
+        this.modifier = modifier;
+        this.adjustingFill = adjustingFill;
+        this.onFillChange = onFillChange;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer scope = (Composer) o;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         int changed = FlagUtils.updateChangedFlags(393);
-        ComposeHelpers.ReceiverCalibrationGuide(display, layout, animated, this.listener, scope, changed);
+        ComposeHelpers.ReceiverCalibrationGuide(state, modifier, adjustingFill, this.onFillChange, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * variant picks the branch in invoke and fixes content's type: 0 holds an fk body and 1 holds AnnotatedString text.
+ * variant picks the branch in invoke and fixes content's type: 0 holds a composable body and 1 holds AnnotatedString text.
  * The casts in invoke depend on that pairing.
  */
 public final class ReceiverCalibrationLambda implements Function2
@@ -22,33 +22,31 @@ public final class ReceiverCalibrationLambda implements Function2
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final byte variant = this.variant;
-        final Unit a = Unit.INSTANCE;
-        final Object content = this.content;
+    public final Object invoke(final Object p1, final Object p2) {
+        final Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 final Function2 body = (Function2)content;
-                final Composer composer = (Composer)o;
-                ((Integer)o2).getClass();
+                final Composer composer = (Composer)p1;
+                ((Integer)p2).getClass();
                 final int flags = FlagUtils.updateChangedFlags(385);
                 TextViews.provideContentColorTextStyle(this.color, this.textStyle, body, composer, flags);
-                return a;
+                return unit;
             }
             default: {
                 final AnnotatedString text = (AnnotatedString)content;
-                final Composer composer = (Composer)o;
-                final int intValue = (Integer)o2;
+                final Composer composer = (Composer)p1;
+                final int changed = (Integer)p2;
                 // Bit 0 of the flags, and whether the low two bits differ from 2, go to
                 // composer.shouldExecute. When it returns false, composer.skipToGroupEnd() runs and
                 // no text is drawn.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
                     TextViews.text(text, ComposeMods.testTag(Modifier.Companion, "receiver-calibration-hint"), this.color, 0L, 0L, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 48);
                 }
                 else {
                     composer.skipToGroupEnd();
                 }
-                return a;
+                return unit;
             }
         }
     }
