@@ -31,25 +31,25 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
         this.delegate(host);
     }
 
-    public EdgeEffectDrawer(DrawHost node, EdgeState edgeState, EdgeEffects edgeEffects, RenderState renderState) {
+    public EdgeEffectDrawer(DrawHost host, EdgeState edgeState, EdgeEffects edgeEffects, RenderState renderState) {
         super();
         this.mode = (byte) 0;
         this.edgeState = edgeState;
         this.edgeEffects = edgeEffects;
         this.renderNode = renderState;
-        this.delegate(node);
+        this.delegate(host);
     }
 
     /**
      * Creates the node on first use and keeps it for later frames.
      */
     public RenderNode getRenderNode() {
-        RenderNode node0 = (RenderNode) this.renderNode;
-        if (node0 == null) {
-            node0 = RenderNodeUtils.create();
-            this.renderNode = node0;
+        RenderNode node = (RenderNode) this.renderNode;
+        if (node == null) {
+            node = RenderNodeUtils.create();
+            this.renderNode = node;
         }
-        return node0;
+        return node;
     }
 
     /**
@@ -58,11 +58,11 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
      * wants another frame.
      */
     public static boolean drawEdgeOffset(float angle, long offset, EdgeEffect edgeEffect, Canvas canvas) {
-        int state = canvas.save();
+        int saveCount = canvas.save();
         canvas.rotate(angle);
         canvas.translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)));
         boolean draw = edgeEffect.draw(canvas);
-        canvas.restoreToCount(state);
+        canvas.restoreToCount(saveCount);
         return draw;
     }
 
@@ -73,19 +73,18 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
         if (angle == 0.0F) {
             return edgeEffect.draw(canvas);
         }
-        int state = canvas.save();
+        int saveCount = canvas.save();
         canvas.rotate(angle);
         boolean draw = edgeEffect.draw(canvas);
-        canvas.restoreToCount(state);
+        canvas.restoreToCount(saveCount);
         return draw;
     }
 
     @Override
-    public final void onEvent(DrawScope scope) {
-        byte mode = this.mode;
+    public final void draw(DrawScope scope) {
         EdgeState state = this.edgeState;
         EdgeEffects effects = this.edgeEffects;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 {
                     RenderState insets = (RenderState) this.renderNode;
@@ -428,16 +427,15 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                         LayoutDirection previousDirection = params.layoutDirection;
                         DrawCanvas previousCanvas = context.getCanvas();
                         long previousSize = drawContext.context.getSize();
-                        CanvasContext current = drawContext.context;
-                        GraphicsLayerHandle previousLayer = (GraphicsLayerHandle) current.graphicsLayer;
+                        GraphicsLayerHandle previousLayer = (GraphicsLayerHandle) context.graphicsLayer;
                         // Redirect the content drawing into the recording canvas, then restore the original state.
-                        current.setDensity(scope);
-                        current.setLayoutDirection(layoutDirection);
-                        current.setCanvas(recordingScope);
-                        current.setSize(size);
+                        context.setDensity(scope);
+                        context.setLayoutDirection(layoutDirection);
+                        context.setCanvas(recordingScope);
+                        context.setSize(size);
                         // The graphics layer is cleared while recording and put back in the
                         // finally block.
-                        current.graphicsLayer = null;
+                        context.graphicsLayer = null;
                         recordingScope.save();
                         float translateX;
                         float translateY;
@@ -457,21 +455,20 @@ public final class EdgeEffectDrawer extends DelegatingNode implements FrameCallb
                             transform.translate(translateX, translateY);
                         } finally {
                             recordingScope.restore();
-                            CanvasContext restored = drawContext.context;
-                            restored.setDensity(previousDensity);
-                            restored.setLayoutDirection(previousDirection);
-                            restored.setCanvas(previousCanvas);
-                            restored.setSize(previousSize);
-                            restored.graphicsLayer = previousLayer;
+                            context.setDensity(previousDensity);
+                            context.setLayoutDirection(previousDirection);
+                            context.setCanvas(previousCanvas);
+                            context.setSize(previousSize);
+                            context.graphicsLayer = previousLayer;
                         }
                         // Recording ends only after the draw context has been restored.
                         getRenderNode().endRecording();
-                        int save = canvas.save();
+                        int saveCount = canvas.save();
                         // The node is drawn at the negated offsets, so the content lands back at
                         // its original position.
                         canvas.translate(translateX, translateY);
                         canvas.drawRenderNode(getRenderNode());
-                        canvas.restoreToCount(save);
+                        canvas.restoreToCount(saveCount);
                     }
                     return;
                 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface FrameCallback extends BaseCallback {
-    void onEvent(DrawScope event);
+    void draw(DrawScope scope);
     /**
-     * Default no-op, so implementers only have to provide onEvent.
+     * Default no-op, so implementers only have to provide draw.
      */
     default void onDetach() {}
 }
