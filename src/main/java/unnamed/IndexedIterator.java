@@ -101,32 +101,31 @@ public class IndexedIterator implements Iterator, KMappedMarker
                 // Each element is paired with its zero-based index. The position is advanced
                 // before the check, so overflow past Integer.MAX_VALUE turns it negative and is
                 // reported as an index overflow.
-                int position0=this.position;
-                this.position=position0+1;
-                if (position0>=0)
+                int index=this.position;
+                this.position=index+1;
+                if (index>=0)
                 {
-                    Object o0=((Iterator)this.source).next();
-                    return new IndexedValue(position0, o0);
+                    Object element=((Iterator)this.source).next();
+                    return new IndexedValue(index, element);
                 }
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final int position2 = this.position;
-            this.position = position2 + 1;
+            final int index = this.position;
+            this.position = index + 1;
             try
             {
-                return ((Object[])this.source)[position2];
+                return ((Object[])this.source)[index];
             }
             catch (final ArrayIndexOutOfBoundsException ex) {
                 // Rolls back the increment so a failed next leaves position unchanged.
-                final int position3 = this.position - 1;
-                this.position = position3;
+                this.position = this.position - 1;
                 throw new NoSuchElementException(ex.getMessage());
             }
         }
         if (this.hasNext()) {
-            final int n2 = this.position++;
-            return ((ReadOnlyList) this.source).get(n2);
+            final int index = this.position++;
+            return ((ReadOnlyList) this.source).get(index);
         }
         throw new NoSuchElementException();
     }

@@ -63,8 +63,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
             return 0;
         }
-        int i = this.index;
-        Object key = this.map.keyAt(i);
+        Object key = this.map.keyAt(this.index);
         int keyHash = key != null ? key.hashCode() : 0;
         Object value = this.map.valueAt(this.index);
         if (value != null) {
@@ -95,9 +94,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     }
 
     @Override 
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         if (this.valid) {
-            return this.map.setValueAt(this.index, obj);
+            return this.map.setValueAt(this.index, value);
         }
         Intrinsics.throwIllegalArgument("This container does not support retaining Map.Entry objects");
         return null;

@@ -67,8 +67,8 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
       Iterator iterator = iterator();
 
       while (iterator.hasNext()) {
-         Object obj = iterator.next();
-         if (Intrinsics.areEqual(obj, element)) {
+         Object item = iterator.next();
+         if (Intrinsics.areEqual(item, element)) {
             return index;
          }
 
