@@ -42,33 +42,33 @@ public final class FocusRequester {
 
 			// Depth-first walk over the modifier chain, using this vector as an explicit stack;
 			// the last-added node is visited first.
-			MutableVector tmpContainer = new MutableVector(new NodeLink[16]);
+			MutableVector branches = new MutableVector(new NodeLink[16]);
 			NodeLink head = ((NodeLink) focusNode).head;
 			NodeLink child = head.child;
 			if (child == null) {
-				NodeUtils.addLayoutNodeChildren(tmpContainer, head);
+				NodeUtils.addLayoutNodeChildren(branches, head);
 			} else {
-				tmpContainer.add(child);
+				branches.add(child);
 			}
 			l1:
 			while (true) {
-				int j = tmpContainer.size;
+				int j = branches.size;
 				if (j == 0) {
 					break;
 				}
 
-				NodeLink node = (NodeLink) tmpContainer.removeAt(j - 1);
+				NodeLink node = (NodeLink) branches.removeAt(j - 1);
 				// If bit 1024 is absent from this node's whole aggregate, only its children are
 				// pushed.
 				if ((node.aggregateChildKindSet & 1024) == 0) {
-					NodeUtils.addLayoutNodeChildren(tmpContainer, node);
+					NodeUtils.addLayoutNodeChildren(branches, node);
 					continue;
 				}
 
 				// Walk down to the first matching node of this chain and search it and its delegates.
 				for (; node != null; node = node.child) {
 					if ((node.kindSet & 1024) != 0) {
-						MutableVector vector2 = null;
+						MutableVector stack = null;
 						NodeLink current = node;
 						while (current != null) {
 							if (current instanceof ModifierNodeLike) {
@@ -84,19 +84,19 @@ public final class FocusRequester {
 									if ((delegate.kindSet & 1024) != 0) {
 										// A single matching delegate is followed in place without
 										// allocation. A second or later match pushes it, with the
-										// current node, onto vector2, created only then.
+										// current node, onto stack, created only then.
 										if(++delegateCount == 1) {
 											current = delegate;
 										} else {
-											if (vector2 == null) {
-												vector2 = new MutableVector(new NodeLink[16]);
+											if (stack == null) {
+												stack = new MutableVector(new NodeLink[16]);
 											}
 
 											if (current != null) {
-												vector2.add(current);
+												stack.add(current);
 												current = null;
 											}
-											vector2.add(delegate);
+											stack.add(delegate);
 										}
 									}
 									delegate = delegate.child;
@@ -105,7 +105,7 @@ public final class FocusRequester {
 									continue;
 								}
 							}
-							current = NodeUtils.popOrNull(vector2);
+							current = NodeUtils.popOrNull(stack);
 						}
 						break;
 					}

@@ -76,10 +76,8 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
 
                             int size = active.size();
                             for (int i = 0; i < size; ++i) {
-                                Object item = active.get(i);
-                                ResumableTask task = (ResumableTask) item;
-                                Unit unit = Unit.INSTANCE;
-                                task.resume(unit);
+                                ResumableTask task = (ResumableTask) active.get(i);
+                                task.resume(Unit.INSTANCE);
                             }
 
                             // Emptied here so the list holds no stale tasks when it is swapped
@@ -90,7 +88,6 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 }
 
                 JobHolder jobHolder = this.jobHolder;
-                Unit unit = null;
 
                 ResumableTask token = null;
 
@@ -106,8 +103,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                 }
 
                 if (token != null) {
-                    unit = Unit.INSTANCE;
-                    token.resume(unit);
+                    token.resume(Unit.INSTANCE);
                 }
 
                 return;

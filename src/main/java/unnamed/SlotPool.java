@@ -25,10 +25,9 @@ public abstract class SlotPool {
                 slots = createSlotArray();
                 this.slots = slots;
             } else if (size >= slots.length) {
-                Object[] grown;
-                Object[] grownSlots = grown = Arrays.copyOf(slots, slots.length * 2);
-                this.slots = (PoolSlot[]) grown;
-                slots = (PoolSlot[]) grownSlots;
+                PoolSlot[] grown = Arrays.copyOf(slots, slots.length * 2);
+                this.slots = grown;
+                slots = grown;
             }
             // Walks the slots round-robin until one can be taken.
             int index = this.nextIndex;
@@ -100,10 +99,9 @@ public abstract class SlotPool {
             counter = this.subscriptionCounter;
             if (counter == null) {
                 int currentSize = this.size;
-                BufferOverflow dropPolicy = BufferOverflow.DROP_OLDEST;
                 // The counter is made lazily and seeded with the current size, so it starts at the
                 // number of slots already taken.
-                counter = new CounterFlow(1, Integer.MAX_VALUE, dropPolicy);
+                counter = new CounterFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 counter.set(currentSize);
                 this.subscriptionCounter = counter;
             }

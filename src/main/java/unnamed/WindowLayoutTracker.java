@@ -39,24 +39,24 @@ public class WindowLayoutTracker extends TrackerBase {
 
     @Override
     public void addListener(Context context, Executor executor, LayoutListener layoutListener) {
-        Map extensionsAdapter;
-        LinkedHashMap linkedHashMap = this.consumersByContext;
-        ReentrantLock reentrantLock = this.lock;
-        reentrantLock.lock();
+        Map contextsByListener;
+        LinkedHashMap consumersByContext = this.consumersByContext;
+        ReentrantLock lock = this.lock;
+        lock.lock();
         try {
         // If a consumer already exists for this context, it only gains the listener, so the
         // component is never registered twice for one context.
-        MulticastConsumer multicastConsumer = (MulticastConsumer) linkedHashMap.get(context);
-        extensionsAdapter = this.contextsByListener;
+        MulticastConsumer multicastConsumer = (MulticastConsumer) consumersByContext.get(context);
+        contextsByListener = this.contextsByListener;
         if (multicastConsumer != null) {
             multicastConsumer.addListener(layoutListener);
-            extensionsAdapter.put(layoutListener, context);
+            contextsByListener.put(layoutListener, context);
         } else {
             // The first listener for a context creates the consumer. Its map entries are written
             // before any layout value can arrive.
             MulticastConsumer consumer = new MulticastConsumer(context);
-            linkedHashMap.put(context, consumer);
-            extensionsAdapter.put(layoutListener, context);
+            consumersByContext.put(context, consumer);
+            contextsByListener.put(layoutListener, context);
             consumer.addListener(layoutListener);
             // Only an Activity is registered with the extensions component. The registration is
             // stored per consumer so the last removal can invoke its callback.
@@ -74,7 +74,7 @@ public class WindowLayoutTracker extends TrackerBase {
             }
         }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -82,8 +82,8 @@ public class WindowLayoutTracker extends TrackerBase {
     public void removeListener(LayoutListener layoutListener) {
         LinkedHashMap consumersByContext = this.consumersByContext;
         LinkedHashMap contextsByListener = this.contextsByListener;
-        ReentrantLock reentrantLock = this.lock;
-        reentrantLock.lock();
+        ReentrantLock lock = this.lock;
+        lock.lock();
         try {
             // An unknown listener, or a context with no consumer, makes this a no-op.
             Context context = (Context) contextsByListener.get(layoutListener);
@@ -118,7 +118,7 @@ public class WindowLayoutTracker extends TrackerBase {
                 }
             }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 }
