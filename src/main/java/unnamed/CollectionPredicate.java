@@ -20,21 +20,20 @@ public final class CollectionPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        byte kind = this.kind;
         Collection collection = this.collection;
-        boolean contains;
-        switch (kind) {
+        boolean result;
+        switch (this.kind) {
             case 0:
-                contains = collection.contains(o);
+                result = collection.contains(o);
                 break;
             case 1:
-                contains = collection.contains(o);
+                result = collection.contains(o);
                 break;
             default:
                 // Modifies the argument list in place, removing every element not in collection.
-                contains = ((List) o).retainAll(collection);
+                result = ((List) o).retainAll(collection);
                 break;
         }
-        return contains;
+        return result;
     }
 }

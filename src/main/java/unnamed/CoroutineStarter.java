@@ -9,9 +9,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 public final class CoroutineStarter implements Handler {
     @Override
     public final Object handle(FlowCollector collector, Continuation continuation) {
-        SharingCommand start = SharingCommand.START;
-        Object result = collector.emit(start, continuation);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result == suspended ? result : Unit.INSTANCE;
+        Object result = collector.emit(SharingCommand.START, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -24,35 +24,32 @@ public final class EnterExitTargetByState extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(final Object o) {
-        final byte kind = this.kind;
-        Object o2 = null;
-        final EnterExitTransitionModifierNode owner = this.node;
-        switch (kind) {
+        final EnterExitTransitionModifierNode node = this.node;
+        switch (this.kind) {
             case 0: {
                 switch (((EnterExitState)o).ordinal()) {
                     case 0: {
-                        final ChangeSize enterChangeSize = owner.enter.changeSize;
+                        final ChangeSize enterChangeSize = node.enter.changeSize;
                         break;
                     }
                     case 1: {
                         break;
                     }
                     case 2: {
-                        final ChangeSize exitChangeSize = owner.exit.changeSize;
+                        final ChangeSize exitChangeSize = node.exit.changeSize;
                         break;
                     }
                     default: {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                o2 = new IntSize(this.fullSize);
-                return o2;
+                return new IntSize(this.fullSize);
             }
             default: {
                 final EnterExitState state = (EnterExitState)o;
                 // If either value is null, or Intrinsics.areEqual holds for them, this returns IntOffset(0L) before
                 // the ordinal is checked, so a higher ordinal never throws here.
-                if (owner.currentAlignment == null || owner.getAlignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.getAlignment())) {
+                if (node.currentAlignment == null || node.getAlignment() == null || Intrinsics.areEqual(node.currentAlignment, node.getAlignment())) {
                     return new IntOffset(0L);
                 }
                 switch (state.ordinal()) {
@@ -61,15 +58,14 @@ public final class EnterExitTargetByState extends Lambda implements Function1 {
                         break;
                     }
                     case 2: {
-                        final ChangeSize exitChangeSize = owner.exit.changeSize;
+                        final ChangeSize exitChangeSize = node.exit.changeSize;
                         break;
                     }
                     default: {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                o2 = new IntOffset(0L);
-                return o2;
+                return new IntOffset(0L);
             }
         }
     }

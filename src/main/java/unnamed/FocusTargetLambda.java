@@ -23,10 +23,9 @@ public final class FocusTargetLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         FocusTargetHost host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     FocusRequest request = (FocusRequest) o;

@@ -19,11 +19,10 @@ public final class TransitionTargetMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        byte kind = this.kind;
         EnterExitState postExit = EnterExitState.PostExit;
         EnterExitState visible = EnterExitState.Visible;
         EnterExitState preEnter = EnterExitState.PreEnter;
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 returns DEFAULT_RESULT on every path: result is either set to it or left null
             // and replaced by it.
             case 0: {
