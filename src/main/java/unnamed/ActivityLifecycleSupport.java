@@ -10,11 +10,11 @@ public abstract class ActivityLifecycleSupport {
      * ReportFragment.dispatch). Does nothing unless the activity is a RegistryOwner. The inner
      * instanceof also skips a null registry.
      */
-    public static void dispatch(Activity activityObj, LifecycleEvent event) {
-        if (activityObj instanceof RegistryOwner) {
-            EventRegistry dispatcher = ((RegistryOwner) activityObj).getLifecycle();
-            if (dispatcher instanceof EventRegistry) {
-                dispatcher.dispatch(event);
+    public static void dispatch(Activity activity, LifecycleEvent event) {
+        if (activity instanceof RegistryOwner) {
+            EventRegistry registry = ((RegistryOwner) activity).getLifecycle();
+            if (registry instanceof EventRegistry) {
+                registry.dispatch(event);
             }
         }
     }

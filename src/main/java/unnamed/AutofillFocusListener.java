@@ -19,19 +19,19 @@ public final class AutofillFocusListener extends FocusObserverBase implements Fo
      * The view is marked important for autofill first. Construction fails with
      * IllegalStateException if the view still has no autofill id.
      */
-    public AutofillFocusListener(PlatformAutofill viewSourceObj, NodeSource viewSource, ComposeHostView view,
+    public AutofillFocusListener(PlatformAutofill owner, NodeSource viewSource, ComposeHostView view,
             FocusTracker focusTracker, String tag) {
-        this.owner = viewSourceObj;
+        this.owner = owner;
         this.viewSource = viewSource;
         this.view = view;
         this.focusTracker = focusTracker;
         this.tag = tag;
         new Rect();
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
-        AutofillIdHolder autofillNode = new AutofillIdHolder(view.getAutofillId());
+        AutofillIdHolder idHolder = new AutofillIdHolder(view.getAutofillId());
         AutofillId id;
-        if (autofillNode != null) {
-            id = (AutofillId) autofillNode.value;
+        if (idHolder != null) {
+            id = (AutofillId) idHolder.value;
         } else {
             id = null;
         }

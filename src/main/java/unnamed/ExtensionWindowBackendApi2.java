@@ -7,7 +7,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
  */
 public final class ExtensionWindowBackendApi2 extends WindowLayoutTracker
 {
-    public ExtensionWindowBackendApi2(final WindowLayoutComponent windowLayoutComponent, final ExtensionsAdapter consumerAdapter) {
-        super(windowLayoutComponent, consumerAdapter);
+    public ExtensionWindowBackendApi2(final WindowLayoutComponent windowLayoutComponent, final ExtensionsAdapter extensionsAdapter) {
+        super(windowLayoutComponent, extensionsAdapter);
     }
 }

@@ -13,8 +13,8 @@ public final class FillElement extends NodeElement {
    }
 
    @Override
-   public final void update(ChainNode element) {
-      FillNode node = (FillNode)element;
+   public final void update(ChainNode node) {
+      FillNode fillNode = (FillNode)node;
    }
 
    @Override

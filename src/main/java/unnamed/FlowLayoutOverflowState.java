@@ -35,8 +35,8 @@ public final class FlowLayoutOverflowState
     
     @Override
     public final int hashCode() {
-        final int c = (OverflowType.Clip.hashCode() * 31 + Integer.hashCode(0)) * 31;
-        return Integer.hashCode(0) + c;
+        final int hash = (OverflowType.Clip.hashCode() * 31 + Integer.hashCode(0)) * 31;
+        return Integer.hashCode(0) + hash;
     }
     
     @Override

@@ -31,8 +31,8 @@ final class SessionNodeFactory extends ModifierNodeElement {
         if (!(o instanceof SessionNodeFactory)) {
             return false;
         }
-        FocusKey key = ((SessionNodeFactory) o).key;
-        if (!Intrinsics.areEqual(this.key, key)) {
+        FocusKey otherKey = ((SessionNodeFactory) o).key;
+        if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
         return true;

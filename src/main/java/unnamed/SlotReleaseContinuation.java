@@ -16,9 +16,9 @@ public final class SlotReleaseContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        SlotScope slotScope = (SlotScope) first;
-        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create(slotScope, (Continuation) second);
+    public final Object invoke(Object receiver, Object completion) {
+        SlotScope slotScope = (SlotScope) receiver;
+        SlotReleaseContinuation continuation = (SlotReleaseContinuation) create(slotScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -9,8 +9,8 @@ public final class TargetMatcher implements EntryVisitor {
     }
 
     @Override
-    public final void onEvent(EntryKey flags, Object properties) {
-        if (properties == this.target) {
+    public final void onEvent(EntryKey key, Object value) {
+        if (value == this.target) {
             this.matched = true;
         }
     }
