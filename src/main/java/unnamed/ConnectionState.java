@@ -15,18 +15,18 @@ public final class ConnectionState implements ProjectorObserver {
     public FocusRequester downRequester;
     public FocusRequester leftRequester;
     public FocusRequester rightRequester;
-    public Function1 inputListener;
-    public Function1 outputListener;
-    public FloatRect errorHandler;
+    public Function1 detachListener;
+    public Function1 attachListener;
+    public FloatRect frame;
 
     @Override
     public final void onAttach(FocusTargetLambda listener) {
-        this.outputListener = listener;
+        this.attachListener = listener;
     }
 
     @Override
     public final void onDetach(FocusTargetLambda listener) {
-        this.inputListener = listener;
+        this.detachListener = listener;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ConnectionState implements ProjectorObserver {
 
     @Override
     public final void onFrame(FloatRect rect) {
-        this.errorHandler = rect;
+        this.frame = rect;
     }
 }

@@ -10,22 +10,22 @@ import java.util.ArrayList;
 public final class HiddenInspectorGroup extends ViewGroup {
     public final byte maxChildren;
     public final ArrayList childViews;
-    public final ArrayList viewRegistry;
-    public final VariantHolder bounds;
-    public int state;
+    public final ArrayList unusedChildViews;
+    public final VariantHolder childViewMap;
+    public int nextChildIndex;
 
     public HiddenInspectorGroup(Context context) {
         super(context);
         this.maxChildren = 5;
         this.childViews = new ArrayList();
-        this.viewRegistry = new ArrayList();
-        this.bounds = new VariantHolder((byte) 15);
+        this.unusedChildViews = new ArrayList();
+        this.childViewMap = new VariantHolder((byte) 15);
         setClipChildren(false);
         HostChildView childView = new HostChildView(context);
         addView(childView);
         this.childViews.add(childView);
-        this.viewRegistry.add(childView);
-        this.state = 1;
+        this.unusedChildViews.add(childView);
+        this.nextChildIndex = 1;
         setTag(R.id.hide_in_inspector_tag, Boolean.TRUE);
     }
 
