@@ -17,7 +17,7 @@ public final class ResultContinuation extends ContinuationImpl {
       this.result = result;
       // Sets the top bit of label, which marks a resumed call, then re-enters with this
       // continuation.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return ListUtils.suspendCall(null, null, this);
    }
 }

@@ -7,14 +7,14 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public Object session;
     public Object channel;
     public Object result;
-    public int resultFlags;
+    public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Stores the resumed result and sets the top bit of resultFlags before re-entering format
+        // Stores the resumed result and sets the top bit of label before re-entering format
         // with this continuation.
-        resultFlags |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return StringFormatter.format(null, null, this);
     }
 

@@ -5,10 +5,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingCall extends ContinuationImpl {
 
-    public int labelBits;
+    public int label;
     public final SuspendCaller owner;
     public Object resultStash;
-    public Object value;
+    public Object result;
 
     public SuspendingCall(SuspendCaller owner, Continuation continuation) {
         super(continuation);
@@ -16,11 +16,11 @@ public final class SuspendingCall extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
-        // Stores the resume result and sets the sign bit of labelBits before re-entering call with
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resume result and sets the sign bit of label before re-entering call with
         // this continuation.
-        this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.call(null, this);
     }
 }

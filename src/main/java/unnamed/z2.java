@@ -2,22 +2,22 @@ package unnamed;
 
 public final class z2 extends gc0
 {
-    public final int b;
+    public final int value;
 
     public z2(final int value) {
-        this.b = value;
+        this.value = value;
     }
 
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof z2 && ((z2)o).b == this.b;
+        return o instanceof z2 && ((z2)o).value == this.value;
     }
 
     /**
-     * The hash depends only on b, matching equals. For example, b = 3 gives 93.
+     * The hash depends only on value, matching equals. For example, value = 3 gives 93.
      */
     @Override
     public final int hashCode() {
-        return this.b * 31;
+        return this.value * 31;
     }
 }
