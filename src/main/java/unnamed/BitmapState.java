@@ -5,15 +5,16 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashMap;
 
 /**
- * A mutable holder. The bitmap starts null, progress starts at 0 and value starts at 1.
+ * A mutable holder of the per-colour cell paths built from one bitmap. The bitmap starts null,
+ * generationId starts at 0 and fill starts at 1.
  */
 public final class BitmapState {
 
     public Bitmap bitmap;
 
-    public int progress;
+    public int generationId;
 
-    public float value = 1f;
+    public float fill = 1f;
 
-    public final LinkedHashMap cache = new LinkedHashMap();
+    public final LinkedHashMap paths = new LinkedHashMap();
 }

@@ -125,12 +125,11 @@ public final class ProjectionView extends View {
         // is null.
         offscreenState.store = null;
         offscreenState.layout = null;
-        BitmapState cache = pathCache;
         // Nulling the cached bitmap makes the identity check in onDraw fail, so the paths are
         // rebuilt on the next draw.
-        cache.cache.clear();
-        cache.bitmap = null;
-        cache.progress = 0;
+        pathCache.paths.clear();
+        pathCache.bitmap = null;
+        pathCache.generationId = 0;
         super.onDetachedFromWindow();
     }
 
@@ -149,39 +148,37 @@ public final class ProjectionView extends View {
         if (previous != null) {
             Bitmap previousBitmap = previous.bitmap;
             float alpha = progress;
-            ProjectorSessionController offscreen = offscreenState;
-            Paint add = (Paint) offscreen.primary;
-            Paint src = (Paint) offscreen.state;
+            Paint add = (Paint) offscreenState.primary;
+            Paint src = (Paint) offscreenState.state;
             // Blend the previous frame into the current one when both have the same size
             if (previousBitmap.getWidth() == bitmap.getWidth() && previousBitmap.getHeight() == bitmap.getHeight()) {
-                Bitmap temp = (Bitmap) offscreen.layout;
+                Bitmap temp = (Bitmap) offscreenState.layout;
                 // The offscreen bitmap is reallocated only when its size no longer matches the
                 // frame.
                 if (temp == null || temp.getWidth() != bitmap.getWidth() || temp == null || temp.getHeight() != bitmap.getHeight()) {
-                    offscreen.layout = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                    Bitmap newTemp = (Bitmap) offscreen.layout;
-                    offscreen.store = new Canvas(Objects.requireNonNull(newTemp));
+                    offscreenState.layout = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap newTemp = (Bitmap) offscreenState.layout;
+                    offscreenState.store = new Canvas(Objects.requireNonNull(newTemp));
                 }
-                Bitmap offscreen2 = (Bitmap) offscreen.layout;
+                Bitmap blended = (Bitmap) offscreenState.layout;
                 // Erased to black so the two draws below sum to a clean mix. Example: progress
                 // 0.25 gives the current frame alpha 63 and the previous frame alpha 192.
-                offscreen2.eraseColor(Color.BLACK);
+                blended.eraseColor(Color.BLACK);
                 float clamped = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
                 int alpha255 = (int) (255.0f * clamped);
                 src.setAlpha(255 - alpha255);
                 add.setAlpha(alpha255);
-                Canvas tempCanvas = (Canvas) offscreen.store;
-                tempCanvas.drawBitmap(previousBitmap, 0.0f, 0.0f, src);
-                Canvas tempCanvas2 = (Canvas) offscreen.store;
-                tempCanvas2.drawBitmap(bitmap, 0.0f, 0.0f, add);
-                bitmap = offscreen2;
+                Canvas offscreenCanvas = (Canvas) offscreenState.store;
+                offscreenCanvas.drawBitmap(previousBitmap, 0.0f, 0.0f, src);
+                offscreenCanvas.drawBitmap(bitmap, 0.0f, 0.0f, add);
+                bitmap = blended;
             }
         }
             SessionState projectionState = frame.projection;
             GridLayout board = frame.snapshot.pattern;
             CalibrationState calibration = projectionState.calibration;
             List<Corner> points = calibration.corners;
-            float inset = calibration.fillScale;
+            float fillScale = calibration.fillScale;
             // setPolyToPoly below is called with exactly four point pairs.
             if (points.size() != 4) {
                 return;
@@ -189,19 +186,19 @@ public final class ProjectionView extends View {
             if (CollectionsKt.firstOrNull(points) == null) {
                 return;
             }
-            GridDimensions cellSize = GridLayout.dimensionsFor(board, calibration);
-            int cellWidth = cellSize.columns;
-            int cellHeight = cellSize.rows;
+            GridDimensions dimensions = GridLayout.dimensionsFor(board, calibration);
+            int columns = dimensions.columns;
+            int rows = dimensions.rows;
             int gridWidth = board.width;
             int gridHeight = board.height;
 
         // Source quad is the grid rectangle in cell units: top-left, top-right, bottom-right,
         // bottom-left. The calibration points must come in the same order.
-        float[] src2 = {
+        float[] src = {
             0.0f, 0.0f,
-            cellWidth, 0.0f,
-            cellWidth, cellHeight,
-            0.0f, cellHeight
+            columns, 0.0f,
+            columns, rows,
+            0.0f, rows
         };
 
         // Calibration points are fractions of the view, scaled here to pixels. Example: x 0.25 on
@@ -220,10 +217,9 @@ public final class ProjectionView extends View {
             dst[index++] = value.floatValue();
         }
 
-        Matrix transform = matrix;
         // Returns false when no transform fits the points, for example when corners coincide. Only
         // the black background is then shown.
-        boolean mapped = transform.setPolyToPoly(src2, 0, dst, 0, 4);
+        boolean mapped = matrix.setPolyToPoly(src, 0, dst, 0, 4);
         if (!mapped) {
             return;
         }
@@ -232,65 +228,64 @@ public final class ProjectionView extends View {
         // frame content is drawn.
         if (calibration.calibrating) {
             canvas.save();
-            canvas.concat(transform);
+            canvas.concat(matrix);
 
             GridOptions style = board.options;
             if (style == null) style = new GridOptions();
 
             float overlayBrightness = projection.display.brightness;
-            Paint stroke = paint;
-            stroke.setStyle(Paint.Style.STROKE);
-            stroke.setAntiAlias(true);
-            stroke.setPathEffect(null);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setAntiAlias(true);
+            paint.setPathEffect(null);
 
-            stroke.setColor(scaleColor(overlayBrightness, 0xFF0000));
+            paint.setColor(scaleColor(overlayBrightness, 0xFF0000));
             // The canvas is in cell units here, so this width is a fraction of one cell.
             float frameWidth = style.strokeWidth * 0.09F;
-            stroke.setStrokeWidth(frameWidth);
+            paint.setStrokeWidth(frameWidth);
 
             float outerLeft = 1f;
             float outerTop = 1f;
-            float outerRight = cellWidth - 1f;
-            float outerBottom = cellHeight - 1f;
+            float outerRight = columns - 1f;
+            float outerBottom = rows - 1f;
 
             // The rectangle is inset one cell on each side and only has positive size when both
             // dimensions exceed two cells.
-            if (cellWidth > 2 && cellHeight > 2) {
-                canvas.drawRect(outerLeft, outerTop, outerRight, outerBottom, stroke);
+            if (columns > 2 && rows > 2) {
+                canvas.drawRect(outerLeft, outerTop, outerRight, outerBottom, paint);
             }
 
-            stroke.setPathEffect(null);
-            stroke.setStyle(Paint.Style.FILL);
-            stroke.setAntiAlias(true);
+            paint.setPathEffect(null);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setAntiAlias(true);
 
-            float arc = PatternPoints.clampFraction(inset);
+            float fill = PatternPoints.clampFraction(fillScale);
             // Per-side inset that keeps each square centred in its cell. Example: fraction 0.8
             // gives 0.1 per side and a square 0.8 cells wide.
-            float insetAmount = (1.0f - arc) / 2.0f;
+            float insetAmount = (1.0f - fill) / 2.0f;
 
-            for (int slot = 0; slot < 4; slot++) {
+            for (int edge = 0; edge < 4; edge++) {
                 // The selected edge, or every edge when highlightAll is set, uses the orange
                 // colour. The others are cyan.
-                boolean selected = calibration.moveAll || slot == calibration.activeCorner;
+                boolean selected = calibration.moveAll || edge == calibration.activeCorner;
                 int color = selected ? 0xFF743D : 0x00E5FF;
-                stroke.setColor(scaleColor(overlayBrightness, color));
+                paint.setColor(scaleColor(overlayBrightness, color));
 
-                ArrayList<IntPoint> pointsList = PatternPoints.getEdgePoints(slot, cellWidth, cellHeight);
+                ArrayList<IntPoint> pointsList = PatternPoints.getEdgePoints(edge, columns, rows);
                 int count = pointsList.size();
                 for (int i = 0; i < count; i++) {
-                    IntPoint center = pointsList.get(i);
-                    float x = center.x + 0.0f;
-                    float y = center.y + 0.0f;
+                    IntPoint point = pointsList.get(i);
+                    float x = point.x + 0.0f;
+                    float y = point.y + 0.0f;
                     float left = x + insetAmount;
                     float top = y + insetAmount;
                     float right = x + 1.0f - insetAmount;
                     float bottom = y + 1.0f - insetAmount;
-                    canvas.drawRect(left, top, right, bottom, stroke);
+                    canvas.drawRect(left, top, right, bottom, paint);
                 }
             }
 
-            stroke.setColor(scaleColor(overlayBrightness, 0x00E5FF));
-            List<IntPoint> samples = PatternPoints.getSamplePoints(cellWidth, cellHeight);
+            paint.setColor(scaleColor(overlayBrightness, 0x00E5FF));
+            List<IntPoint> samples = PatternPoints.getSamplePoints(columns, rows);
             for (IntPoint point : samples) {
                 float x = point.x;
                 float y = point.y;
@@ -298,13 +293,13 @@ public final class ProjectionView extends View {
                 float top = y + insetAmount;
                 float right = x + 1.0f - insetAmount;
                 float bottom = y + 1.0f - insetAmount;
-                canvas.drawRect(left, top, right, bottom, stroke);
+                canvas.drawRect(left, top, right, bottom, paint);
             }
 
             canvas.restore();
             // Drawn after restore because corners() maps its points itself and sizes strokes in
             // screen pixels.
-            corners(transform, canvas, cellWidth, cellHeight, inset, projection);
+            corners(matrix, canvas, columns, rows, fillScale, projection);
             return;
         }
 
@@ -318,17 +313,17 @@ public final class ProjectionView extends View {
         }
 
         canvas.save();
-        canvas.concat(transform);
+        canvas.concat(matrix);
 
-        int centerIndex = calibration.gridSize;
+        int gridSize = calibration.gridSize;
 
-        // Spare cells between centerIndex and the grid size, never negative. The anchor switches
-        // below either halve it, keep it, or drop it per axis.
-        int offsetX = centerIndex - gridWidth;
+        // Spare cells between the calibrated grid size and the pattern size, never negative. The
+        // anchor switches below either halve it, keep it, or drop it per axis.
+        int offsetX = gridSize - gridWidth;
         if (offsetX < 0) {
             offsetX = 0;
         }
-        int offsetY = centerIndex - gridHeight;
+        int offsetY = gridSize - gridHeight;
         if (offsetY < 0) {
             offsetY = 0;
         }
@@ -374,29 +369,27 @@ public final class ProjectionView extends View {
 
         canvas.translate(offsetX, offsetY);
 
-        Paint draw = paint;
-        draw.setStyle(Paint.Style.FILL);
-        draw.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAntiAlias(true);
         // Filtering is off so each bitmap pixel, scaled up to a whole cell, keeps hard edges
         // instead of blurring into its neighbours.
-        draw.setFilterBitmap(false);
-        draw.setAlpha(255);
+        paint.setFilterBitmap(false);
+        paint.setAlpha(255);
 
-        BitmapState cache = pathCache;
-        LinkedHashMap<Integer, Path> cacheMap = cache.cache;
+        LinkedHashMap<Integer, Path> paths = pathCache.paths;
 
-        float fill = PatternPoints.clampFraction(inset);
+        float fill = PatternPoints.clampFraction(fillScale);
         // At full fill the bitmap already covers whole cells. Smaller fills draw each pixel as a
         // centred square instead.
         if (fill == 1.0f) {
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, draw);
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         } else {
             // Rebuild one path per pixel colour whenever the bitmap or the cell fill changes
-            if (cache.bitmap != bitmap || cache.progress != bitmap.getGenerationId() || cache.value != fill) {
-                cache.bitmap = bitmap;
-                cache.progress = bitmap.getGenerationId();
-                cache.value = fill;
-                cacheMap.clear();
+            if (pathCache.bitmap != bitmap || pathCache.generationId != bitmap.getGenerationId() || pathCache.fill != fill) {
+                pathCache.bitmap = bitmap;
+                pathCache.generationId = bitmap.getGenerationId();
+                pathCache.fill = fill;
+                paths.clear();
 
                 float pad = (1.0f - fill) / 2.0f;
                 int bw = bitmap.getWidth();
@@ -415,10 +408,10 @@ public final class ProjectionView extends View {
                         // one drawRect per pixel. Insertion order fixes the draw order to first
                         // appearance in row scan.
                         Integer key = color;
-                        Path path = cacheMap.get(key);
+                        Path path = paths.get(key);
                         if (path == null) {
                             path = new Path();
-                            cacheMap.put(key, path);
+                            paths.put(key, path);
                         }
                         float left = x + pad;
                         float top = y + pad;
@@ -430,35 +423,35 @@ public final class ProjectionView extends View {
             }
 
             // The shared paint's colour is restored even if a draw throws.
-            int originalColor = draw.getColor();
+            int originalColor = paint.getColor();
             try {
-                for (Map.Entry<Integer, Path> entry : cacheMap.entrySet()) {
+                for (Map.Entry<Integer, Path> entry : paths.entrySet()) {
                     Number colorKey = entry.getKey();
                     Path path = entry.getValue();
-                    draw.setColor(colorKey.intValue());
-                    canvas.drawPath(path, draw);
+                    paint.setColor(colorKey.intValue());
+                    canvas.drawPath(path, paint);
                 }
             } finally {
-                draw.setColor(originalColor);
+                paint.setColor(originalColor);
             }
         }
 
         if (display.showGrid) {
-            draw.setColor(scaleColor(brightness, 0x808080));
-            draw.setStrokeWidth(0.025f);
+            paint.setColor(scaleColor(brightness, 0x808080));
+            paint.setStrokeWidth(0.025f);
 
             // Draws gridWidth + 1 lines, from 0 to gridWidth inclusive. The guard keeps a negative
             // width from never reaching the break.
             if (gridWidth >= 0) {
                 for (int x = 0; ; x++) {
-                    canvas.drawLine(x + 0.0f, 0.0f, x + 0.0f, gridHeight, draw);
+                    canvas.drawLine(x + 0.0f, 0.0f, x + 0.0f, gridHeight, paint);
                     if (x == gridWidth) break;
                 }
             }
 
             if (gridHeight >= 0) {
                 for (int y = 0; ; y++) {
-                    canvas.drawLine(0.0f, y + 0.0f, gridWidth, y + 0.0f, draw);
+                    canvas.drawLine(0.0f, y + 0.0f, gridWidth, y + 0.0f, paint);
                     if (y == gridHeight) break;
                 }
             }
@@ -477,7 +470,6 @@ public final class ProjectionView extends View {
 
         int viewportWidth = getWidth();
         int viewportHeight = getHeight();
-        LocaleCache legendRenderer = this.legendRenderer;
         RectF rect = (RectF) legendRenderer.owner;
         Context context = (Context) legendRenderer.store;
         Paint textPaint = (Paint) legendRenderer.state;
@@ -500,7 +492,6 @@ public final class ProjectionView extends View {
         float smallTextSize = baseTextSize * 0.76f;
         float paddingValue = baseTextSize * 0.5f;
         float lineGap = baseTextSize * 0.4f;
-        float lineHeight = lineGap;
 
         String prevNoun = context.getString(com.briroria.pixel.projector.R.string.projection_legend_previous);
         String nextNoun = context.getString(com.briroria.pixel.projector.R.string.projection_legend_next);
@@ -532,14 +523,14 @@ public final class ProjectionView extends View {
         float edgeMargin = Math.min(12.0f, Math.min(viewportWidth / 8.0f, viewportHeight / 8.0f));
         // Shrink factor, never above 1, that fits the box inside the margins. Example: width 400,
         // margin 12, box 500 gives 376 / 500 = 0.752.
-        float layoutDenominator = Math.min(1.0f, Math.min(
+        float layoutScale = Math.min(1.0f, Math.min(
                 (viewportWidth - edgeMargin * 2.0f) / boxWidth,
                 (viewportHeight - edgeMargin * 2.0f) / boxHeight
         ));
 
         // Centres the scaled box horizontally on legendX.
-        float anchorX = display.legendX * viewportWidth - boxWidth * layoutDenominator / 2.0f;
-        float maxStart = viewportWidth - edgeMargin - boxWidth * layoutDenominator;
+        float anchorX = display.legendX * viewportWidth - boxWidth * layoutScale / 2.0f;
+        float maxStart = viewportWidth - edgeMargin - boxWidth * layoutScale;
         // Keeps the clamp range valid when the scaled box is wider than the space between the
         // margins.
         if (maxStart < edgeMargin) maxStart = edgeMargin;
@@ -547,8 +538,8 @@ public final class ProjectionView extends View {
 
         // Places legendY at the bottom of the current label row, padding plus label height below
         // the box top.
-        float anchorY = display.legendY * viewportHeight - (currentHeight + paddingValue) * layoutDenominator;
-        float maxStartY = viewportHeight - edgeMargin - boxHeight * layoutDenominator;
+        float anchorY = display.legendY * viewportHeight - (currentHeight + paddingValue) * layoutScale;
+        float maxStartY = viewportHeight - edgeMargin - boxHeight * layoutScale;
         if (maxStartY < edgeMargin) maxStartY = edgeMargin;
         float startY = RangesKt.coerceIn(anchorY, edgeMargin, maxStartY);
 
@@ -557,7 +548,7 @@ public final class ProjectionView extends View {
 
         canvas.save();
         canvas.translate(startX, startY);
-        canvas.scale(layoutDenominator, layoutDenominator);
+        canvas.scale(layoutScale, layoutScale);
 
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.BLACK);
@@ -571,16 +562,16 @@ public final class ProjectionView extends View {
 
         if (currentLabel != null) {
             LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, currentLabel, baseTextSize, textStartX, textStartY, "");
-            textStartY += currentHeight + lineHeight;
+            textStartY += currentHeight + lineGap;
         }
 
         if (showNeighbors) {
             LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.previous, smallTextSize,
                     cornerRadius + (contentWidth - previousWidth) / 2.0f, textStartY, prevNoun);
-            textStartY += smallHeight + lineHeight;
+            textStartY += smallHeight + lineGap;
             LocaleCache.drawLabel(legendRenderer, labelColor, canvas, display, noneNoun, legend.next, smallTextSize,
                     cornerRadius + (contentWidth - nextWidth) / 2.0f, textStartY, nextNoun);
-            textStartY += smallHeight + lineHeight;
+            textStartY += smallHeight + lineGap;
         }
 
         if (progressText != null) {
@@ -601,20 +592,19 @@ public final class ProjectionView extends View {
      * Draws a red cross in every edge cell, mapped to screen space so stroke widths are in pixels
      * rather than cell units.
      */
-    private final void corners(final Matrix concatenatedMatrix, final Canvas canvas, int cellWidth, int cellHeight, float fraction, SessionState projection) {
+    private final void corners(final Matrix concatenatedMatrix, final Canvas canvas, int columns, int rows, float fraction, SessionState projection) {
         ProjectorDisplay display = projection.display;
         float brightness = display.brightness;
         float clampedFraction = PatternPoints.clampFraction(fraction);
         float inset = (1.0f - clampedFraction) / 2.0f;
 
-        Paint stroke = this.paint;
-        stroke.setStyle(Paint.Style.STROKE);
-        stroke.setAntiAlias(true);
-        stroke.setStrokeCap(Paint.Cap.BUTT);
-        stroke.setColor(scaleColor(brightness, 0xFF0000));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setAntiAlias(true);
+        paint.setStrokeCap(Paint.Cap.BUTT);
+        paint.setColor(scaleColor(brightness, 0xFF0000));
 
         for (int edge = 0; edge < 4; edge++) {
-            ArrayList<IntPoint> points = PatternPoints.getEdgePoints(edge, cellWidth, cellHeight);
+            ArrayList<IntPoint> points = PatternPoints.getEdgePoints(edge, columns, rows);
             int count = points.size();
             for (int i = 0; i < count; i++) {
                 IntPoint point = points.get(i);
@@ -622,28 +612,27 @@ public final class ProjectionView extends View {
                 float baseY = point.y + 0.0f;
 
                 // Two short crossing segments per cell, mapped to screen space
-                float[] values = this.cornerBuffer;
-                values[0] = baseX + inset;
-                values[1] = baseY + 0.5f;
-                values[2] = baseX + 1.0f - inset;
-                values[3] = baseY + 0.5f;
-                values[4] = baseX + 0.5f;
-                values[5] = baseY + inset;
-                values[6] = baseX + 0.5f;
-                values[7] = baseY + 1.0f - inset;
+                cornerBuffer[0] = baseX + inset;
+                cornerBuffer[1] = baseY + 0.5f;
+                cornerBuffer[2] = baseX + 1.0f - inset;
+                cornerBuffer[3] = baseY + 0.5f;
+                cornerBuffer[4] = baseX + 0.5f;
+                cornerBuffer[5] = baseY + inset;
+                cornerBuffer[6] = baseX + 0.5f;
+                cornerBuffer[7] = baseY + 1.0f - inset;
 
-                concatenatedMatrix.mapPoints(values);
+                concatenatedMatrix.mapPoints(cornerBuffer);
 
-                float widthA = (float) Math.hypot(values[2] - values[0], values[3] - values[1]);
-                float heightA = (float) Math.hypot(values[6] - values[4], values[7] - values[5]);
+                float horizontalLength = (float) Math.hypot(cornerBuffer[2] - cornerBuffer[0], cornerBuffer[3] - cornerBuffer[1]);
+                float verticalLength = (float) Math.hypot(cornerBuffer[6] - cornerBuffer[4], cornerBuffer[7] - cornerBuffer[5]);
                 // 10% of the shorter mapped segment, never under 1 px so small or distant cells
                 // stay visible.
-                float lineWidth = Math.min(widthA, heightA) * 0.1f;
+                float lineWidth = Math.min(horizontalLength, verticalLength) * 0.1f;
                 if (lineWidth < 1.0f) {
                     lineWidth = 1.0f;
                 }
-                stroke.setStrokeWidth(lineWidth);
-                canvas.drawLines(values, stroke);
+                paint.setStrokeWidth(lineWidth);
+                canvas.drawLines(cornerBuffer, paint);
             }
         }
     }
@@ -651,8 +640,7 @@ public final class ProjectionView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        Function2 callback = onViewport;
-        callback.invoke(w, h);
+        onViewport.invoke(w, h);
     }
 
     public final void setOnViewport(Function2 onViewport) {
@@ -693,7 +681,7 @@ public final class ProjectionView extends View {
             ProjectorSnapshot currentSnapshot = projection.getSnapshot();
             Integer currentPrimary = currentSnapshot == null || currentSnapshot.progress == null ? null : currentSnapshot.progress.selectedColorId;
 
-            ProjectionFrame incomingFrame = null;
+            ProjectionFrame outgoingFrame = null;
             // The old frame is kept for a cross-fade only when the primary selection, board and
             // calibration are unchanged and neither state is in outline mode or paused. Otherwise
             // the change is shown at once.
@@ -705,10 +693,10 @@ public final class ProjectionView extends View {
                         && !previousCalibration.calibrating
                         && !calibration.calibrating
                         && !display.paused) {
-                    incomingFrame = currentFrame;
+                    outgoingFrame = currentFrame;
                 }
             }
-            previousFrame = incomingFrame;
+            previousFrame = outgoingFrame;
 
             ProjectionFrame nextFrame = null;
             ProjectorSnapshot snapshot = projection.getSnapshot();
@@ -733,16 +721,16 @@ public final class ProjectionView extends View {
                 Iterator<Integer> cellsIter = cells.iterator();
                 int cellIndex = 0;
                 while (cellsIter.hasNext()) {
-                    Integer poptype = cellsIter.next();
+                    Integer cell = cellsIter.next();
                     int position = cellIndex++;
                     // position only goes negative after int overflow.
                     if (position < 0) {
                         CollectionsKt.throwIndexOverflow();
                         return;
                     }
-                    int type = poptype;
+                    int colorId = cell;
                     // Negative cells stay 0, which is transparent and skipped when drawn.
-                    if (type < 0) {
+                    if (colorId < 0) {
                         continue;
                     }
 
@@ -750,7 +738,7 @@ public final class ProjectionView extends View {
                         continue;
                     }
 
-                    boolean isSelected = selection.allColors || (selection.selectedColorId != null && type == selection.selectedColorId);
+                    boolean isSelected = selection.allColors || (selection.selectedColorId != null && colorId == selection.selectedColorId);
                     // Unselected cells appear only as reference and are dimmed by
                     // referenceBrightness.
                     if (!isSelected && !display.referenceVisible) {
@@ -761,7 +749,7 @@ public final class ProjectionView extends View {
                     if (isSelected && !display.originalColors) {
                         baseColor = display.highlightRgb;
                     } else {
-                        Integer itemColor = colorMap.get(type);
+                        Integer itemColor = colorMap.get(colorId);
                         // An unknown id gives colour 0, which scaleColor turns into opaque black.
                         baseColor = itemColor != null ? itemColor : 0;
                     }
@@ -777,7 +765,6 @@ public final class ProjectionView extends View {
                 if (display.legendVisible) {
                     boolean compact = display.legendCompact;
                     Context context = (Context) legendState.layout;
-                    Selection selectionSnapshot = snapshot.progress;
                     Calculator calculator = (Calculator) legendState.store;
 
                     Iterable<PaletteColor> allItems = board.colors;
@@ -790,10 +777,10 @@ public final class ProjectionView extends View {
 
                     // Copy of the selection built with every item id, so the counts cover all
                     // items and not just the current selection.
-                    Selection fullSelection = Selection.copy(selectionSnapshot, null,
+                    Selection fullSelection = Selection.copy(selection, null,
                             false, null, allIds, false, false, null, null,
                             null, 0x3ef);
-                    String sort = selectionSnapshot.activeBlockId;
+                    String activeBlockId = selection.activeBlockId;
 
                     ProjectorSnapshot snapshotAll = ProjectorSnapshot.copy(snapshot, fullSelection);
                     Iterable<ItemEntry> entries = calculator.calculate(snapshotAll, snapshotAll.progress.activeBlockId);
@@ -804,7 +791,7 @@ public final class ProjectionView extends View {
                     while (itemIter.hasNext()) {
                         PaletteColor candidate = itemIter.next();
                         int id = candidate.id;
-                        Integer primaryId = selectionSnapshot.selectedColorId;
+                        Integer primaryId = selection.selectedColorId;
                         if (primaryId != null && id == primaryId) {
                             currentItem = candidate;
                             break;
@@ -827,23 +814,23 @@ public final class ProjectionView extends View {
                     // Keep the last known count for the same item while the new one is not available
                     LegendMarker storedMarker = (LegendMarker) legendState.primary;
                     if (currentCount == 0 && Intrinsics.areEqual(storedMarker == null ? null : storedMarker.name, gridName)
-                            && Intrinsics.areEqual(storedMarker.label, sort)
+                            && Intrinsics.areEqual(storedMarker.label, activeBlockId)
                             && currentItem != null
                             && storedMarker.id == currentItem.id) {
                         currentCount = storedMarker.color;
                     }
 
                     int markerId = (currentItem != null) ? currentItem.id : 0;
-                    LegendMarker newMarker = (currentItem != null) ? new LegendMarker(markerId, currentCount, gridName, sort) : null;
+                    LegendMarker newMarker = (currentItem != null) ? new LegendMarker(markerId, currentCount, gridName, activeBlockId) : null;
                     // Replaced on every rebuild. It is null when no item matches, which disables
                     // the fallback on the next rebuild.
                     legendState.primary = newMarker;
 
                     LegendText currentText = null;
                     if (currentItem != null) {
-                        String noun = context.getString(compact ? com.briroria.pixel.projector.R.string.projection_legend_compact : com.briroria.pixel.projector.R.string.projection_legend_current,
+                        String label = context.getString(compact ? com.briroria.pixel.projector.R.string.projection_legend_compact : com.briroria.pixel.projector.R.string.projection_legend_current,
                             currentItem.name, currentCount);
-                        currentText = new LegendText(Objects.requireNonNull(noun), currentItem.argb);
+                        currentText = new LegendText(Objects.requireNonNull(label), currentItem.argb);
                     }
 
                     if (compact) {
@@ -858,7 +845,7 @@ public final class ProjectionView extends View {
                             lookup.put((entry).item.id, entry);
                         }
 
-                        Iterable<Integer> orderList = selectionSnapshot.colorOrder;
+                        Iterable<Integer> orderList = selection.colorOrder;
                         ArrayList<ItemEntry> ordered = new ArrayList<>();
                         for (Number num : orderList) {
                             ItemEntry entry = lookup.get(num.intValue());
@@ -867,26 +854,26 @@ public final class ProjectionView extends View {
                             }
                         }
 
-                        // start stays -1 when the current item is absent from the ordered list.
-                        int start = -1;
+                        // currentIndex stays -1 when the current item is absent from the ordered
+                        // list.
+                        int currentIndex = -1;
                         int scan = 0;
                         for (Iterator<ItemEntry> iter = ordered.iterator(); iter.hasNext(); ) {
                             ItemEntry entry = iter.next();
                             if (currentItem != null && entry.item.id == currentItem.id) {
-                                start = scan;
+                                currentIndex = scan;
                                 break;
                             }
                             scan++;
                         }
 
                         int totalCount = 0;
-                        Iterable<PaletteColor> legendItems = allItems;
-                        int realtimeCap = CollectionsKt.collectionSizeOrDefault(legendItems, 10);
-                        ArrayList<Integer> legendIds = new ArrayList<>(realtimeCap);
-                        for (PaletteColor legendItem : legendItems) {
+                        int idsCap = CollectionsKt.collectionSizeOrDefault(allItems, 10);
+                        ArrayList<Integer> legendIds = new ArrayList<>(idsCap);
+                        for (PaletteColor legendItem : allItems) {
                             legendIds.add(legendItem.id);
                         }
-                        Selection filteredSelection = Selection.copy(selectionSnapshot, null, false,
+                        Selection filteredSelection = Selection.copy(selection, null, false,
                                 null, legendIds, false, false, null, null,
                             null, 0x3ef);
                         Iterable<ItemEntry> totalEntries = ((Calculator) legendState.state).calculate(
@@ -895,7 +882,7 @@ public final class ProjectionView extends View {
                             totalCount += totalEntry.cellCount;
                         }
 
-                        int completedCount = selectionSnapshot.completed.size();
+                        int completedCount = selection.completed.size();
                         // Integer percent, truncated. Example: 7 of 30 gives 23. A zero total
                         // gives 0 instead of dividing by zero.
                         int percent = (totalCount == 0) ? 0 : completedCount * 100 / totalCount;
@@ -904,8 +891,8 @@ public final class ProjectionView extends View {
                                 totalCount,
                                 percent);
 
-                        LegendText previousText = ProjectorSessionController.legendAt(start, ordered, legendState, -1);
-                        LegendText nextText = ProjectorSessionController.legendAt(start, ordered, legendState, 1);
+                        LegendText previousText = ProjectorSessionController.legendAt(currentIndex, ordered, legendState, -1);
+                        LegendText nextText = ProjectorSessionController.legendAt(currentIndex, ordered, legendState, 1);
 
                         legend = new ProjectionLegendContent(currentText, previousText, nextText,
                                 progressText);
