@@ -9,33 +9,33 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class GuideSnapJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Integer targetIndex;
-   public final int axisIndex;
-   public final ProjectorReceiver projector;
-   public final ListenerHolder snapState;
-   public final Function0 onSnap;
+   public final Integer counter;
+   public final int connectionId;
+   public final ProjectorReceiver receiver;
+   public final ListenerHolder listener;
+   public final Function0 event;
 
-   public GuideSnapJob(int axisIndex, ProjectorReceiver projector, Integer targetIndex, ListenerHolder snapState, Function0 onSnap, Continuation completion) {
+   public GuideSnapJob(int connectionId, ProjectorReceiver receiver, Integer counter, ListenerHolder listener, Function0 event, Continuation completion) {
       super(2, completion);
-      this.axisIndex = axisIndex;
-      this.projector = projector;
-      this.targetIndex = targetIndex;
-      this.snapState = snapState;
-      this.onSnap = onSnap;
+      this.connectionId = connectionId;
+      this.receiver = receiver;
+      this.counter = counter;
+      this.listener = listener;
+      this.event = event;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // Runs onSnap only while this job's axisIndex matches the projector's connection id; when a
-      // target index is given, the snap state's index must match as well.
-      if (this.axisIndex == this.projector.connectionId) {
-         if (this.targetIndex != null) {
-            if (this.targetIndex == this.snapState.counter) {
-               this.onSnap.invoke();
+      // Runs the event only while this job's connectionId is still the receiver's connection id;
+      // when a counter value is given, the listener's counter must still have it as well.
+      if (this.connectionId == this.receiver.connectionId) {
+         if (this.counter != null) {
+            if (this.counter == this.listener.counter) {
+               this.event.invoke();
             }
          } else {
-            this.onSnap.invoke();
+            this.event.invoke();
          }
       }
 
@@ -44,7 +44,7 @@ public final class GuideSnapJob extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new GuideSnapJob(this.axisIndex, this.projector, this.targetIndex, this.snapState, this.onSnap, completion);
+      return new GuideSnapJob(this.connectionId, this.receiver, this.counter, this.listener, this.event, completion);
    }
 
    /**
