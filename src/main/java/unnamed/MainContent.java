@@ -53,7 +53,7 @@ public final class MainContent implements Function2 {
         CalibrationUiState ui = (CalibrationUiState) FlowStates.collectAsState(controller.getStateFlow(), composer);
         UpdateInfo info = (UpdateInfo) FlowStates.collectAsState(updates.state, composer);
         SessionState projection = ui.viewState.projection;
-        ProjectorReceiver receiver = (ProjectorReceiver) ((ProjectorApplication) activity.getApplication()).receiverStateLazy.getValue();
+        ProjectorReceiver receiver = (ProjectorReceiver) ((ProjectorApplication) activity.getApplication()).receiverLazy.getValue();
         Function1 onAction = new ReceiverCallback(1, controller, CalibrationController.class, "onAction", "onAction(Lunnamed/CalibrationAction;)V", 0, (byte) 3);
         boolean panelOpen = ui.connection != ConnectionMode.None || ui.hasPending || ui.locked;
 

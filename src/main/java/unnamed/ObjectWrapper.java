@@ -25,7 +25,7 @@ public final class ObjectWrapper implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         ProjectorApplication application = (ProjectorApplication) ((Activity) value).getApplication();
-        ProjectorSession session = (ProjectorSession) application.mainStateLazy.getValue();
+        ProjectorSession session = (ProjectorSession) application.sessionLazy.getValue();
         return modelClass.cast(new StateViewModel(session.updates));
     }
 }

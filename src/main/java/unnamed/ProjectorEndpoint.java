@@ -21,10 +21,10 @@ public final class ProjectorEndpoint
         if (!(o instanceof ProjectorEndpoint)) {
             return false;
         }
-        final ProjectorEndpoint projectorEndpoint = (ProjectorEndpoint)o;
+        final ProjectorEndpoint other = (ProjectorEndpoint)o;
         // Both constructors always set label to empty, so it never tells two endpoints apart.
         // toString leaves it out.
-        return Intrinsics.areEqual(this.host, projectorEndpoint.host) && this.port == projectorEndpoint.port && Intrinsics.areEqual(this.deviceId, projectorEndpoint.deviceId) && Intrinsics.areEqual(this.name, projectorEndpoint.name) && this.label.equals(projectorEndpoint.label);
+        return Intrinsics.areEqual(this.host, other.host) && this.port == other.port && Intrinsics.areEqual(this.deviceId, other.deviceId) && Intrinsics.areEqual(this.name, other.name) && this.label.equals(other.label);
     }
     
     @Override

@@ -20,7 +20,6 @@ public final class ReceiverCallback extends FunctionReferenceImpl implements Fun
 
    @Override
    public final Object invoke(Object p1) {
-      byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object target = this.receiver;
       switch (kind) {

@@ -19,10 +19,9 @@ public final class ServiceProvider implements Function0 {
     */
    @Override
    public final Object invoke() {
-      ProjectorApplication application = this.application;
       switch (this.kind) {
          case 0: {
-            return new ProjectorSession(application, (ProjectorReceiver) application.receiverStateLazy.getValue());
+            return new ProjectorSession(application, (ProjectorReceiver) application.receiverLazy.getValue());
          }
          default: {
             return new ProjectorReceiver(application);

@@ -34,7 +34,7 @@ public final class StoreHolder extends ContentHolder implements ViewModelProvide
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         ProjectorApplication application = (ProjectorApplication) ((Activity) owner).getApplication();
-        ProjectorReceiver receiver = (ProjectorReceiver) application.receiverStateLazy.getValue();
+        ProjectorReceiver receiver = (ProjectorReceiver) application.receiverLazy.getValue();
         return modelClass.cast(new CalibrationController(receiver));
     }
 

@@ -60,7 +60,7 @@ public class CalibrationScreenTest {
     public void open() {
         AndroidKeyStoreStandIn.install();
         ProjectorApplication app = (ProjectorApplication) RuntimeEnvironment.getApplication();
-        receiver = (ProjectorReceiver) app.receiverStateLazy.getValue();
+        receiver = (ProjectorReceiver) app.receiverLazy.getValue();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -70,7 +70,7 @@ public class MainActivityTest {
      * its session controller takes it on the receiver's thread, which publishes it.
      */
     private void calibrate() throws InterruptedException {
-        ProjectorReceiver receiver = (ProjectorReceiver) app.receiverStateLazy.getValue();
+        ProjectorReceiver receiver = (ProjectorReceiver) app.receiverLazy.getValue();
         GridLayout pattern = new GridLayout("p", 1, 1, Collections.singletonList(0),
                 Collections.singletonList(new PaletteColor(0, 0xFFFF0000, "red")), "p", null);
         CalibrationState calibrating = CalibrationState.copy(new CalibrationState(), null, 0, true, 0, 0, false, 0, 0f, false, 0, null, 0x1FFB);

@@ -292,7 +292,7 @@ public final class ReceiverLauncher {
 
         /** Prints the receiver's server state once it listens; true when printed. */
         private boolean reportServer(Application app) {
-            Object receiver = ((com.briroria.pixel.projector.ProjectorApplication) app).receiverStateLazy.getValue();
+            Object receiver = ((com.briroria.pixel.projector.ProjectorApplication) app).receiverLazy.getValue();
             ReceiverUiState ui = ((ProjectorReceiver) receiver).uiState.getValue();
             if (ui.error != null) {
                 System.out.println("server: " + ui.error);

@@ -115,7 +115,7 @@ public class ReceiverServerTest {
         app = (ProjectorApplication) RuntimeEnvironment.getApplication();
         ProjectorReceiverService.start(app);
         service = Robolectric.buildService(ProjectorReceiverService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        receiver = (ProjectorReceiver) app.receiverStateLazy.getValue();
+        receiver = (ProjectorReceiver) app.receiverLazy.getValue();
         await(() -> ui().running && ui().pin != null);
     }
 

@@ -14,15 +14,15 @@ public final class ProjectorApplication extends Application {
         DEFAULT_VALUE = 0;
     }
 
-    public final Lazy mainStateLazy;
-    public final Lazy receiverStateLazy;
+    public final Lazy sessionLazy;
+    public final Lazy receiverLazy;
 
     /**
-     * Both lazy values are built with this application; the receiver service reads receiverStateLazy
+     * Both lazy values are built with this application; the receiver service reads receiverLazy
      * through getValue.
      */
     public ProjectorApplication() {
-        mainStateLazy=LazyKt.lazy(new ServiceProvider(this,(byte)0));
-        receiverStateLazy=LazyKt.lazy(new ServiceProvider(this,(byte)1));
+        sessionLazy=LazyKt.lazy(new ServiceProvider(this,(byte)0));
+        receiverLazy=LazyKt.lazy(new ServiceProvider(this,(byte)1));
     }
 }

@@ -101,7 +101,7 @@ public final class ProjectorReceiverService extends Service {
         application.getClass();
 
         ProjectorReceiver projectorReceiver=(ProjectorReceiver)((ProjectorApplication)application).
-                receiverStateLazy.getValue();
+                receiverLazy.getValue();
         BuildersKt.launch(projectorReceiver.scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,
                 new SyncCoroutine(projectorReceiver,null,(byte)2));
     }
@@ -112,7 +112,7 @@ public final class ProjectorReceiverService extends Service {
         application.getClass();
 
         ProjectorReceiver projectorReceiver=(ProjectorReceiver)((ProjectorApplication)application).
-                receiverStateLazy.getValue();
+                receiverLazy.getValue();
         // This is launched on the receiver's scope rather than one bound to the service, so it can
         // still run after the service is gone.
         BuildersKt.launch(projectorReceiver.scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,
