@@ -48,10 +48,7 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
      */
     override fun toString(): String {
         return when (kind.toInt()) {
-            13 -> {
-                val name: String = javaClass.kotlin.simpleName!!
-                name
-            }
+            13 -> javaClass.kotlin.simpleName!!
             else -> super.toString()
         }
     }
@@ -73,9 +70,8 @@ abstract class ComposeHelpers(@JvmField val kind: Byte) {
                 return defaultValue
             }
             // A set but unparseable value throws instead of falling back to the default.
-            val parsed = value.toLongOrNull()
+            val longValue = value.toLongOrNull()
                 ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
-            val longValue: Long = parsed
             // Both bounds are inclusive.
             if (minValue > longValue || longValue > maxValue) {
                 throw IllegalStateException(

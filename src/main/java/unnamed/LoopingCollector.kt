@@ -13,22 +13,22 @@ class LoopingCollector(
             0 -> {
                 val worker = payload as Worker
                 try {
-                    val ls = scope as CoroutineScope
+                    val coroutineScope = scope as CoroutineScope
                     // A cancelled scope skips even the first next() call, and finally still clears
                     // job.
-                    if (!ls.isActive) return
-                    var lt = (worker.stream as Stream).next()
+                    if (!coroutineScope.isActive) return
+                    var value = (worker.stream as Stream).next()
                     while (true) {
                         worker.update(
                             worker.binding as Binding,
-                            lt,
+                            value,
                             (worker.scale as Scale).scaled(6f),
                             (worker.scale as Scale).scaled(1f)
                         )
                         // Activity is checked after each update, so once started at least one
                         // update runs.
-                        if (!ls.isActive) break
-                        lt = (worker.stream as Stream).next()
+                        if (!coroutineScope.isActive) break
+                        value = (worker.stream as Stream).next()
                     }
                 } finally {
                     // Runs on normal exit, cancellation or exception, so job is cleared however

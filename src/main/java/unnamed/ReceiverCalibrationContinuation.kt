@@ -24,11 +24,10 @@ class ReceiverCalibrationContinuation(
      * Both kinds create a fresh instance bound to the continuation and run it with Unit as the
      * initial result.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val kind = this.kind
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val scope = o as CoroutineScope
-        val continuation = o1 as Continuation<Any?>
+        val scope = p1 as CoroutineScope
+        val continuation = p2 as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> (create(scope, continuation) as ReceiverCalibrationContinuation).invokeSuspend(unit)
             else -> (create(scope, continuation) as ReceiverCalibrationContinuation).invokeSuspend(unit)
@@ -41,11 +40,9 @@ class ReceiverCalibrationContinuation(
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> {
-                val request = this.request
                 ReceiverCalibrationContinuation(owner, request, continuation, 0)
             }
             else -> {
-                val request = this.request
                 ReceiverCalibrationContinuation(owner, request, continuation, 1)
             }
         }
@@ -58,10 +55,7 @@ class ReceiverCalibrationContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
 
     @JvmName("invokeSuspendValue")
-    fun invokeSuspend(o: Any?): Any? {
-        val kind = this.kind
-        val request = this.request
-        val owner = this.owner
+    fun invokeSuspend(value: Any?): Any? {
         var result: Any? = null
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -72,13 +66,13 @@ class ReceiverCalibrationContinuation(
                     if (started) {
                         // On resume, a failure result is rethrown; otherwise the coroutine
                         // completes with Unit.
-                        ResultChecks.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(value)
                         result = unit
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(value)
                     val stream = owner.stream
                     val collector = RequestCollector(request, 0)
                     // started is set before collect, so the resume after collection takes the
@@ -93,13 +87,13 @@ class ReceiverCalibrationContinuation(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(value)
                         result = unit
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(value)
                     val stream = owner.stream
                     // Same as kind 0, except that the collector gets variant 1.
                     val collector = RequestCollector(request, 1)
