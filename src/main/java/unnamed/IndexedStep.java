@@ -7,7 +7,7 @@ public final class IndexedStep implements Function2 {
     public final int index;
     public final int total;
 
-    public IndexedStep(int index, int total, int initialValue) {
+    public IndexedStep(int index, int total, int changed) {
         this.index = index;
         this.total = total;
     }

@@ -27,9 +27,9 @@ public final class PipelineStepInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Request request = (Request)o;
-        ((Integer)o2).getClass();
+    public final Object invoke(Object p1, Object p2) {
+        Request request = (Request)p1;
+        ((Integer)p2).getClass();
         // Bit 1 is always added to the stored flags before updateChangedFlags; for example, stored
         // flags of 4 are passed as 5.
         PipelineRunner.run(pipeline, source, sink, scheduler, context, handler, request, FlagUtils.updateChangedFlags(this.flags | 1));

@@ -58,9 +58,9 @@ public final class ProjectorUiSizes
     }
 
     // Returns the compact, regular or expanded variant for this height class.
-    public final Object select(final Object o, final Object o2, final Object o3) {
+    public final Object select(final Object compact, final Object regular, final Object expanded) {
         // compactHeight is checked first, so (true, true) selects the compact value.
-        return this.compactHeight ? o : (this.expandedHeight ? o3 : o2);
+        return this.compactHeight ? compact : (this.expandedHeight ? expanded : regular);
     }
     @Override
     public final boolean equals(final Object o) {
@@ -76,11 +76,11 @@ public final class ProjectorUiSizes
 
     @Override
     public final int hashCode() {
-        final int hashCode = Boolean.hashCode(this.compactHeight);
-        final int hashCode2 = Boolean.hashCode(this.expandedHeight);
+        final int compactHash = Boolean.hashCode(this.compactHeight);
+        final int expandedHash = Boolean.hashCode(this.expandedHeight);
         // Boolean.hashCode gives 1231 for true and 1237 for false. For example, (true, false)
         // hashes to 1231 * 31 + 1237 = 39398.
-        return hashCode * 31 + hashCode2;
+        return compactHash * 31 + expandedHash;
     }
 
     @Override

@@ -20,11 +20,7 @@ public final class SwitchingCallable implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        int flags = this.flags;
-        Object argument = this.argument;
-        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 ListRenderer.render((ListSpec) receiver, (List) argument, (RenderScope) first, FlagUtils.updateChangedFlags(flags | 1));

@@ -14,7 +14,6 @@ public final class UrlOpener {
 
     public final void openUrl(String url) {
         try {
-            Context context = this.context;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
