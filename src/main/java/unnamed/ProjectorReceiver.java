@@ -253,34 +253,34 @@ public final class ProjectorReceiver {
 			ProjectorSocketServer server = connection;
 			if (server != null) {
 				server.deviceName = effectiveName;
-				updateSession(server, uiState.getValue().addresses);
+				updatePairing(server, uiState.getValue().addresses);
 			}
 			ChannelsKt.trySendBlocking(events, Unit.INSTANCE);
 		}
 	}
 
-	public final void updateSession (ProjectorSocketServer server, List<String> addresses) {
-		PairingCredentials pair = server.pairingCredentials;
+	public final void updatePairing (ProjectorSocketServer server, List<String> addresses) {
+		PairingCredentials credentials = server.pairingCredentials;
 		while (true) {
 			Object current = stateFlow.getValue();
 			ReceiverUiState state = (ReceiverUiState)current;
-			String pin = pair.pin;
-			boolean expired = System.currentTimeMillis() > pair.expiresAt;
+			String pin = credentials.pin;
+			boolean expired = System.currentTimeMillis() > credentials.expiresAt;
 			// Only the first address goes into the payload. With no address, or with credentials
-			// past expiresAt, serial stays null.
+			// past expiresAt, payload stays null.
 			String destAddress = CollectionsKt.firstOrNull(addresses);
 			// The pairing payload is only published while the credentials are still valid.
-			String serial = null;
+			String payload = null;
 			if (destAddress != null) {
-				if (System.currentTimeMillis() > pair.expiresAt) {
+				if (System.currentTimeMillis() > credentials.expiresAt) {
 					destAddress = null;
 				}
 				if (destAddress != null) {
-					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, state.deviceName, 18), pair.qr);
-					serial = ProjectorStateCodec.lenientFormat.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
+					PairingPayload dto = new PairingPayload(new ProjectorEndpoint(destAddress, deviceId, state.deviceName, 18), credentials.qr);
+					payload = ProjectorStateCodec.lenientFormat.encodeToString((SerializationStrategy) PairingPayload.Companion.serializer(), dto);
 				}
 			}
-			if (stateFlow.compareAndSet(current, ReceiverUiState.copy(state, false, false, addresses, null, pin, serial, expired, null, null, 795))) {
+			if (stateFlow.compareAndSet(current, ReceiverUiState.copy(state, false, false, addresses, null, pin, payload, expired, null, null, 795))) {
 				return;
 			}
 		}

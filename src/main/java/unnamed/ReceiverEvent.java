@@ -33,7 +33,7 @@ public final class ReceiverEvent implements Function0 {
         switch (kind) {
             case 0:
                 if (server != null) {
-                    receiver.updateSession(server, receiver.uiState.getValue().addresses);
+                    receiver.updatePairing(server, receiver.uiState.getValue().addresses);
                 }
                 break;
             case 1:

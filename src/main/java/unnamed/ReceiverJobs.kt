@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 suspend fun watchServer(previous: Job?, receiver: ProjectorReceiver, server: ProjectorSocketServer) {
     previous?.join()
     val addresses = withContext(Dispatchers.IO) { localAddresses() }
-    receiver.updateSession(server, addresses)
+    receiver.updatePairing(server, addresses)
     var service: PairingService? = null
     try {
         val host = addresses.firstOrNull()
@@ -46,7 +46,7 @@ suspend fun watchServer(previous: Job?, receiver: ProjectorReceiver, server: Pro
                 continue
             }
             if (!expiredShown) {
-                receiver.updateSession(server, receiver.uiState.value.addresses)
+                receiver.updatePairing(server, receiver.uiState.value.addresses)
                 expiredShown = true
             }
             @Suppress("UNCHECKED_CAST")

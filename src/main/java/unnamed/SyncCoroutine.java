@@ -117,12 +117,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
 
             case 1:
                 ResultKt.throwOnFailure(result);
-                // No rotation happens while busy or with no server. updateSession runs only when
+                // No rotation happens while busy or with no server. updatePairing runs only when
                 // rotatePairing returns true.
                 if (!receiver.uiState.getValue().online) {
                     ProjectorSocketServer server = receiver.connection;
                     if (server != null && server.rotatePairing()) {
-                        receiver.updateSession(server, receiver.uiState.getValue().addresses);
+                        receiver.updatePairing(server, receiver.uiState.getValue().addresses);
                         return unit;
                     }
                     return unit;
