@@ -332,8 +332,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
      */
     public static LocaleCache getInstance(Context context) {
         if (instance == null) {
-            Object lock = LOCK;
-            synchronized (lock) {
+            synchronized (LOCK) {
                 if (instance == null) {
                     instance = new LocaleCache(context, (byte) 1);
                 }
@@ -427,12 +426,12 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
                     } else {
                         matcher.state = 2;
                         matcher.current = child;
-                        matcher.offset = 1;
+                        matcher.depth = 1;
                         action = 2;
                     }
                 } else if (child != null) {
                     matcher.current = child;
-                    matcher.offset++;
+                    matcher.depth++;
                     action = 2;
                 } else if (codePoint == 65038) {
                     matcher.reset();
@@ -442,7 +441,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
                     if (current.metadata != null) {
                         // A sequence of one code point counts only when isEmojiPresentation()
                         // holds. Longer sequences count whenever the node has metadata.
-                        if (matcher.offset == 1) {
+                        if (matcher.depth == 1) {
                             if (!matcher.isEmojiPresentation()) {
                                 matcher.reset();
                                 action = 1;
@@ -496,7 +495,7 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
             }
             // A match still in progress when the input ends is reported under the same rules as
             // action 3. The callback's return value is not used here.
-            if (matcher.state == 2 && matcher.current.metadata != null && (matcher.offset > 1 || matcher.isEmojiPresentation()) && matchCount < maxMatches && keepGoing
+            if (matcher.state == 2 && matcher.current.metadata != null && (matcher.depth > 1 || matcher.isEmojiPresentation()) && matchCount < maxMatches && keepGoing
                     && (replaceAll || !hasGlyphFor(sequence, matchStart, index, matcher.current.metadata))) {
                 callback.handle(sequence, matchStart, index, matcher.current.metadata);
             }

@@ -6,7 +6,7 @@ public final class VariationSelectorState {
    public final EmojiTrieNode initial;
    public EmojiTrieNode current;
    public EmojiTrieNode pending;
-   public int offset;
+   public int depth;
    public byte state;
    public int lastCodePoint;
 
@@ -23,7 +23,7 @@ public final class VariationSelectorState {
    public final void reset() {
       this.state = 1;
       this.current = this.initial;
-      this.offset = 0;
+      this.depth = 0;
    }
 
    /**
@@ -31,9 +31,9 @@ public final class VariationSelectorState {
     * point decides.
     */
    public final boolean isEmojiPresentation() {
-      MetadataTable content = this.current.metadata.table();
-      int flagOffset = content.fieldOffset(6);
+      MetadataTable table = this.current.metadata.table();
+      int flagOffset = table.fieldOffset(6);
       // 65039 is U+FE0F, the emoji presentation selector
-      return flagOffset != 0 && ((ByteBuffer) content.buffer).get(flagOffset + content.position) != 0 ? true : this.lastCodePoint == 65039;
+      return flagOffset != 0 && ((ByteBuffer) table.buffer).get(flagOffset + table.position) != 0 ? true : this.lastCodePoint == 65039;
    }
 }
