@@ -14,7 +14,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         Object animatedValue = animator.getAnimatedValue();
         // The animator must produce Float values; any other type makes this cast throw.
         float progress = (Float) animatedValue;
-        ProjectionView view = this.view;
         view.progress = progress;
         // Once progress reaches 1 the previous frame is released.
         if (progress >= 1.0F) {

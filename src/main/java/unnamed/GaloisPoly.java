@@ -40,19 +40,19 @@ public final class GaloisPoly {
      * example, {1,2,3} plus {5,6} gives {1,7,5}. Equal leading terms cancel, {1,2}+{1,3} → {0,1} →
      * {1}, and the constructor trims the leading zero.
      */
-    public final GaloisPoly addOrSubtract(GaloisPoly galoisPoly) {
-        if (!this.field.equals(galoisPoly.field)) {
+    public final GaloisPoly addOrSubtract(GaloisPoly other) {
+        if (!this.field.equals(other.field)) {
             Intrinsics.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
             return null;
         }
         if (isZero()) {
-            return galoisPoly;
+            return other;
         }
-        if (galoisPoly.isZero()) {
+        if (other.isZero()) {
             return this;
         }
         int[] smallerCoefficients = this.coefficients;
-        int[] largerCoefficients = galoisPoly.coefficients;
+        int[] largerCoefficients = other.coefficients;
         if (smallerCoefficients.length > largerCoefficients.length) {
             int[] temp = smallerCoefficients;
             smallerCoefficients = largerCoefficients;

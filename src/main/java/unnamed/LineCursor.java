@@ -11,14 +11,13 @@ public abstract class LineCursor {
      * Returns null when either index is negative or both are equal. The one buffer is reused, so
      * every call overwrites the array returned earlier.
      */
-    public final int[] setRange(int i, int j) {
-        if (i < 0 || j < 0 || i == j) {
+    public final int[] setRange(int start, int end) {
+        if (start < 0 || end < 0 || start == end) {
             return null;
         }
-        int[] row = buffer;
-        row[0] = i;
-        row[1] = j;
-        return row;
+        buffer[0] = start;
+        buffer[1] = end;
+        return buffer;
     }
 
     /** The range of the segment that follows index, or null. */

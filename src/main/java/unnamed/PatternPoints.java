@@ -158,24 +158,24 @@ public abstract class PatternPoints {
      * Four corners of a centred rectangle in 0..1 coordinates, clockwise from top-left. Counts and
      * sizes below 1 are treated as 1.
      */
-    public static final List getCornerRects(int count1, int count2, int width, int height) {
-        int rows = 1;
+    public static final List getCornerRects(int columns, int rows, int width, int height) {
+        int safeRows = 1;
         double safeWidth = width < 1 ? 1 : width;
         double safeHeight = height < 1 ? 1 : height;
-        if (count1 < 1) {
-            count1 = 1;
+        if (columns < 1) {
+            columns = 1;
         }
 
-        if (count2 >= 1) {
-            rows = count2;
+        if (rows >= 1) {
+            safeRows = rows;
         }
 
         // Divides by at least 200. For 1000x800 with 10 and 10: scale 3.8, relative size 0.038 by
         // 0.0475.
-        double scale = Math.min(safeWidth, safeHeight) * 0.95 / Math.max(200, Math.max(count1, rows));
-        double columnCount = count1;
+        double scale = Math.min(safeWidth, safeHeight) * 0.95 / Math.max(200, Math.max(columns, safeRows));
+        double columnCount = columns;
         double relativeWidth = columnCount * scale / safeWidth;
-        double rowCount = rows;
+        double rowCount = safeRows;
         double relativeHeight = scale * rowCount / safeHeight;
         // Tiny rectangles switch to an aspect fit within 0.76. For the same case, area 0.0018
         // gives aspect 0.8, width 0.608 and height 0.76.

@@ -38,14 +38,10 @@ public final class ProjectionLegendContent
      */
     @Override
     public final int hashCode() {
-        final LegendText current = this.current;
-        final int n = (current == null) ? 0 : current.hashCode();
-        final LegendText previous = this.previous;
-        final int n2 = (previous == null) ? 0 : previous.hashCode();
-        final LegendText next = this.next;
-        final int n3 = (next == null) ? 0 : next.hashCode();
-        final String progress = this.progress;
-        return ((n * 31 + n2) * 31 + n3) * 31 + ((progress == null) ? 0 : progress.hashCode());
+        final int currentHash = (current == null) ? 0 : current.hashCode();
+        final int previousHash = (previous == null) ? 0 : previous.hashCode();
+        final int nextHash = (next == null) ? 0 : next.hashCode();
+        return ((currentHash * 31 + previousHash) * 31 + nextHash) * 31 + ((progress == null) ? 0 : progress.hashCode());
     }
     
     @Override

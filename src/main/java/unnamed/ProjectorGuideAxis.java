@@ -39,11 +39,8 @@ public final class ProjectorGuideAxis {
     * value fails.
     */
    public final boolean isValid() {
-      int offset = this.offset;
       if (offset >= 0 && offset < 10) {
-         int sourceStart = this.sourceStart;
          if (sourceStart >= 0 && sourceStart < 1001) {
-            int boardSize = this.boardSize;
             if (boardSize >= 0 && boardSize < 1001) {
                return true;
             }
@@ -81,9 +78,6 @@ public final class ProjectorGuideAxis {
 
    @Override
    public final String toString() {
-      int offset = this.offset;
-      int sourceStart = this.sourceStart;
-      int boardSize = this.boardSize;
       StringBuilder builder = new StringBuilder();
       builder.append("ProjectorGuideAxis(offset=");
       builder.append(offset);
