@@ -18,10 +18,10 @@ public final class TimeSlice {
     }
 
     /**
-     * Returns null on every path. The clock is only checked for null when flags.clamped is set.
+     * Returns null on every path. The clock is only checked for null when deadline.clamped is set.
      */
-    public final StringFormatter clampSchedule(DeadlineResult flags, boolean strict, int startIndex, int endIndex, int minWindow, int maxWindow) {
-        if (flags.clamped) {
+    public final StringFormatter clampSchedule(DeadlineResult deadline, boolean strict, int startIndex, int endIndex, int minWindow, int maxWindow) {
+        if (deadline.clamped) {
             clock.getClass();
         }
         return null;
@@ -50,9 +50,9 @@ public final class TimeSlice {
         }
         // The nested call passes mode 0, so it returns at one of the first checks and never
         // recurses a second time.
-        long deadlineLow = IntIntPair.pack(IntIntPair.first(baseTime), (int) (now & 0xffffffffL) - offsetLow - extraDelay);
-        long deadlineHigh = IntIntPair.pack((int) (targetTime >> 32) - this.offsetHigh, (int) (targetTime & 0xffffffffL));
-        DeadlineResult nested = computeDeadline(strict, 0, deadlineLow, new IntIntPair(deadlineHigh), depth + 1, totalDelay, 0, true, false);
+        long nestedNow = IntIntPair.pack(IntIntPair.first(baseTime), (int) (now & 0xffffffffL) - offsetLow - extraDelay);
+        long nestedTarget = IntIntPair.pack((int) (targetTime >> 32) - this.offsetHigh, (int) (targetTime & 0xffffffffL));
+        DeadlineResult nested = computeDeadline(strict, 0, nestedNow, new IntIntPair(nestedTarget), depth + 1, totalDelay, 0, true, false);
         return new DeadlineResult(true, nested.clamped);
     }
 }
