@@ -46,7 +46,7 @@ public abstract class ComponentActivityBase extends Activity implements ViewMode
             if (entry == null) {
                 return false;
             }
-            stack.remove((String) entry[0]);
+            launchedKeys.remove((String) entry[0]);
             ((ResultHandler) entry[2]).onResult(result);
             return true;
         }
@@ -57,9 +57,9 @@ public abstract class ComponentActivityBase extends Activity implements ViewMode
      * launcher (LocaleCache launch role) starts a request.
      */
     public final LocaleCache registerLauncher(ResultContract contract, ResultHandler handler) {
-        int requestCode = launchers.apply.size();
+        int requestCode = launchers.requestCodes.size();
         String key = "activity_rq#" + requestCode;
-        launchers.apply.put(key, requestCode);
+        launchers.requestCodes.put(key, requestCode);
         launchers.entries.put(requestCode, new Object[]{key, contract, handler});
         return new LocaleCache(launchers, key, contract, (byte) 1);
     }

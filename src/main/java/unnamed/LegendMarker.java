@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * The count last shown on the legend's current row, remembered by ProjectionView for one colour
- * (id) of one pattern (name) and block (label); color holds the count.
+ * (id) of one pattern (name) and block (blockId).
  */
 public final class LegendMarker {
     public final int id;
-    public final int color;
+    public final int count;
     public final String name;
-    public final String label;
+    public final String blockId;
 
-    public LegendMarker(int id, int color, String name, String label) {
+    public LegendMarker(int id, int count, String name, String blockId) {
         this.id = id;
-        this.color = color;
+        this.count = count;
         this.name = name;
-        this.label = label;
+        this.blockId = blockId;
     }
 }

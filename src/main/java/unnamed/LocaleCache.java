@@ -347,8 +347,8 @@ public class LocaleCache implements ReuseCallback, NodeApplier {
      */
     public void launch(Cloneable input) {
         ResultRegistry registry = (ResultRegistry) this.store;
-        LinkedHashMap requestCodes = registry.apply;
-        ArrayList launchedKeys = registry.stack;
+        LinkedHashMap requestCodes = registry.requestCodes;
+        ArrayList launchedKeys = registry.launchedKeys;
         String key = (String) this.state;
         Object requestCode = requestCodes.get(key);
         ResultContract contract = (ResultContract) this.owner;

@@ -814,10 +814,10 @@ public final class ProjectionView extends View {
                     // Keep the last known count for the same item while the new one is not available
                     LegendMarker storedMarker = (LegendMarker) legendState.primary;
                     if (currentCount == 0 && Intrinsics.areEqual(storedMarker == null ? null : storedMarker.name, gridName)
-                            && Intrinsics.areEqual(storedMarker.label, activeBlockId)
+                            && Intrinsics.areEqual(storedMarker.blockId, activeBlockId)
                             && currentItem != null
                             && storedMarker.id == currentItem.id) {
-                        currentCount = storedMarker.color;
+                        currentCount = storedMarker.count;
                     }
 
                     int markerId = (currentItem != null) ? currentItem.id : 0;

@@ -13,7 +13,7 @@ public final class SpringCurve implements ValueCodec {
     public SpringCurve(float stiffness, float visibilityThreshold) {
         this.visibilityThreshold = visibilityThreshold;
         SpringSolver solver = new SpringSolver();
-        solver.initialVelocity = 1.0F;
+        solver.finalPosition = 1.0F;
         double defaultFrequency = Math.sqrt(50.0);
         solver.angularFrequency = defaultFrequency;
         if ((float) (defaultFrequency * defaultFrequency) <= 0.0F) {
@@ -29,7 +29,7 @@ public final class SpringCurve implements ValueCodec {
     public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Nanoseconds are truncated to whole milliseconds: 1,999,999 ns becomes 1 ms.
         long millis = playTimeNanos / 1000000L;
-        solver.initialVelocity = targetValue;
+        solver.finalPosition = targetValue;
         // solve packs two floats into one long. getValueFromNanos reads the high 32 bits and
         // getVelocityFromNanos the low 32 bits.
         return Float.intBitsToFloat((int) (solver.solve(initialValue, initialVelocity, millis) >> 32));
@@ -38,7 +38,7 @@ public final class SpringCurve implements ValueCodec {
     @Override
     public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long millis = playTimeNanos / 1000000L;
-        solver.initialVelocity = targetValue;
+        solver.finalPosition = targetValue;
         return Float.intBitsToFloat((int) (solver.solve(initialValue, initialVelocity, millis) & 0xffffffffL));
     }
 
